@@ -1,0 +1,27 @@
+package com.dorrodor.textile.shoppingmall.activities;
+
+import com.jalrator.android.framework.data.DataMiner;
+import com.jalrator.android.framework.util.TaskUtil;
+
+/**
+ * Both outcomes are handed to runnables through TaskUtil.f. The callback link lets the last
+ * runnable reach the form values.
+ */
+class AuthAmtObserver implements DataMiner.DataMinerObserver {
+    final SendAuthAmtCallback callback;
+
+    AuthAmtObserver(SendAuthAmtCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onDataSuccess(final DataMiner dataMiner) {
+        TaskUtil.f(new AuthAmtSuccessRunnable(this, dataMiner));
+    }
+
+    @Override
+    public boolean onDataError(final DataMiner dataMiner, DataMiner.DataMinerError error) {
+        TaskUtil.f(new AuthAmtErrorRunnable(this));
+        return false;
+    }
+}

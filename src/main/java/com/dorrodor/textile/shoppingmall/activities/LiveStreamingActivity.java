@@ -1,0 +1,65 @@
+package com.dorrodor.textile.shoppingmall.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.R2;
+import com.dorrodor.textile.shoppingmall.view.LiveStreamingView;
+import com.jalrator.textile.common.activity.TitleBarActivity;
+
+/**
+ * Hosts one LiveStreamingView and forwards page lifecycle to it.
+ */
+public class LiveStreamingActivity extends TitleBarActivity {
+
+    @BindView(R2.id.liveStreamingView)
+    LiveStreamingView liveStreamingView;
+
+    @Override
+    protected void doRestoreInstanceState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void doSaveInstanceState(Bundle outState) {
+
+    }
+
+    @Override
+    protected void initDataFromIntent(Intent intent) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_streaming);
+        setTitle("直播");
+
+        // Fields are null until this bind, so it must precede any use of liveStreamingView.
+        ButterKnife.bind(LiveStreamingActivity.this,LiveStreamingActivity.this);
+        liveStreamingView.onPageInit();
+
+        String live_key = "";
+        liveStreamingView.setKey(live_key);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Paired with onPageHide in onStop, not onPause, so a partly covered screen still counts
+        // as shown.
+        liveStreamingView.onPageShow();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        liveStreamingView.onPageHide();
+    }
+}
