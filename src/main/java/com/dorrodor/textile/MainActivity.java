@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBusHelper.a(this, this);
+        EventBusHelper.register(this, this);
         main_content = (ViewGroup) ViewUtil.e(this, R.id.main_content);
         for (int i = 0; i < modules.length; i++) {
             // Every module gets the application context before any module is created, since the
@@ -272,11 +272,11 @@ public class MainActivity extends BaseActivity {
     private void getErpToken() {
         final User user = LoginManager.d();
         if (user == null) return;
-        final long oldTime = SettingManager.e("get_erpToken_time", 0L);
+        final long oldTime = SettingManager.getLongWithDefault("get_erpToken_time", 0L);
         // A new token is fetched when more than 6 hours have passed since the last stored fetch,
         // or when StringUtil.l holds for the stored token. Otherwise the stored token is handed to
         // ZData.k.
-        if (System.currentTimeMillis() - oldTime > HOUR_6 || StringUtil.l(SettingManager.f("erp_token"))) {
+        if (System.currentTimeMillis() - oldTime > HOUR_6 || StringUtil.l(SettingManager.getString("erp_token"))) {
             if (StringUtil.n(user.getMember_name())) {
                 DataMiner dataMiner = ZData.f(AccountMiners.class).getErpToken(user.getMember_name(), "seller", new DataMiner.DataMinerObserver() {
                     @Override
@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity {
                         if (erpToken != null) {
                             // The fetch time is stored only when a token arrives, so a failed or
                             // empty response is retried on the next call.
-                            SettingManager.k("get_erpToken_time", System.currentTimeMillis());
-                            SettingManager.l("erp_token", erpToken.getBladeAuth());
+                            SettingManager.putLong("get_erpToken_time", System.currentTimeMillis());
+                            SettingManager.putString("erp_token", erpToken.getBladeAuth());
                             Log.e("setJavaAuthorization", "MainActivity  token");
                             ZData.k(erpToken.getBladeAuth());
                         }
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
                 dataMiner.D();
             }
         } else {
-            String erp_token = SettingManager.f("erp_token");
+            String erp_token = SettingManager.getString("erp_token");
             ZData.k(erp_token);
         }
     }
@@ -379,8 +379,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchPositionEvent(SwitchPositionEvent event) {
-        // event.a is used directly as a tab index and must be 0–4.
-        showTab(event.a);
+        // event.position is used directly as a tab index and must be 0–4.
+        showTab(event.position);
     }
 
     private Runnable loginRunnable = new Runnable() {
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getAppNotice() {
-        long oldTime = SettingManager.d("NoticeDialogTime");
+        long oldTime = SettingManager.getLong("NoticeDialogTime");
         // 1000 × 60 × 60 × 24 = 86,400,000 ms, which still fits in an int. At most one notice per
         // day.
         if (System.currentTimeMillis() - oldTime > 1000 * 60 * 60 * 24) {
@@ -548,11 +548,11 @@ public class MainActivity extends BaseActivity {
                                     AppMiners.AppNoticeEntity entity = (AppMiners.AppNoticeEntity) dataMiner.f();
                                     NoticeModel model = entity.getResponseData();
                                     if (null != model && StringUtil.n(model.getArticle_content())) {
-                                        final NoticeDialog noticeDialog = NoticeDialog.h(MainActivity.this, false);
-                                        noticeDialog.p(model.getArticle_title());
-                                        noticeDialog.o(model.getArticle_content());
-                                        noticeDialog.m("去处理");
-                                        noticeDialog.l(new View.OnClickListener() {
+                                        final NoticeDialog noticeDialog = NoticeDialog.create(MainActivity.this, false);
+                                        noticeDialog.setTitle(model.getArticle_title());
+                                        noticeDialog.setContent(model.getArticle_content());
+                                        noticeDialog.setSureText("去处理");
+                                        noticeDialog.setOnSureClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 noticeDialog.dismiss();
@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity {
                                         // The time is stored only after a notice is actually
                                         // shown, so empty content or a failed request asks again
                                         // on the next resume.
-                                        SettingManager.k("NoticeDialogTime", System.currentTimeMillis());
+                                        SettingManager.putLong("NoticeDialogTime", System.currentTimeMillis());
                                     }
                                 }
                             });

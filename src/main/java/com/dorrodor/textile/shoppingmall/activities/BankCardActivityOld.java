@@ -338,10 +338,10 @@ public class BankCardActivityOld extends TitleBarActivity {
         int id = view.getId();
         if (id == R.id.tv_class2_change_card) {
             //二类户换卡
-            ZTipDialog zTipDialog = ZTipDialog.d(this);
-            zTipDialog.o("温馨提示");
-            zTipDialog.f("系统暂不支持换卡绑定操作，有需求请联系示例公司技术");
-            zTipDialog.j();
+            ZTipDialog zTipDialog = ZTipDialog.create(this);
+            zTipDialog.setTitleText("温馨提示");
+            zTipDialog.setContent("系统暂不支持换卡绑定操作，有需求请联系示例公司技术");
+            zTipDialog.hideLeftButton();
             zTipDialog.show();
         } else if (id == R.id.tv_jzb_untie_card) {
             //机构户解绑

@@ -194,7 +194,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firm_bank);
         setTitle("绑定银行卡");
-        EventBusHelper.a(this, this);
+        EventBusHelper.register(this, this);
         editUserName = findViewById(R.id.edit_user_name);
         editIdNumber = findViewById(R.id.edit_id_number);
         editCardNumber = findViewById(R.id.edit_card_number);
@@ -414,7 +414,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
         };
         adapter.dataSetAndNotify(responseData);
         zRecycleView.setAdapter(adapter);
-        RecyclerViewUtil.i(zRecycleView, getResources().getColor(R.color.line_color));
+        RecyclerViewUtil.setVerticalListLayout(zRecycleView, getResources().getColor(R.color.line_color));
     }
 
     /**

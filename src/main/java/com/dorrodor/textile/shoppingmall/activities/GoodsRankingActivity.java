@@ -193,16 +193,16 @@ public class GoodsRankingActivity extends BaseActivity {
      * Pull-to-refresh reloads the category strip and the current page only.
      */
     private void initRefreshLayout() {
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         ClassicsHeader header = new ClassicsHeader(this);
-        header.v(false);
+        header.setEnableLastTime(false);
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getGc();
                 pagerAdapter.getItem(pageSelectedIndex).refresh();
-                refreshLayout.c(500);
+                refreshLayout.finishRefresh(500);
             }
         });
 

@@ -642,23 +642,23 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // The dialog is built only once. The message and retake target are set on every
                 // call, and an empty message falls back to "身份证识别失败".
                 if (mOcrFailDialog == null) {
-                    mOcrFailDialog = ZTipDialog.d(PersonClass2OpenAccountActivity.this);
-                    mOcrFailDialog.o("温馨提示");
-                    mOcrFailDialog.m("重新拍摄");
-                    mOcrFailDialog.j();
-                    mOcrFailDialog.h("识别失败");
+                    mOcrFailDialog = ZTipDialog.create(PersonClass2OpenAccountActivity.this);
+                    mOcrFailDialog.setTitleText("温馨提示");
+                    mOcrFailDialog.setRightText("重新拍摄");
+                    mOcrFailDialog.hideLeftButton();
+                    mOcrFailDialog.setErrorTip("识别失败");
                 }
                 // 每次按本次失败的证件面重新设置重拍
-                mOcrFailDialog.l(new View.OnClickListener() {
+                mOcrFailDialog.setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         addPic(type);
                     }
                 });
                 if (StringUtil.m(msg)) {
-                    mOcrFailDialog.f("身份证识别失败");
+                    mOcrFailDialog.setContent("身份证识别失败");
                 } else {
-                    mOcrFailDialog.f(msg);
+                    mOcrFailDialog.setContent(msg);
                 }
                 mOcrFailDialog.show();
             }
@@ -955,7 +955,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                             if (StringUtil.d(isGoOpenAccount, "0")) {
                                 finish();
                             } else {
-                                Router.e(PersonClass2OpenAccountActivity.this, "RealNameAuthenticationDetailActivity2?isGoRecharge=" + isGoRecharge + "&isCloseNewZPayDialog=" + isCloseNewZPayDialog);
+                                Router.open(PersonClass2OpenAccountActivity.this, "RealNameAuthenticationDetailActivity2?isGoRecharge=" + isGoRecharge + "&isCloseNewZPayDialog=" + isCloseNewZPayDialog);
                                 finish();
                             }
                         }
@@ -970,11 +970,11 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     public void run() {
                         // A new dialog is built for each failure, and it shows the server's error
                         // text as it is.
-                        ZTipDialog dialog = ZTipDialog.d(PersonClass2OpenAccountActivity.this);
-                        dialog.o("温馨提示");
-                        dialog.f(error.b());
-                        dialog.j();
-                        dialog.m("知道了");
+                        ZTipDialog dialog = ZTipDialog.create(PersonClass2OpenAccountActivity.this);
+                        dialog.setTitleText("温馨提示");
+                        dialog.setContent(error.b());
+                        dialog.hideLeftButton();
+                        dialog.setRightText("知道了");
                         dialog.show();
                     }
                 });

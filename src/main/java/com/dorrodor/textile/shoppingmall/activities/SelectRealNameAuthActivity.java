@@ -80,7 +80,7 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 		int viewId = view.getId();
 		if (viewId == R.id.rl_select_company_real_name) {
 			// The company choice routes and closes this screen immediately.
-			Router.e(this,"CompanySubmitRealNameActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);
+			Router.open(this,"CompanySubmitRealNameActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);
 			finish();
 		} else if (viewId == R.id.rl_select_person_real_name) {
 			// finish is reached only inside the Runnable handed to PingAnCheckUtil.a. If that
@@ -88,7 +88,7 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 			PingAnCheckUtil.a(this, "E001", new Runnable() {
 				@Override
 				public void run() {
-					Router.e(SelectRealNameAuthActivity.this,"PersonClass2OpenAccountActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);
+					Router.open(SelectRealNameAuthActivity.this,"PersonClass2OpenAccountActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);
 					finish();
 				}
 

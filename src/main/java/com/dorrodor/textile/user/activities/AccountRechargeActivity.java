@@ -143,7 +143,7 @@ public class AccountRechargeActivity extends BaseActivity {
                                 return;
                             }
                             // The recharge destination comes entirely from the model's href.
-                            Router.d(AccountRechargeActivity.this, rechargeModel.getHref());
+                            Router.open(AccountRechargeActivity.this, rechargeModel.getHref());
                         }
                     });
                     TextView tvCash = (TextView) ViewUtil.f(v, R.id.tv_cash);

@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
                         long id) {
                     String flavor = (String) mSwitchFlavorSpinner.getSelectedItem();
                     Config.j(flavor);
-                    SettingManager.l("Flavor", flavor);
+                    SettingManager.putString("Flavor", flavor);
                 }
 
                 @Override
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
 
                 }
             });
-            String Flavor = SettingManager.g("Flavor", "test1");
+            String Flavor = SettingManager.getStringWithDefault("Flavor", "test1");
             mSwitchFlavorSpinner.setFlavor(Flavor);
         } else {
             mSwitchFlavorSpinner.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {//用户协议
-                Router.d(context, Config.f);
+                Router.open(context, Config.f);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {//隐私协议
-                Router.d(context, Config.g);
+                Router.open(context, Config.g);
             }
 
             @Override
@@ -298,10 +298,10 @@ public class LoginActivity extends BaseActivity {
                     PasswordTransformationMethod.getInstance());
         } else if (i == R.id.tv_register) {
             //注册
-            startActivityForResult(RegisterActivity.getPageIntent(this), Generator.a());
+            startActivityForResult(RegisterActivity.getPageIntent(this), Generator.nextId());
         } else if (i == R.id.tv_update_password) {
             //更新密码
-            startActivityForResult(UpdatePasswordActivity.getPageIntent(this), Generator.a());
+            startActivityForResult(UpdatePasswordActivity.getPageIntent(this), Generator.nextId());
         } else if (i == R.id.tv_send_code) {
             getCode();
         } else if (i == R.id.tv_sure) {
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
                 ToastUtil.c(LoginActivity.this, "记住密码，下次登录无需输入密码");
             }
         } else if (i == R.id.iv_logo_quick) {
-            QuickLoginUtil.k(null, this);
+            QuickLoginUtil.quickLogin(null, this);
             TaskUtil.g(new Runnable() {
                 @Override
                 public void run() {
@@ -487,7 +487,7 @@ public class LoginActivity extends BaseActivity {
                                 data1.put("account", account);
                                 data1.put("password",
                                         ivRememberPwd.isSelected() ? password : "");
-                                SettingManager.l(KEY_LOGINED_ACCOUNT_PWD,
+                                SettingManager.putString(KEY_LOGINED_ACCOUNT_PWD,
                                         JSON.toJSONString(data1));
                                 User user = ((AccountMiners.UserEntity) dataMiner.f())
                                         .getResponseData();
@@ -553,9 +553,9 @@ public class LoginActivity extends BaseActivity {
                                             .f()).getResponseData();
                                     if (erpToken != null) {
                                         SettingManager
-                                                .k("get_erpToken_time",
+                                                .putLong("get_erpToken_time",
                                                         System.currentTimeMillis());
-                                        SettingManager.l("erp_token",
+                                        SettingManager.putString("erp_token",
                                                 erpToken.getBladeAuth());
                                         Log.e("setJavaAuthorization",
                                                 "LoginActivity  token updated");
@@ -608,7 +608,7 @@ public class LoginActivity extends BaseActivity {
                                     .getIntent(LoginActivity.this, wxUser.getOpenid(),
                                             unionid,
                                             nickname, avatar);
-                            int resultCode = Generator.a();
+                            int resultCode = Generator.nextId();
                             startActivityForResult(intent, resultCode,
                                     new OnActivityResultListener() {
                                         @Override
@@ -660,7 +660,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initAccount() {
-        String pwdInfo = SettingManager.f(KEY_LOGINED_ACCOUNT_PWD);
+        String pwdInfo = SettingManager.getString(KEY_LOGINED_ACCOUNT_PWD);
         if (StringUtil.p(pwdInfo)) {
             try {
                 HashMap hashMap = JSON.parseObject(pwdInfo, HashMap.class);
@@ -671,7 +671,7 @@ public class LoginActivity extends BaseActivity {
 
             }
         } else {
-            String account = SettingManager.f(KEY_LOGINED_ACCOUNT);
+            String account = SettingManager.getString(KEY_LOGINED_ACCOUNT);
             if (StringUtil.p(account)) {
                 editUserName.setText(account);
             }
@@ -691,7 +691,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (StringUtil.p(s.toString())) {
-                    String pwdInfo = SettingManager.f(KEY_LOGINED_ACCOUNT_PWD);
+                    String pwdInfo = SettingManager.getString(KEY_LOGINED_ACCOUNT_PWD);
                     if (StringUtil.p(pwdInfo)) {
                         try {
                             HashMap hashMap = JSON.parseObject(pwdInfo, HashMap.class);

@@ -26,10 +26,10 @@ class OkHttpImp implements HttpImp {
 
     OkHttpImp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(10000, TimeUnit.MILLISECONDS);
-        builder.i(60000, TimeUnit.MILLISECONDS);
-        builder.g(60000, TimeUnit.MILLISECONDS);
-        builder.c(null);
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.cache(null);
         // Chuck is loaded by reflection, so there is no compile-time dependency on it. Any failure
         // is swallowed, including a missing class or a constructor mismatch, and the client is
         // then built without the interceptor.
@@ -38,7 +38,7 @@ class OkHttpImp implements HttpImp {
                 Class<?> ChuckInterceptor = Class.forName("com.readystatesoftware.chuck.ChuckInterceptor");
                 Interceptor interceptor = (Interceptor) ChuckInterceptor.getConstructor(Context.class).newInstance(ZData.getContext());
                 if (interceptor != null) {
-                    builder.a(interceptor);
+                    builder.addInterceptor(interceptor);
                 }
             } catch (Throwable ignore) {
 
@@ -58,8 +58,8 @@ class OkHttpImp implements HttpImp {
         Response response = doRequest(method, url, params, headers, null);
         return new StreamResponse(
                 response.code(),
-                response.G("Content-Type"),
-                response.body().a());
+                response.header("Content-Type"),
+                response.body().byteStream());
     }
 
     @Override
@@ -81,20 +81,20 @@ class OkHttpImp implements HttpImp {
         Request.Builder builder = new Request.Builder();
         if (headers != null) {
             for (String key : headers.keySet()) {
-                builder.h(key, headers.get(key));
+                builder.header(key, headers.get(key));
             }
         }
         // The comparison is case-sensitive, so only exactly "GET" skips the body, and "get" takes
         // the body branch. On GET, params are not appended, so any query must already be in url.
         if ("GET".equals(method)) {
-            builder.f();
-            builder.p(url);
+            builder.get();
+            builder.url(url);
         } else {
             // Files present means multipart. Otherwise the body is JSON or form, and a form body
             // is null when params is null.
             RequestBody requestBody = files == null ? buildRequestBody(params, headers) : buildMultipartBody(params, files);
             builder.method(method, requestBody);
-            builder.p(url);
+            builder.url(url);
         }
         return client.newCall(builder.build()).execute();
     }
@@ -108,7 +108,7 @@ class OkHttpImp implements HttpImp {
         }
         FormBody.Builder builder = new FormBody.Builder();
         for (String key : params.keySet()) {
-            builder.a(key, params.get(key).toString());
+            builder.add(key, params.get(key).toString());
         }
         return builder.build();
     }
@@ -121,7 +121,7 @@ class OkHttpImp implements HttpImp {
         if (headers.containsKey("Content-Type")) {
             String contentType = headers.get("Content-Type");
             if (StringUtil.isEqual(contentType, "application/json; charset=utf-8")) {
-                return RequestBody.create(MediaType.c("application/json; charset=utf-8"), ZJson.toJson(params));
+                return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ZJson.toJson(params));
             }
         }
         return buildFormBody(params);
@@ -133,7 +133,7 @@ class OkHttpImp implements HttpImp {
      */
     private static RequestBody buildMultipartBody(Map<String, Object> params, Map<String, UploadFile> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         for (String key : params.keySet()) {
             builder.addFormDataPart(key, params.get(key).toString());
         }
@@ -142,7 +142,7 @@ class OkHttpImp implements HttpImp {
             builder.addFormDataPart(
                     key,
                     file.file.getName(),
-                    RequestBody.create(MediaType.c(file.mimeType), file.file));
+                    RequestBody.create(MediaType.parse(file.mimeType), file.file));
         }
         return builder.build();
     }

@@ -14,7 +14,7 @@ public class StringDataParser implements JsonParser {
         StringEntity stringEntity = new StringEntity();
         // Status 0 carries the text as response data; otherwise status is -1 and response data
         // stays unset.
-        if (StringUtil.d(jsonData)) {
+        if (StringUtil.isNotEmpty(jsonData)) {
             stringEntity.setResponseStatus(0);
             stringEntity.setResponseData(jsonData);
         } else {

@@ -442,4 +442,12 @@ public class ImageUtil {
         intent.setData(Uri.fromFile(file));
         context.sendBroadcast(intent);
     }
+
+    public static String compress(String filePath) {
+        return compressImage(filePath);
+    }
+
+    public static void notifyGallery(Context context, File file) {
+        notifyMediaScanner(context, file);
+    }
 }

@@ -85,4 +85,8 @@ public class ListUtil {
 
         return groupList;
     }
+
+    public static <T> T get(List<T> list, int index) {
+        return getOrNull(list, index);
+    }
 }

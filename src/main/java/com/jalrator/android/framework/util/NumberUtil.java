@@ -141,4 +141,27 @@ public class NumberUtil {
         }
     }
 
+    public static int toInt(String targetString) {
+        return parseIntOrZero(targetString);
+    }
+
+    public static int toIntOrDefault(String targetString, int value) {
+        return parseIntOrDefault(targetString, value);
+    }
+
+    public static float toFloat(String targetString) {
+        return parseFloatOrZero(targetString);
+    }
+
+    public static float toFloatOrDefault(String targetString, float value) {
+        return parseFloatOrDefault(targetString, value);
+    }
+
+    public static int parseInt(String targetString, int value) {
+        return parseIntOrDefault(targetString, value);
+    }
+
+    public static long parseLong(String targetString, long value) {
+        return parseLongOrDefault(targetString, value);
+    }
 }

@@ -338,4 +338,42 @@ public class StringUtil {
         return value == null ? "" : value.trim();
     }
 
+    public static boolean isEqual(String value1, String value2) {
+        return equalsNullSafe(value1, value2);
+    }
+
+    public static String trim(String value) {
+        return trimOrEmpty(value);
+    }
+
+    public static String emptyIfNull(String value) {
+        return value == null ? "" : value;
+    }
+
+    public static boolean hasText(String value) {
+        return isNotBlank(value);
+    }
+
+    public static boolean contains(String value, String text) {
+        return containsText(value, text);
+    }
+
+    public static String formatPhone(String value) {
+        return maskPhone(value);
+    }
+
+    /**
+     * A price as "¥" plus the amount without any yuan sign it already carries; blank gives "".
+     */
+    public static String formatPrice(String value) {
+        return isBlank(value) ? "" : "\u00a5" + removeYenSign(value).trim();
+    }
+
+    /**
+     * The number in an amount text: yuan signs and thousands separators removed, blank gives "0".
+     */
+    public static String toNumberString(String value) {
+        String number = removeYenSign(value).replace(",", "").trim();
+        return number.isEmpty() ? "0" : number;
+    }
 }

@@ -162,4 +162,14 @@ public class AppLogsDao extends AbstractDao<AppLogs, Long> {
         return rowId;
     }
 
+    @Override
+    public boolean hasKey(AppLogs entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

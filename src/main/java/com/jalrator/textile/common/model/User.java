@@ -405,7 +405,7 @@ public class User implements Parcelable, BaseModel {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.f(this);
+        myDao.delete(this);
     }
 
     /**
@@ -416,7 +416,7 @@ public class User implements Parcelable, BaseModel {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.x(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -427,6 +427,6 @@ public class User implements Parcelable, BaseModel {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.y(this);
+        myDao.update(this);
     }
 }

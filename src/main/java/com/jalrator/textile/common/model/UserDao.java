@@ -55,7 +55,7 @@ public class UserDao extends AbstractDao<User, Long> {
 
 
     /**
-     * The session is kept here so that b can attach it to each entity it handles.
+     * The session is kept here so that attachEntity can attach it to each entity it handles.
      */
     public UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -69,7 +69,7 @@ public class UserDao extends AbstractDao<User, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only the four int columns are NOT NULL, matching the primitive ints in User, while the
         // String columns stay nullable. As an INTEGER PRIMARY KEY, _id is SQLite's rowid.
-        db.b("CREATE TABLE " + constraint + "\"User\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"User\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _id
                 "\"KEY\" TEXT," + // 1: key
                 "\"MEMBER_NAME\" TEXT," + // 2: member_name
@@ -95,11 +95,11 @@ public class UserDao extends AbstractDao<User, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // ifExists avoids an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"User\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, User entity) {
+    protected final void bindValues(SQLiteStatement stmt, User entity) {
         // clearBindings resets every parameter to NULL. Null fields below are skipped rather than
         // bound, so without this reset a value left from the previous entity would stay in that
         // slot.
@@ -191,87 +191,87 @@ public class UserDao extends AbstractDao<User, Long> {
      * Any column change must be made in both methods.
      */
     @Override
-    protected final void e(DatabaseStatement stmt, User entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, User entity) {
+        stmt.clearBindings();
  
         Long _id = entity.get_id();
         if (_id != null) {
-            stmt.b(1, _id);
+            stmt.bindLong(1, _id);
         }
  
         String key = entity.getKey();
         if (key != null) {
-            stmt.a(2, key);
+            stmt.bindString(2, key);
         }
  
         String member_name = entity.getMember_name();
         if (member_name != null) {
-            stmt.a(3, member_name);
+            stmt.bindString(3, member_name);
         }
  
         String member_truename = entity.getMember_truename();
         if (member_truename != null) {
-            stmt.a(4, member_truename);
+            stmt.bindString(4, member_truename);
         }
  
         String member_avatar = entity.getMember_avatar();
         if (member_avatar != null) {
-            stmt.a(5, member_avatar);
+            stmt.bindString(5, member_avatar);
         }
  
         String member_lv = entity.getMember_lv();
         if (member_lv != null) {
-            stmt.a(6, member_lv);
+            stmt.bindString(6, member_lv);
         }
  
         String member_mobile = entity.getMember_mobile();
         if (member_mobile != null) {
-            stmt.a(7, member_mobile);
+            stmt.bindString(7, member_mobile);
         }
-        stmt.b(8, entity.getMember_mobile_bind());
+        stmt.bindLong(8, entity.getMember_mobile_bind());
  
         String member_email = entity.getMember_email();
         if (member_email != null) {
-            stmt.a(9, member_email);
+            stmt.bindString(9, member_email);
         }
-        stmt.b(10, entity.getMember_email_bind());
+        stmt.bindLong(10, entity.getMember_email_bind());
  
         String is_paypassword = entity.getIs_paypassword();
         if (is_paypassword != null) {
-            stmt.a(11, is_paypassword);
+            stmt.bindString(11, is_paypassword);
         }
  
         String can_cash = entity.getCan_cash();
         if (can_cash != null) {
-            stmt.a(12, can_cash);
+            stmt.bindString(12, can_cash);
         }
  
         String backgroundimg = entity.getBackgroundimg();
         if (backgroundimg != null) {
-            stmt.a(13, backgroundimg);
+            stmt.bindString(13, backgroundimg);
         }
-        stmt.b(14, entity.getNews_num());
-        stmt.b(15, entity.getMember_sex());
+        stmt.bindLong(14, entity.getNews_num());
+        stmt.bindLong(15, entity.getMember_sex());
  
         String member_qq = entity.getMember_qq();
         if (member_qq != null) {
-            stmt.a(16, member_qq);
+            stmt.bindString(16, member_qq);
         }
  
         String member_ww = entity.getMember_ww();
         if (member_ww != null) {
-            stmt.a(17, member_ww);
+            stmt.bindString(17, member_ww);
         }
  
         String partner_id = entity.getPartner_id();
         if (partner_id != null) {
-            stmt.a(18, partner_id);
+            stmt.bindString(18, partner_id);
         }
 
 
         String member_id = entity.getMember_id();
         if (member_id != null) {
-            stmt.a(19, member_id);
+            stmt.bindString(19, member_id);
         }
     }
 
@@ -279,7 +279,7 @@ public class UserDao extends AbstractDao<User, Long> {
      * Returns null both for a null entity and for an entity whose _id is still unset.
      */
     @Override
-    public Long k(User entity) {
+    public Long getKey(User entity) {
         if(entity != null) {
             return entity.get_id();
         } else {
@@ -292,8 +292,8 @@ public class UserDao extends AbstractDao<User, Long> {
      * delete, refresh and update require.
      */
     @Override
-    protected final void b(User entity) {
-        super.b(entity);
+    protected final void attachEntity(User entity) {
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
     }
 
@@ -303,7 +303,7 @@ public class UserDao extends AbstractDao<User, Long> {
      * argument order must match the User constructor.
      */
     @Override 
-    public User u(Cursor cursor, int offset) {
+    public User readEntity(Cursor cursor, int offset) {
         User entity = new User(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // key
@@ -329,11 +329,11 @@ public class UserDao extends AbstractDao<User, Long> {
     }
      
     /**
-     * Overwrites every field of an existing entity, using the same column layout as u. If the _id
+     * Overwrites every field of an existing entity, using the same column layout as readEntity. If the _id
      * column is null, _id is set to null.
      */
     @Override 
-    public void v(Cursor cursor, User entity, int offset) {
+    public void readEntity(Cursor cursor, User entity, int offset) {
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setMember_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -360,7 +360,7 @@ public class UserDao extends AbstractDao<User, Long> {
      * column, the two are the same value.
      */
     @Override
-    protected final Long B(User entity, long rowId) {
+    protected final Long updateKeyAfterInsert(User entity, long rowId) {
         entity.set_id(rowId);
         return rowId;
     }
@@ -369,8 +369,18 @@ public class UserDao extends AbstractDao<User, Long> {
      * Reads only the key column at offset + 0, returning null when that column is null.
      */
     @Override
-    public Long w(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
-    
+
+    @Override
+    public boolean hasKey(User entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -29,7 +29,7 @@ public class ServiceReceiver extends BroadcastReceiver {
             // With no logged-in user the count is dropped and no event is posted.
             if (currentUser != null) {
                 currentUser.setNews_num(noReadCount);
-                EventBus.getDefault().k(new ZhiCi());
+                EventBus.getDefault().post(new ZhiCi());
             }
         } else if (StringUtil.equalsNullSafe("sobot_notification_click", intent.getAction())) {
             ServiceUtil.openChat(context, null);

@@ -123,7 +123,7 @@ public class LoginManager {
                 // Only the first login posts UserChangeEvent; updating an already loaded user is
                 // silent.
                 if (currentUser == null) {
-                    dao.m(user);
+                    dao.insert(user);
                     currentUser = user;
                     ZData.setUserKey(user.getKey());
                     EventBus.getDefault().post(new UserChangeEvent());
@@ -132,7 +132,7 @@ public class LoginManager {
                     // target the existing row. A blank key keeps the previous one.
                     mergeUser(currentUser, user);
                     currentUser = user;
-                    dao.y(user);
+                    dao.update(user);
                     ZData.setUserKey(user.getKey());
                 }
             }

@@ -132,8 +132,8 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
     private void showFiltratePopupWindow() {
         // The popup and its select callback are created once, and later opens reuse them.
         if (filtrateTypePopupView == null) {
-            filtrateTypePopupView = FiltrateTypePopupView.a(this, "快捷筛选");
-            filtrateTypePopupView.d(new FiltrateTypePopupView.OnSelectCallBack() {
+            filtrateTypePopupView = FiltrateTypePopupView.create(this, "快捷筛选");
+            filtrateTypePopupView.setOnSelectCallBack(new FiltrateTypePopupView.OnSelectCallBack() {
                 @Override
                 public void onSelect(List<FiltrateTypeModel> filtrateTypeModels) {
                     // With nothing checked, an empty string is sent and the refresh still runs.
@@ -156,7 +156,7 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
         // A cached, non-empty type list is reused without a request. An empty response caches an
         // empty list, so every later open fetches again.
         if (filtrateTypes != null && filtrateTypes.size() > 0) {
-            filtrateTypePopupView.c(filtrateTypes);
+            filtrateTypePopupView.setData(filtrateTypes);
             filtrateTypePopupView.showAsDropDown(llFiltrateType, 0, 0);
 
         } else {
@@ -183,7 +183,7 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
                                             filtrateTypeModel.setTypeStr(orderTypesModels.get(i).getTransTypeName());//设置转化类型的名称
                                             filtrateTypes.add(filtrateTypeModel);
                                         }
-                                        filtrateTypePopupView.c(filtrateTypes);
+                                        filtrateTypePopupView.setData(filtrateTypes);
                                         filtrateTypePopupView.showAsDropDown(llFiltrateType, 0, 0);
 
                                     }

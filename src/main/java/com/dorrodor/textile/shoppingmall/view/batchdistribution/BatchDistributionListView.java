@@ -58,7 +58,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
     public BatchDistributionListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         asList(0);
-        EventBusHelper.a(context, this);
+        EventBusHelper.register(context, this);
     }
 
     @Override
@@ -257,12 +257,12 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                                             if (isDelete){
                                                 deleteDistributionIds(distributionId,position);
                                             }else {
-                                                ZTipDialog dialog = ZTipDialog.d(getContext());
-                                                dialog.o("提示");
-                                                dialog.f("确定要删除该商品吗？");
-                                                dialog.k("取消");
-                                                dialog.m("确定");
-                                                dialog.l(new View.OnClickListener() {
+                                                ZTipDialog dialog = ZTipDialog.create(getContext());
+                                                dialog.setTitleText("提示");
+                                                dialog.setContent("确定要删除该商品吗？");
+                                                dialog.setLeftText("取消");
+                                                dialog.setRightText("确定");
+                                                dialog.setRightListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         // Confirming repeats the whole check with isDelete
@@ -274,12 +274,12 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                                                 zTipDialog =(ZTipDialog) dialog.show();
                                             }
                                         }else {
-                                            ZTipDialog dialog = ZTipDialog.d(getContext());
-                                            dialog.o("提示");
-                                            dialog.f("商品已经被删除，列表中无该商品");
-                                            dialog.j();
-                                            dialog.m("关闭");
-                                            dialog.l(new View.OnClickListener() {
+                                            ZTipDialog dialog = ZTipDialog.create(getContext());
+                                            dialog.setTitleText("提示");
+                                            dialog.setContent("商品已经被删除，列表中无该商品");
+                                            dialog.hideLeftButton();
+                                            dialog.setRightText("关闭");
+                                            dialog.setRightListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     getAdapter().dataRemoveAndNotify(position);

@@ -86,7 +86,7 @@ public class FeaturedStoreSlider extends Slider {
                     goodsImage1.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Router.d(getContext(), bannerBean.getUrl());
+                            Router.open(getContext(), bannerBean.getUrl());
                         }
                     });
                 }
@@ -97,7 +97,7 @@ public class FeaturedStoreSlider extends Slider {
                     goodsImage2.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Router.d(getContext(), bannerBean.getUrl());
+                            Router.open(getContext(), bannerBean.getUrl());
                         }
                     });
                 }
@@ -108,7 +108,7 @@ public class FeaturedStoreSlider extends Slider {
                     goodsImage3.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Router.d(getContext(), bannerBean.getUrl());
+                            Router.open(getContext(), bannerBean.getUrl());
                         }
                     });
                 }
@@ -119,7 +119,7 @@ public class FeaturedStoreSlider extends Slider {
                     goodsImage4.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Router.d(getContext(), bannerBean.getUrl());
+                            Router.open(getContext(), bannerBean.getUrl());
                         }
                     });
                 }

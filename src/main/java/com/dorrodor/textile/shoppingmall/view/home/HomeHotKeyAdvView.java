@@ -74,7 +74,7 @@ public class HomeHotKeyAdvView extends LinearLayout implements Bindable<LikeGood
                 public void onSlideClick(Slider slider, int pos) {
                     // pos indexes the same list the urls came from, so the tapped slide opens the
                     // url of its own entry.
-                    Router.d(getContext(), hotKeywordsAdvList.get(pos).getUrl());
+                    Router.open(getContext(), hotKeywordsAdvList.get(pos).getUrl());
                 }
             });
         } else {

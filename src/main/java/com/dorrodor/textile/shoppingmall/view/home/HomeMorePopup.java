@@ -46,12 +46,12 @@ public class HomeMorePopup extends ZPopwindow implements View.OnClickListener{
                 // Any exception while launching the scanner is swallowed; dismiss() still runs
                 // afterwards.
                 try {
-                    ((BaseActivity) getContentView().getContext()).startActivityForResult(CaptureActivity.c(getContentView().getContext()), Generator.generateRequestCode(), new BaseActivity.OnActivityResultListener() {
+                    ((BaseActivity) getContentView().getContext()).startActivityForResult(CaptureActivity.newIntent(getContentView().getContext()), Generator.generateRequestCode(), new BaseActivity.OnActivityResultListener() {
                         public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
                             // -1 is Activity.RESULT_OK, so only a completed scan opens its result
                             // through the router.
                             if (resultCode == -1) {
-                                Router.open(getContentView().getContext(), CaptureActivity.g(data));
+                                Router.open(getContentView().getContext(), CaptureActivity.getResult(data));
                             }
                         }
                     });

@@ -390,23 +390,23 @@ public class ShoppingMallMainView extends LinearLayout {
     }
 
     private void initRef() {
-        refreshLayout.h(false);
-        refreshLayout.I(50);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setReboundDuration(50);
         ClassicsHeader header = new ClassicsHeader(getContext());
-        header.v(false);
+        header.setEnableLastTime(false);
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
         });
     }

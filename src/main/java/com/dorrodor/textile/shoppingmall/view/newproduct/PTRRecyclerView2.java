@@ -46,7 +46,7 @@ public class PTRRecyclerView2 extends PTRContainer {
     }
 
     private void initPtr() {
-        PTRConfig.a(PTRRecyclerView2.this);
+        PTRConfig.apply(PTRRecyclerView2.this);
         setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
@@ -113,7 +113,7 @@ public class PTRRecyclerView2 extends PTRContainer {
     }
 
     private void setStateLoading() {
-        getPtrFooter().f();
+        getPtrFooter().showLoading();
     }
 
     private void triggerLoadMore() {

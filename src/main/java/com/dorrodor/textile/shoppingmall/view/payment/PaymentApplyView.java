@@ -119,7 +119,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
      * @param context
      */
     private void initContent(Context context) {
-        PTRConfig.setup(this);
+        PTRConfig.apply(this);
         setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,

@@ -95,7 +95,7 @@ public class ExpressSheetDialog extends DialogView implements View.OnClickListen
             }
         };
         recyclerView.setAdapter(adapter);
-        RecyclerViewUtil.i(recyclerView, 0);
+        RecyclerViewUtil.setVerticalListLayout(recyclerView, 0);
 
     }
 

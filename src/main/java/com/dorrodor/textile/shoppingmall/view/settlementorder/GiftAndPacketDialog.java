@@ -233,7 +233,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
             }
         };
         rcvTitle.setAdapter(headAdapter);
-        RecyclerViewUtil.g(rcvTitle, 0);
+        RecyclerViewUtil.setHorizontalListLayout(rcvTitle, 0);
         headAdapter.dataSetAndNotify(head);
     }
 
@@ -319,7 +319,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                                 if (StringUtil.n(goods_name)) {
                                     originImageUrls.add(goods_name);
                                 }
-                                getBv().getContext().startActivity(PreviewImageActivity.m(getBv().getContext(), thumbImageUrls, originImageUrls, 0));
+                                getBv().getContext().startActivity(PreviewImageActivity.createThumbnailsIntent(getBv().getContext(), thumbImageUrls, originImageUrls, 0));
                             }
                         }
                     }
@@ -331,7 +331,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
             }
         };
         rcvContent.setAdapter(contentAdapter);
-        RecyclerViewUtil.i(rcvContent, 0);
+        RecyclerViewUtil.setVerticalListLayout(rcvContent, 0);
         if (ListUtil.c(getCurContentList())) {
             contentAdapter.dataSetAndNotify(getCurContentList());
         }

@@ -173,7 +173,7 @@ public class SettlementOrderItemView extends LinearLayout {
 
 
         adapter.dataSetAndNotify(storeBean.getGoods_list());
-        RecyclerViewUtil.setLinearLayoutManager(rcvGoods, 0);
+        RecyclerViewUtil.setVerticalListLayout(rcvGoods, 0);
         rcvGoods.setAdapter(adapter);
 
         // Any non-zero first channel id hides the direct-shipping block. handlePostData has

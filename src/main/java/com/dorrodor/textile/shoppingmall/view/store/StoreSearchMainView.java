@@ -68,7 +68,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
         inflate(context, com.dorrodor.textile.shoppingmall.R.layout.view_store_search_main, this);
         ButterKnife.bind(this);
         searchParam = new StoreSearchParam();
-        RecyclerViewUtil.a(rvStoreClass, getResources().getColor(com.dorrodor.textile.shoppingmall.R.color.line_color));
+        RecyclerViewUtil.setVerticalListLayout(rvStoreClass, getResources().getColor(com.dorrodor.textile.shoppingmall.R.color.line_color));
         loading.setLoadingState();
         filterBar.setCallBack(this);
     }

@@ -48,7 +48,7 @@ public class StoreSearchPage extends LinearLayout implements Page {
         inflate(context, R.layout.page_store_search,this);
         ButterKnife.bind(this);
         // Registered on the event bus so that a login change reloads the filters.
-        EventBusHelper.a(getContext(),this);
+        EventBusHelper.register(getContext(),this);
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

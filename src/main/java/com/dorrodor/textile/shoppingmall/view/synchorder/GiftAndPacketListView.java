@@ -157,7 +157,7 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
                             if (StringUtil.n(title)) {
                                 titles.add(title);
                             }
-                            GiftAndPacketListView.this.getContext().startActivity(PreviewImageActivity.m(GiftAndPacketListView.this.getContext(), imgUrls, titles, 0));
+                            GiftAndPacketListView.this.getContext().startActivity(PreviewImageActivity.createTextsIntent(GiftAndPacketListView.this.getContext(), imgUrls, titles, 0));
                         }
                     }
                 });

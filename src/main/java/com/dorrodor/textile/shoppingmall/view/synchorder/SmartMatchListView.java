@@ -97,9 +97,9 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                     public void onClick(View v) {
                         // The match request is sent only from the dialog's confirm listener, never
                         // directly from the row click.
-                        ZTipDialog zTipDialog = ZTipDialog.d(SmartMatchListView.this.getContext());
-                        zTipDialog.f("确定要匹配当前商品吗？");
-                        zTipDialog.l(new View.OnClickListener() {
+                        ZTipDialog zTipDialog = ZTipDialog.create(SmartMatchListView.this.getContext());
+                        zTipDialog.setContent("确定要匹配当前商品吗？");
+                        zTipDialog.setRightListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // A platType of 1 sends a list-shaped body with a single entry
@@ -117,7 +117,7 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                                     datas.add(data);
 
                                     map.put("datas", datas);
-                                    map.put("erp_token", SettingManager.f("erp_token"));
+                                    map.put("erp_token", SettingManager.getString("erp_token"));
                                     DataMiner zErpMiner = ZData.f(SynchOrderMiners.class).smartMatchSys(map, new DataMiner.DataMinerObserver() {
                                         @Override
                                         public void onDataSuccess(DataMiner dataMiner) {

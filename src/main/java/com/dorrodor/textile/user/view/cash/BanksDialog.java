@@ -46,7 +46,7 @@ public class BanksDialog extends DialogView {
         // looked up after it.
         zRecyclerView = ViewUtil.findView(getView(),com.dorrodor.textile.user.R.id.rv_data);
         editTextWithDelete = ViewUtil.findView(getView(), com.dorrodor.textile.user.R.id.et_bank_name);
-        RecyclerViewUtil.setupList(zRecyclerView,1,new ListDivider(this.context,
+        RecyclerViewUtil.applyLinearLayout(zRecyclerView,1,new ListDivider(this.context,
                 1,
                 DensityUtil.dip2px(this.context,5.0F),
                 this.context.getResources().getColor(com.dorrodor.textile.user.R.color.common_bg_dark)));

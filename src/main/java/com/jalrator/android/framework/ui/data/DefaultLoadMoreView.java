@@ -51,35 +51,35 @@ public class DefaultLoadMoreView extends LinearLayout implements LoadMoreView, P
     boolean refreshComplete, refreshPrepared;
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-        // Progress follows the indicator unless c() ran with no later d() or e(). Multiplying
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+        // Progress follows the indicator unless onUIRefreshBegin ran with no later onUIRefreshComplete or onUIReset. Multiplying
         // before the integer division keeps the percent: 30 and 120 give 25, not 0.
         if (!refreshComplete || refreshPrepared) {
-            progressBar.setProgress(100 * ptrIndicator.d() / ptrIndicator.e());
+            progressBar.setProgress(100 * ptrIndicator.getCurrentPosY() / ptrIndicator.getOffsetToRefresh());
         }
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         progressBar.setProgress(0);
     }
 
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         progressBar.setProgress(100);
         progressBar.clearAnimation();
         refreshComplete = true;
     }
 
     @Override
-    public void d(PtrFrameLayout frame, boolean isUnderTouch) {
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean isUnderTouch) {
         refreshComplete = false;
         refreshPrepared = true;
     }
 
     @Override
-    public void e(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         progressBar.setProgress(0);
         progressBar.clearAnimation();
         refreshComplete = false;

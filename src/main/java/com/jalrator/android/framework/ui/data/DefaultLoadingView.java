@@ -106,7 +106,7 @@ public class DefaultLoadingView extends RelativeLayout implements ListLoadingVie
         View emptyView = getEmptyView();
         displayView(emptyView);
         if (emptyView instanceof EmptyView) {
-            ((EmptyView) emptyView).onEmpty();
+            ((EmptyView) emptyView).stopRefresh();
         }
     }
 
@@ -119,7 +119,7 @@ public class DefaultLoadingView extends RelativeLayout implements ListLoadingVie
         // With a null err the error view is shown but its text is left as it is.
         if (null != err) {
             if (errorView instanceof ErrorView) {
-                ((ErrorView) errorView).onError(err);
+                ((ErrorView) errorView).showError(err);
             } else {
                 // Layouts that are not an ErrorView must hold a TextView with android.R.id.text1.
                 TextView hintText = (TextView) ViewUtil.findView(errorView,

@@ -42,7 +42,7 @@ public class PTRContainer extends PtrFrameLayout {
 
         // header view
         header = new MyPtrHeader(getContext());
-        // Each view is both added and registered as a UI handler, so its a() to e() methods are
+        // Each view is both added and registered as a UI handler, so its onUI... methods are
         // called by the frame.
         setHeaderView(header);
         addPtrUIHandler(header);
@@ -79,36 +79,36 @@ public class PTRContainer extends PtrFrameLayout {
         }
 
         @Override
-        public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-            // Same flag rule as DefaultLoadMoreView: progress tracks the indicator unless c() ran
-            // with no later d() or e(). Integer math, so 30 and 120 give 25.
+        public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+            // Same flag rule as DefaultLoadMoreView: progress tracks the indicator unless onUIRefreshBegin ran
+            // with no later onUIRefreshComplete or onUIReset. Integer math, so 30 and 120 give 25.
             if (!refreshComplete || refreshPrepared) {
-                progressView.setProgress(100 * ptrIndicator.d() / ptrIndicator.e());
+                progressView.setProgress(100 * ptrIndicator.getCurrentPosY() / ptrIndicator.getOffsetToRefresh());
             }
         }
 
         @Override
-        public void b(PtrFrameLayout frame) {
+        public void onUIRefreshPrepare(PtrFrameLayout frame) {
             progressView.setProgress(0);
         }
 
 
         @Override
-        public void c(PtrFrameLayout frame) {
-            // Fills the circle and keeps it spinning until e() stops it and resets it to 0.
+        public void onUIRefreshBegin(PtrFrameLayout frame) {
+            // Fills the circle and keeps it spinning until onUIReset stops it and resets it to 0.
             progressView.setProgress(100);
             progressView.startSpinning();
             refreshComplete = true;
         }
 
         @Override
-        public void d(PtrFrameLayout frame, boolean isUnderTouch) {
+        public void onUIRefreshComplete(PtrFrameLayout frame, boolean isUnderTouch) {
             refreshComplete = false;
             refreshPrepared = true;
         }
 
         @Override
-        public void e(PtrFrameLayout frame) {
+        public void onUIReset(PtrFrameLayout frame) {
             progressView.setProgress(0);
             progressView.stopSpinning();
             refreshComplete = false;

@@ -190,7 +190,7 @@ public class RecyclerViewUtil {
 
         // This constructor takes the span count first and the orientation second.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(size, type);
-        staggeredGridLayoutManager.S(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         if (type == StaggeredGridLayoutManager.HORIZONTAL) {

@@ -52,7 +52,7 @@ public class BottomMenuView extends DialogView {
         ListDivider listDivider = new ListDivider(context, 1, context.getResources().getColor(R.color.line_color));
         listDivider.setDrawLastDivider(true);
         listDivider.setDrawFirstDivider(false);
-        RecyclerViewUtil.setupLinear(recyclerView, 1, listDivider);
+        RecyclerViewUtil.applyLinearLayout(recyclerView, 1, listDivider);
 
         recyclerView.setAdapter(adapter = new RecyclerViewBaseAdapter<String, SimpleViewHolder>() {
             @Override

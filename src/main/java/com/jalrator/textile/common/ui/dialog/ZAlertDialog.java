@@ -171,4 +171,55 @@ public class ZAlertDialog extends DialogView {
         ((TextView) getView().findViewById(R.id.tv_title)).setText(title);
         return this;
     }
+
+    public static ZAlertDialog build(Context context) {
+        return create(context);
+    }
+
+    public ZAlertDialog setTitleText(String title) {
+        return setTitle(title);
+    }
+
+    public ZAlertDialog title(String title) {
+        return setTitle(title);
+    }
+
+    public ZAlertDialog setMessage(String message) {
+        return addMessage(message);
+    }
+
+    public ZAlertDialog setMessageText(String message) {
+        return addMessage(message);
+    }
+
+    public ZAlertDialog message(String message) {
+        return addMessage(message);
+    }
+
+    /**
+     * Leaves only the OK button.
+     */
+    public ZAlertDialog singleButton() {
+        return hideCancelButton();
+    }
+
+    public ZAlertDialog setLeftButtonText(String text) {
+        return setCancelText(text);
+    }
+
+    public ZAlertDialog setLeftButtonListener(View.OnClickListener listener) {
+        return setCancelClickListener(listener);
+    }
+
+    public ZAlertDialog setRightButtonText(String text) {
+        return setOkText(text);
+    }
+
+    public ZAlertDialog setRightButtonListener(View.OnClickListener listener) {
+        return setOkClickListener(listener);
+    }
+
+    public ZAlertDialog setOnConfirmClickListener(View.OnClickListener listener) {
+        return setOkClickListener(listener);
+    }
 }

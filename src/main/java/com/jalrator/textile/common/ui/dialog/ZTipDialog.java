@@ -133,4 +133,52 @@ public class ZTipDialog extends DialogView {
         ((TextView) getView().findViewById(R.id.tv_title)).setVisibility(View.GONE);
         return this;
     }
+
+    public static ZTipDialog build(Context context) {
+        return create(context);
+    }
+
+    public ZTipDialog setTitle(String title) {
+        return setTitleText(title);
+    }
+
+    public ZTipDialog setMessage(String message) {
+        return setContent(message);
+    }
+
+    public ZTipDialog setMessageText(String message) {
+        return setContent(message);
+    }
+
+    public ZTipDialog setCustomView(View view) {
+        return addContentView(view);
+    }
+
+    public ZTipDialog hideCancelButton() {
+        return hideLeftButton();
+    }
+
+    public ZTipDialog hideNegativeButton() {
+        return hideLeftButton();
+    }
+
+    public ZTipDialog hideCancel() {
+        return hideLeftButton();
+    }
+
+    public ZTipDialog setConfirmText(String text) {
+        return setRightText(text);
+    }
+
+    public ZTipDialog setPositiveText(String text) {
+        return setRightText(text);
+    }
+
+    public ZTipDialog setConfirmListener(View.OnClickListener listener) {
+        return setRightListener(listener);
+    }
+
+    public ZTipDialog setOnConfirmListener(View.OnClickListener listener) {
+        return setRightListener(listener);
+    }
 }

@@ -141,9 +141,9 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
         GoodsCategory goodsCategory = data.get(mCurIndex);
         categoryAdapter.setSelected(mCurIndex);
         initSubCategoryData(rvSubCategory, goodsCategory);
-        srf.h(false);
+        srf.setEnableAutoLoadMore(false);
         ClassicsHeader header = new ClassicsHeader(contentView.getContext());
-        header.v(false);
+        header.setEnableLastTime(false);
         srf.setRefreshHeader(header);
         srf.setRefreshFooter(new ClassicsFooter(contentView.getContext()));
         // Pulling up moves to the next category and pulling down moves to the previous one,
@@ -161,7 +161,7 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
                 GoodsCategory category = data.get(mCurIndex);
                 categoryAdapter.setSelected(mCurIndex);
                 initSubCategoryData(rvSubCategory, category);
-                srf.a();
+                srf.finishLoadMore();
             }
 
             @Override
@@ -174,7 +174,7 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
                 GoodsCategory category = data.get(mCurIndex);
                 categoryAdapter.setSelected(mCurIndex);
                 initSubCategoryData(rvSubCategory, category);
-                srf.g();
+                srf.finishRefresh();
             }
         });
     }

@@ -50,7 +50,7 @@ public class GoodsAttributesDialog extends DialogView {
         title.setText("商品参数");
         adapter = new GoodsAttributesAdapter();
         rvData.setAdapter(adapter);
-        RecyclerViewUtil.a(rvData,0);
+        RecyclerViewUtil.setVerticalListLayout(rvData,0);
     }
 
     @OnClick(R.id.tv_sure)

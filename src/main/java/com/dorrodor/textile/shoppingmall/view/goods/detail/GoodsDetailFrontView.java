@@ -211,7 +211,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         tvGoodsOtherInfo3 = findViewById(R.id.tv_goods_other_info3);
 
         storeManager = AppStoreManager.a();
-        EventBusHelper.a(context, this);
+        EventBusHelper.register(context, this);
     }
 
     @Override
@@ -244,10 +244,10 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                         // it is built from goods_image and the video arguments. A position past
                         // the end of the original images opens the preview at index 0 instead.
                         int selectIndex = position >= ListUtil.c(data.goods_oriimage) ? 0 : position;
-                        getContext().startActivity(PreviewImageActivity.a(getContext(),
+                        getContext().startActivity(PreviewImageActivity.createImagesIntent(getContext(),
                                 data.goods_oriimage, selectIndex));
                     } else if (ListUtil.b(data.goods_image)) {
-                        getContext().startActivity(PreviewImageActivity.a(getContext(),
+                        getContext().startActivity(PreviewImageActivity.createImagesIntent(getContext(),
                                 data.goods_image, position));
                     }
                 }
@@ -471,7 +471,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                                 }
                             }).show();
                 } else {
-                    Router.b(getContext(), function.href);
+                    Router.open(getContext(), function.href);
                 }
             }
         });
@@ -572,7 +572,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                         }
                         dialog.show();
                     } else if (StringUtil.a(promotion.tag, "URI")) {
-                        Router.a(getContext(), promotion.href);
+                        Router.open(getContext(), promotion.href);
                     }
                 }
             });
@@ -814,7 +814,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             holder.a().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.b(GoodsDetailFrontView.this.getContext(), data.getHref());
+                    Router.open(GoodsDetailFrontView.this.getContext(), data.getHref());
                 }
             });
         }

@@ -61,7 +61,7 @@ public class GoodsDetailServiceTagDialog extends DialogView {
 
         recyclerView.setAdapter(adapter);
 
-        RecyclerViewUtil.a(recyclerView, 0);
+        RecyclerViewUtil.setVerticalListLayout(recyclerView, 0);
 
     }
 

@@ -667,7 +667,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                                     detailesColorImageAdapter = new DetailesColorImageAdapter();
                                 }
                                 recyclerViewImage.setAdapter(detailesColorImageAdapter);
-                                RecyclerViewUtil.initHorizontal(recyclerViewImage, 0);
+                                RecyclerViewUtil.setHorizontalListLayout(recyclerViewImage, 0);
 
                                 detailesColorImageAdapter.setOnCallBack(new DetailesColorImageAdapter.OnSelectedCallBack() {
                                     @Override
@@ -732,7 +732,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                         //初始化推广分销平台
                         RecyclerViewWrarBaseAdapter<AllDistributionPlatformModel, SimpleViewHolder> distributionPlatformAdapter = new DistributionPlatformAdapter();
                         recyclerViewDistribution.setAdapter(distributionPlatformAdapter);
-                        RecyclerViewUtil.initHorizontal(recyclerViewDistribution, 0);
+                        RecyclerViewUtil.setHorizontalListLayout(recyclerViewDistribution, 0);
 
                         ArrayList<AllDistributionPlatformModel> allPlatformList = goodsDetailAllBean.getDistributionPlatform();
 
@@ -943,7 +943,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                                 recommendGoodsAdapter = new RecommendGoodsAdapter();
                             }
                             recyclerviewRecommendedGoods.setAdapter(recommendGoodsAdapter);
-                            RecyclerViewUtil.initHorizontal(recyclerviewRecommendedGoods, 0);
+                            RecyclerViewUtil.setHorizontalListLayout(recyclerviewRecommendedGoods, 0);
                             recommendGoodsAdapter.dataSetAndNotify(recommendGoodsList);
                         }
                     }
@@ -1616,7 +1616,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         RecyclerViewBaseAdapter<String, SimpleViewHolder> adapter = new GoodsAttributesAdapter();
         recyclerView.setAdapter(adapter);
         adapter.dataSetAndNotify(goods_datas);
-        RecyclerViewUtil.initVertical(recyclerView, 0);
+        RecyclerViewUtil.setVerticalListLayout(recyclerView, 0);
         GoodsDetailesBottonDialog goodsDetailesBottonDialog = GoodsDetailesBottonDialog.create(getContext());
         if (i == 1) {
             // Only the data dialog hides its close icon here. The call in the chain below applies

@@ -597,7 +597,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
       if (id == R.id.rl_store_bottom) {
         // 进店
         if (AppStoreManager.a().e()) {
-          Router.a(getContext(), "Home.Main");
+          Router.open(getContext(), "Home.Main");
         } else {
           if (detail != null && detail.store_info != null) {
             getContext().startActivity(StoreDetailActivity.getIntent(getContext(), detail.store_info.store_id));

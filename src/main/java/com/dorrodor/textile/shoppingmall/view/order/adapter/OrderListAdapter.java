@@ -267,9 +267,9 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                 if(param!=null&&StringUtil.n(param.getHref())){
                     // The same request code is passed to the route call and to addResultListener,
                     // which ties the returned result to this row's refresh.
-                    int requestCode=Generator.a();
+                    int requestCode=Generator.nextId();
                     Activity activity=ContextUtil.a(context);
-                    Router.f(activity,param.getHref(),requestCode);
+                    Router.openForResult(activity,param.getHref(),requestCode);
                     addResultListener(requestCode,activity,orderModel.getOrder_sn(),dataIndex);
                 }
             }
@@ -278,9 +278,9 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
             public void onChangeStyle() {
                 FunctionParam param=ZJson.a(orderGoods.getFunc_exchangegoods(),FunctionParam.class);
                 if(param!=null&&StringUtil.n(param.getHref())){
-                    int requestCode=Generator.a();
+                    int requestCode=Generator.nextId();
                     Activity activity=ContextUtil.a(context);
-                    Router.f(activity,param.getHref(),requestCode);
+                    Router.openForResult(activity,param.getHref(),requestCode);
                     addResultListener(requestCode,activity,orderModel.getOrder_sn(),dataIndex);
                 }
             }
@@ -338,7 +338,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                     ServiceUtil.e(context,mapArrayList);
                     ServiceUtil.d(context, otherInfoMap);
                 }else {
-                    Router.d(context,contact.getHref());
+                    Router.open(context,contact.getHref());
                 }
             }
         });

@@ -56,7 +56,7 @@ public class AllGoodsView extends LinearLayout implements Bindable<StoreDetailMo
         arrayMap = new ArrayMap<>();
         // Pull-to-refresh is turned off; the goods list reloads only when a category is selected.
         rvGoodsList.setCanRefresh(false);
-        RecyclerViewUtil.asList(rvCategory, 0xFFF2F2F2);
+        RecyclerViewUtil.setVerticalListLayout(rvCategory, 0xFFF2F2F2);
         categoryAdapter = new StoreDetailCategoryAdapter();
         categoryAdapter.setOnSelectedCallBack(new StoreDetailCategoryAdapter.OnSelectedCallBack() {
             @Override

@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.article;
+
+public class ArticleCategory {
+
+    private String ac_id;
+    private CharSequence ac_name;
+
+    public String getAc_id() {
+        return ac_id;
+    }
+
+    public void setAc_id(String ac_id) {
+        this.ac_id = ac_id;
+    }
+
+    public CharSequence getAc_name() {
+        return ac_name;
+    }
+
+    public void setAc_name(CharSequence ac_name) {
+        this.ac_name = ac_name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.cart;
+
+public class ReqAddCart {
+
+    private String id;
+    private int num;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

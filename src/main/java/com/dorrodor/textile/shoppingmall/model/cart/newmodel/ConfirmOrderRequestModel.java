@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
+
+/**
+ * One checked cart goods sent to confirm an order.
+ */
+public class ConfirmOrderRequestModel {
+
+    private long goods_id;
+    private int goods_num;
+
+    public ConfirmOrderRequestModel(long goods_id, int goods_num) {
+        this.goods_id = goods_id;
+        this.goods_num = goods_num;
+    }
+
+    public long getGoods_id() {
+        return goods_id;
+    }
+
+    public int getGoods_num() {
+        return goods_num;
+    }
+}

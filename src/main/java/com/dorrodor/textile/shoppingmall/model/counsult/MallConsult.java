@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.counsult;
+
+public class MallConsult {
+
+    private String mc_content;
+    private String mc_reply;
+
+    public String getMc_content() {
+        return mc_content;
+    }
+
+    public void setMc_content(String mc_content) {
+        this.mc_content = mc_content;
+    }
+
+    public String getMc_reply() {
+        return mc_reply;
+    }
+
+    public void setMc_reply(String mc_reply) {
+        this.mc_reply = mc_reply;
+    }
+}

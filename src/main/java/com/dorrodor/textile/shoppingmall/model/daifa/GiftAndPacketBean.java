@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.daifa;
+
+import java.util.ArrayList;
+
+/**
+ * Gifts and packets offered for a drop-shipping order; each part holds its goods.
+ */
+public class GiftAndPacketBean {
+
+    public GoodsGroup gift;
+    public GoodsGroup packet;
+
+    public static class GoodsGroup {
+        public ArrayList<Goods> goods_list;
+    }
+
+    public static class Goods {
+        public String goods_id;
+        public String goods_name;
+        public String goods_price;
+        public int number;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrodor.textile.shoppingmall.model.daifa;
+
+import java.util.ArrayList;
+
+public class SenderAddressEntity {
+
+    private ArrayList<SenderAddressBean> sender_list;
+
+    public ArrayList<SenderAddressBean> getSender_list() {
+        return sender_list;
+    }
+
+    public void setSender_list(ArrayList<SenderAddressBean> sender_list) {
+        this.sender_list = sender_list;
+    }
+}

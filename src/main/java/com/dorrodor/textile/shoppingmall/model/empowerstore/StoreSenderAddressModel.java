@@ -1,0 +1,50 @@
+package com.dorrodor.textile.shoppingmall.model.empowerstore;
+
+public class StoreSenderAddressModel {
+
+    private String address;
+    private String id;
+    private String mobPhone;
+    private String name;
+    private boolean check;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMobPhone() {
+        return mobPhone;
+    }
+
+    public void setMobPhone(String mobPhone) {
+        this.mobPhone = mobPhone;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorrodor.textile.shoppingmall.model.goods;
+
+/**
+ * A goods (sku) id with the quantity the user chose in the spec dialog.
+ */
+public class CheckBuyGoodsIdModel {
+
+    public String goods_id;
+    public int num;
+
+    public CheckBuyGoodsIdModel(String goods_id, int num) {
+        this.goods_id = goods_id;
+        this.num = num;
+    }
+}

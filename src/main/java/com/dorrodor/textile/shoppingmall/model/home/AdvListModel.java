@@ -1,0 +1,38 @@
+package com.dorrodor.textile.shoppingmall.model.home;
+
+import java.util.ArrayList;
+
+public class AdvListModel {
+
+    private ArrayList<ContentBeanX> ads;
+
+    public ArrayList<ContentBeanX> getAds() {
+        return ads;
+    }
+
+    public void setAds(ArrayList<ContentBeanX> ads) {
+        this.ads = ads;
+    }
+
+    public static class ContentBeanX {
+
+        private String pic;
+        private String url;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

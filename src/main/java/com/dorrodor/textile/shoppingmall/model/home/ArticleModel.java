@@ -1,0 +1,47 @@
+package com.dorrodor.textile.shoppingmall.model.home;
+
+import java.util.ArrayList;
+
+public class ArticleModel {
+
+    private ArrayList<ArticleModel.Article> list;
+    private String more_href;
+
+    public ArrayList<ArticleModel.Article> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<ArticleModel.Article> list) {
+        this.list = list;
+    }
+
+    public String getMore_href() {
+        return more_href;
+    }
+
+    public void setMore_href(String more_href) {
+        this.more_href = more_href;
+    }
+
+    public static class Article {
+
+        private String article_id;
+        private String article_title;
+
+        public String getArticle_id() {
+            return article_id;
+        }
+
+        public void setArticle_id(String article_id) {
+            this.article_id = article_id;
+        }
+
+        public String getArticle_title() {
+            return article_title;
+        }
+
+        public void setArticle_title(String article_title) {
+            this.article_title = article_title;
+        }
+    }
+}

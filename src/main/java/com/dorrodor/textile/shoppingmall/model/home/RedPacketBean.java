@@ -1,0 +1,5 @@
+package com.dorrodor.textile.shoppingmall.model.home;
+
+public class RedPacketBean {
+
+}

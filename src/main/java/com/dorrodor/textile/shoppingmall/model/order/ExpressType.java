@@ -1,0 +1,23 @@
+package com.dorrodor.textile.shoppingmall.model.order;
+
+public class ExpressType {
+
+    private String express_type;
+    private String transport_id;
+
+    public String getExpress_type() {
+        return express_type;
+    }
+
+    public void setExpress_type(String express_type) {
+        this.express_type = express_type;
+    }
+
+    public String getTransport_id() {
+        return transport_id;
+    }
+
+    public void setTransport_id(String transport_id) {
+        this.transport_id = transport_id;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrodor.textile.shoppingmall.model.order;
+
+import java.util.ArrayList;
+
+public class OrderExpress {
+
+    private ArrayList<ExpressType> express_type;
+
+    public ArrayList<ExpressType> getExpress_type() {
+        return express_type;
+    }
+
+    public void setExpress_type(ArrayList<ExpressType> express_type) {
+        this.express_type = express_type;
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorrodor.textile.shoppingmall.model.payment;
+
+public class PaymentBillListNoOutModel {
+
+
+    public static class DataBean {
+
+        private String avablesAmount_fmt;
+        private String billsOutDay;
+        private String contractNo;
+        private String incomeAccountNo;
+        private String period;
+        private String repamentAmount_fmt;
+        private String storeName;
+
+        public String getAvablesAmount_fmt() {
+            return avablesAmount_fmt;
+        }
+
+        public void setAvablesAmount_fmt(String avablesAmount_fmt) {
+            this.avablesAmount_fmt = avablesAmount_fmt;
+        }
+
+        public String getBillsOutDay() {
+            return billsOutDay;
+        }
+
+        public void setBillsOutDay(String billsOutDay) {
+            this.billsOutDay = billsOutDay;
+        }
+
+        public String getContractNo() {
+            return contractNo;
+        }
+
+        public void setContractNo(String contractNo) {
+            this.contractNo = contractNo;
+        }
+
+        public String getIncomeAccountNo() {
+            return incomeAccountNo;
+        }
+
+        public void setIncomeAccountNo(String incomeAccountNo) {
+            this.incomeAccountNo = incomeAccountNo;
+        }
+
+        public String getPeriod() {
+            return period;
+        }
+
+        public void setPeriod(String period) {
+            this.period = period;
+        }
+
+        public String getRepamentAmount_fmt() {
+            return repamentAmount_fmt;
+        }
+
+        public void setRepamentAmount_fmt(String repamentAmount_fmt) {
+            this.repamentAmount_fmt = repamentAmount_fmt;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
+    }
+}

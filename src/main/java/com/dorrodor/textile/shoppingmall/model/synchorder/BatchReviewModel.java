@@ -1,0 +1,5 @@
+package com.dorrodor.textile.shoppingmall.model.synchorder;
+
+public class BatchReviewModel {
+
+}

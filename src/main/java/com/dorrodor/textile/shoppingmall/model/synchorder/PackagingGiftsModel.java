@@ -1,0 +1,17 @@
+package com.dorrodor.textile.shoppingmall.model.synchorder;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public class PackagingGiftsModel {
+
+    private ArrayList<Map<String,Object>> records;
+
+    public ArrayList<Map<String,Object>> getRecords() {
+        return records;
+    }
+
+    public void setRecords(ArrayList<Map<String,Object>> records) {
+        this.records = records;
+    }
+}

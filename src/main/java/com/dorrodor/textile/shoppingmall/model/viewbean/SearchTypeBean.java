@@ -1,0 +1,28 @@
+package com.dorrodor.textile.shoppingmall.model.viewbean;
+
+public class SearchTypeBean {
+
+    private String searchTypeStr;
+    private int type;
+
+    public SearchTypeBean(String searchTypeStr, int type) {
+        this.searchTypeStr = searchTypeStr;
+        this.type = type;
+    }
+
+    public String getSearchTypeStr() {
+        return searchTypeStr;
+    }
+
+    public void setSearchTypeStr(String searchTypeStr) {
+        this.searchTypeStr = searchTypeStr;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrodor.textile.user.event;
+
+/**
+ * Signal event without data.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,19 @@
+package com.dorrodor.textile.user.model.account;
+
+import com.jalrator.textile.common.model.BaseModel;
+
+/**
+ * Recharge answer: the page to pay on.
+ */
+public class RechargeModel implements BaseModel {
+    private String href;
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
+
+}

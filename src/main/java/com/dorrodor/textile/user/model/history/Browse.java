@@ -1,0 +1,55 @@
+package com.dorrodor.textile.user.model.history;
+
+import com.jalrator.textile.common.model.BaseModel;
+
+/**
+ * One browsed goods.
+ */
+public class Browse implements BaseModel {
+    private String goods_id;
+    private String goods_name;
+    private String goods_image;
+    private String goods_price;
+    private String href;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
+    public String getGoods_image() {
+        return goods_image;
+    }
+
+    public void setGoods_image(String goods_image) {
+        this.goods_image = goods_image;
+    }
+
+    public String getGoods_price() {
+        return goods_price;
+    }
+
+    public void setGoods_price(String goods_price) {
+        this.goods_price = goods_price;
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
+
+}

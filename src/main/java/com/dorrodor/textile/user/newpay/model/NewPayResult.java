@@ -1,0 +1,51 @@
+package com.dorrodor.textile.user.newpay.model;
+
+import com.dorrodor.textile.user.pay.model.PayEnum;
+import com.jalrator.textile.common.model.BaseModel;
+
+/**
+ * Outcome of a payment.
+ */
+public class NewPayResult implements BaseModel {
+    private PayEnum.PayType payType;
+    private PayEnum.PayStatus status;
+    private int errorCode;
+    private String msg;
+
+    public PayEnum.PayType getPayType() {
+        return payType;
+    }
+
+    public void setPayType(PayEnum.PayType payType) {
+        this.payType = payType;
+    }
+
+    public PayEnum.PayStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(PayEnum.PayStatus status) {
+        this.status = status;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isPaySuc() {
+        return status == PayEnum.PayStatus.PAY_SUCCEED;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.jalrator.textile.common.user;
+
+/**
+ * EventBus event: the user's permissions changed after login.
+ */
+public class UserPowerChangeEvent {
+}

@@ -1,0 +1,822 @@
+/*
+ * Part of the backend replacement for local runs and tests (stubs/backend): cart, settlement,
+ * orders and their actions, balance payment, refunds and the drop-shipping (daifa) fees.
+ *
+ * Paths of interfaces missing from the app (their writers use these):
+ *   ShoppingCartMiners.getCartListNew(map)        GET  /api/cart/list          type 1 all | 2 cart_ids | 3 goods_ids+goods_num → NewCartModel
+ *   ShoppingCartMiners.addListToCart(map)         POST /api/cart/add           goods_ids=[{goods_id,num}]
+ *   ShoppingCartMiners.editGoodsnum(cart_id,num)  POST /api/cart/edit_num      → NewGoodsNumModel{code,goods_num,goods_storage}
+ *   ShoppingCartMiners.delCartGoodsNew(ids,clear) POST /api/cart/delete        cart_ids, is_clear
+ *   ShoppingCartMiners.favoriteGoodsNew(ids)      POST /api/cart/move_favorite cart_ids
+ *   ShoppingCartMiners.confirmOrder(json)         POST /api/cart/confirm_order product_list=[{goods_id,num}] (error 101: reload)
+ *   NewPayMiners.getPayOrderList(json)            GET  /v1/payment/payOrderInfo  order_sn_list → PayOrderInfo
+ *   NewPayMiners.getAccountPayList()              GET  /v1/payment/payWayList    → AccountPayListModel{list}
+ *   NewPayMiners.orderPay(pay_password, json)     POST /v1/payment/orderPay      pay_password, order_sn_list
+ *   NewPayMiners.closePaymentRequest(json)        POST /v1/payment/closePayment  order_sn_list
+ *   NewPayMiners.getPayStatusByTradeNo(no)        GET  /v1/payment/payStatus     trade_no → {status: 3 paid, 1 unpaid}
+ *   PayMiners.getPayWays(pay_sn)                  GET  /v1/payment/payways       pay_sn → PayWaysModel
+ *   PayMiners.payByPassword(sn,key,type,ext)      POST /v1/payment/paybypassword pay_sn, pay_key, payment_code, extension (holds pay_password)
+ *   RefundMiners.getRefundableGoodsList(sn)       GET  /api/refund/refundable_goods  order_sn
+ *   RefundMiners.saveOrderRefund(map)             POST /api/refund/save      orderSn, goodsList=[{goods_id,apply_num}], buyerMessage, ...
+ *   RefundMiners.getRefundDetail(id)              GET  /api/refund/detail    refund_id
+ *   RefundMiners.getRefundLogList(sn)             GET  /api/refund/logs      refund_sn
+ *   RefundMiners.cancelOrderRefund(sn)            POST /api/refund/cancel    refund_sn
+ *   BillMiners.getErpRefundList2(p,n,sn,rsn,no)   GET  /api/refund/list      page, size, order_sn, refund_sn
+ */
+package stubs.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.MallServer.Fail;
+import stubs.backend.MallServer.Paged;
+import stubs.backend.MallServer.Req;
+
+import static stubs.backend.MallServer.arr;
+import static stubs.backend.MallServer.find;
+import static stubs.backend.MallServer.fmt;
+import static stubs.backend.MallServer.money;
+import static stubs.backend.MallServer.now;
+import static stubs.backend.MallServer.obj;
+
+final class TradeApi {
+    private static final String[] STATE_TEXT = {"已取消", "待付款", "待发货", "待收货", "已完成"};
+
+    private TradeApi() {
+    }
+
+    static void register(MallServer s) {
+        // cart
+        s.route("/api/cart/list", TradeApi::cartList);
+        s.route("/api/cart/add", TradeApi::addToCart);
+        s.route("/api/cart/edit_num", TradeApi::editNum);
+        s.route("/api/cart/delete", r -> {
+            JSONObject u = r.user();
+            if (r.i("is_clear", 0) == 1) {
+                arr(u, "cart").removeIf(l -> !buyable(s, (JSONObject) l));
+            } else {
+                for (JSONObject line : cartLines(u, r.need("cart_ids", "商品"))) {
+                    arr(u, "cart").remove(line);
+                }
+            }
+            return null;
+        });
+        s.route("/api/cart/move_favorite", r -> {
+            JSONObject u = r.user();
+            for (JSONObject line : cartLines(u, r.need("cart_ids", "商品"))) {
+                ShopApi.addFavorite(s, u, "goods", line.getString("goods_id"));
+                arr(u, "cart").remove(line);
+            }
+            return null;
+        });
+        s.route("/api/cart/confirm_order", r -> {
+            r.user();
+            JSONObject q = ShopApi.quantities(r.json(r.any("product_list", "productList") != null
+                    ? (r.s("product_list") != null ? "product_list" : "productList") : "goods_list"), null);
+            try {
+                ShopApi.checkBuy(s, q);
+            } catch (Fail f) {
+                throw new Fail(101, f.getMessage());
+            }
+            return null;
+        });
+        s.route("/api/cart/changespec_new", TradeApi::changeSpec);
+        // settlement
+        s.route("/api/buy/other_fee_direct", TradeApi::shippingFees);
+        s.route("/api/buy/other_fee", r -> {
+            JSONArray express = express(s, weightOf(r), null);
+            return obj("post", express, "service_fee", serviceFee(r.i("goods_num", countOf(r))).doubleValue());
+        });
+        s.route("/api/article/order_confirm_notice", r -> s.db.getJSONObject("order_notice"));
+        s.route("/api/buy/get_face_bill", r -> obj("face_bill_list", new JSONArray()));
+        s.route("/api/buy/get_daifa_coupon", r -> {
+            BigDecimal fee = money(r.s("shipping_fee", "0"));
+            JSONArray list = new JSONArray();
+            for (Object o : arr(r.user(), "post_coupons")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getIntValue("state") == 1 && money(c.getString("limit")).compareTo(fee) <= 0) {
+                    list.add(c);
+                }
+            }
+            return obj("coupon", list);
+        });
+        s.route("/api/goods/get_gift_and_packet", r -> obj("gift", new JSONArray(), "packet", new JSONArray()));
+        s.route("/api/add_shop_order", TradeApi::addOrder);
+        // orders
+        s.route("/api/order/orderlist", TradeApi::orderList);
+        s.route("/api/order/orderdetail/:order_sn", r -> orderJson(s, order(r), true));
+        s.route("/v1/order/orderdetail/:order_sn", r -> orderJson(s, order(r), true));
+        s.route("/api/order/get_log/:order_sn", r -> order(r).getJSONArray("logs"));
+        s.route("/v1/order/log/:order_sn", r -> order(r).getJSONArray("logs"));
+        s.route("/api/order/cancel/:order_sn", r -> cancel(s, order(r), "买家取消订单"));
+        s.route("/v1/order/:operate/:order_sn", TradeApi::operate);
+        s.route("/api/order/express/list/:order_id", r -> obj("express_type", express(s, BigDecimal.ONE, null)));
+        s.route("/api/order/change_express/:order_sn", r -> {
+            JSONObject o = order(r);
+            JSONObject e = find(s.arr("express"), "transport_id", r.s("transport_id"));
+            if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20 || e == null) {
+                throw new Fail(1, "当前订单不能修改快递");
+            }
+            o.put("express_type", e.getString("express_type"));
+            o.put("transport_id", e.getIntValue("transport_id"));
+            log(o, "买家修改快递为" + e.getString("express_type"));
+            return null;
+        });
+        s.route("/api/order/change_receive_address/:order_sn", r -> {
+            JSONObject o = order(r);
+            JSONObject p = (JSONObject) r.json("json_params");
+            if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20) {
+                throw new Fail(1, "订单已发货，不能修改地址");
+            }
+            o.put("address", AccountApi.address(r.user(), false, p == null ? r.s("address_id") : p.getString("address_id")).clone());
+            log(o, "买家修改收货地址");
+            return null;
+        });
+        s.route("/api/order/order_adderss_desensitization/:order_sn", r -> {
+            JSONObject a = order(r).getJSONObject("address");
+            String phone = a.getString("mob_phone");
+            boolean mask = r.i("is_desensitization", 1) == 1;
+            return obj("address_information", a.getString("true_name") + " " + (mask ? phone.substring(0, 3) + "****" + phone.substring(7) : phone)
+                    + " " + a.getString("area_info") + " " + a.getString("address"));
+        });
+        s.route("/api/order/confirm_desensitization", r -> {
+            MallServer.checkSms(r.s("phone"), r.s("sms_captcha"));
+            return null;
+        });
+        // payment
+        s.route("/v1/payment/payOrderInfo", r -> {
+            BigDecimal total = payable(r, orderSns(r)).stream().map(o -> money(o.getString("order_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return obj("total_money", fmt(total), "ap_money", "0.00");
+        });
+        s.route("/v1/payment/payWayList", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            list.add(obj("payment_code", "balance", "payment_name", "余额支付", "description", "可用余额 ¥" + u.getString("balance"),
+                    "pay_rate", 0, "pay_rateStr", "", "market_rateStr", ""));
+            return obj("list", list, "balance", u.getString("balance"));
+        });
+        s.route("/v1/payment/orderPay", r -> payWithBalance(r, payable(r, orderSns(r)), r.any("pay_password", "paypwd")));
+        s.route("/v1/payment/closePayment", r -> {
+            payable(r, orderSns(r));
+            return null;
+        });
+        s.route("/v1/payment/payStatus", r -> {
+            JSONObject pay = find(arr(r.user(), "payments"), "trade_no", r.any("trade_no", "tradeNo"));
+            return obj("status", pay == null ? 1 : 3, "trade_no", r.any("trade_no", "tradeNo"));
+        });
+        s.route("/v1/payment/payways", TradeApi::payWays);
+        s.route("/v1/payment/paybypassword", r -> {
+            List<JSONObject> orders = new ArrayList<>();
+            for (Object o : s.arr("orders")) {
+                JSONObject order = (JSONObject) o;
+                if (order.getString("pay_sn").equals(r.s("pay_sn")) && order.getIntValue("order_state") == 10) {
+                    orders.add(order);
+                }
+            }
+            JSONObject ext = r.s("extension") != null && r.s("extension").startsWith("{") ? JSON.parseObject(r.s("extension")) : new JSONObject();
+            return payWithBalance(r, mine(r.user(), orders), r.s("pay_password", ext.getString("pay_password")));
+        });
+        // refunds
+        s.route("/api/refund/refundable_goods", TradeApi::refundable);
+        s.route("/api/refund/save", TradeApi::saveRefund);
+        s.route("/api/refund/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : arr(r.user(), "refunds")) {
+                JSONObject f = (JSONObject) o;
+                if ((r.s("order_sn") == null || r.s("order_sn").isEmpty() || r.s("order_sn").equals(f.getString("order_sn")))
+                        && (r.s("refund_sn") == null || r.s("refund_sn").isEmpty() || r.s("refund_sn").equals(f.getString("refund_sn")))) {
+                    list.add(f);
+                }
+            }
+            return new Paged(list, r.i("page", 1), r.i("size", r.i("page_size", 20)));
+        });
+        s.route("/api/refund/detail", r -> refund(r, r.any("refund_id", "refund_sn")));
+        s.route("/api/refund/logs", r -> refund(r, r.any("refund_sn", "refund_id")).getJSONArray("logs"));
+        s.route("/api/refund/cancel", r -> {
+            JSONObject f = refund(r, r.any("refund_sn", "refund_id"));
+            if (f.getIntValue("state") != 1) {
+                throw new Fail(1, "退款已处理，不能取消");
+            }
+            f.put("state", 0);
+            f.put("state_text", "已取消");
+            refundLog(f, "买家取消退款申请");
+            return null;
+        });
+        // daifa
+        s.route("/api/order/get_order_max_goods_num", r -> obj("max_goods_num", 50));
+        s.route("/api/order/get_service_amount_post", r -> {
+            int num = r.i("goods_num", countOf(r));
+            return obj("service_amount", fmt(serviceFee(num)), "goods_num", String.valueOf(num));
+        });
+        s.route("/v1/order/foreServiceFee", r -> obj("service_amount", fmt(serviceFee(r.i("goods_num", 0)))));
+        s.route("/mobile/index.php/member_address/address_list", r -> obj("address_list", AccountApi.addresses(r.user(), false)));
+        s.route("/mobile/index.php/member_address_sender/load_sender", r -> obj("sender_list", AccountApi.addresses(r.user(), true)));
+    }
+
+    // ---- cart -----------------------------------------------------------------------------------------
+
+    private static List<JSONObject> cartLines(JSONObject u, String ids) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JSONObject line = find(arr(u, "cart"), "cart_id", id.trim());
+            if (line == null) {
+                throw new Fail(101, "购物车商品已失效，请刷新");
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    private static boolean buyable(MallServer s, JSONObject line) {
+        JSONObject c = ShopApi.common(s, line.getString("goods_id"));
+        return ShopApi.state(s, c) == 1 && ShopApi.sku(c, line.getString("goods_id")).getIntValue("storage") > 0;
+    }
+
+    private static Object cartList(Req r) {
+        MallServer s = r.s;
+        JSONObject u = r.user();
+        List<JSONObject> lines = new ArrayList<>();
+        int type = r.i("type", 1);
+        if (type == 3) {
+            JSONObject nums = r.s("goods_num") != null && r.s("goods_num").startsWith("{") ? JSON.parseObject(r.s("goods_num")) : new JSONObject();
+            String[] counts = r.s("goods_num", "").split(",");
+            String[] ids = r.need("goods_ids", "商品").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                int num = nums.containsKey(ids[i].trim()) ? nums.getIntValue(ids[i].trim())
+                        : i < counts.length && counts[i].trim().matches("\\d+") ? Integer.parseInt(counts[i].trim()) : 1;
+                lines.add(obj("cart_id", 0, "goods_id", ids[i].trim(), "goods_num", num));
+            }
+        } else if (type == 2) {
+            lines.addAll(cartLines(u, r.need("cart_ids", "商品")));
+        } else {
+            for (Object o : arr(u, "cart")) {
+                lines.add((JSONObject) o);
+            }
+        }
+        Map<String, JSONObject> stores = new LinkedHashMap<>();
+        for (JSONObject line : lines) {
+            JSONObject c = ShopApi.common(s, line.getString("goods_id"));
+            JSONObject store = find(s.arr("stores"), "store_id", c.getString("store_id"));
+            JSONObject bean = stores.get(c.getString("store_id"));
+            if (bean == null) {
+                bean = obj("store_id", store.getLongValue("store_id"), "store_name", store.getString("store_name"),
+                        "store_avatar", store.getString("store_avatar"), "store_href", "apphref://StoreDetailActivity?store_id=" + store.getString("store_id"),
+                        "store_state", 1, "is_buy", 0, "is_daifa", false, "allchecked", false, "activitys", "", "goods_list", new JSONArray());
+                stores.put(c.getString("store_id"), bean);
+            }
+            bean.getJSONArray("goods_list").add(cartGoods(s, line, c));
+        }
+        return obj("cart_list", new ArrayList<>(stores.values()), "hasmore", 0);
+    }
+
+    private static JSONObject cartGoods(MallServer s, JSONObject line, JSONObject c) {
+        JSONObject sku = ShopApi.sku(c, line.getString("goods_id"));
+        String price = fmt(ShopApi.price(c, sku));
+        JSONArray specIds = new JSONArray();
+        specIds.add(sku.getString("color"));
+        specIds.add(sku.getString("size"));
+        return obj("cart_id", line.getLongValue("cart_id"), "goods_id", sku.getLongValue("goods_id"), "goods_num", line.getIntValue("goods_num"),
+                "goods_name", c.getString("goods_name"), "spu_name", c.getString("goods_name"), "goods_subname", c.getString("subtitle"),
+                "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image"),
+                "goods_price", price, "goods_original_price", price, "goods_price_str", price, "vip_price", price, "has_vip_price", false,
+                "goods_spec", ShopApi.specText(c, sku), "goods_spec_id", specIds, "goods_state", ShopApi.state(s, c) == 1 ? 1 : 0,
+                "goods_storage", sku.getIntValue("storage"), "goods_weight", money(c.getString("weight")), "store_id", c.getLongValue("store_id"),
+                "store_state", 1, "is_buy", 0, "erp_delivery_channel_id", 0, "is_carefully", 0, "is_zjf_daifa_channel", false, "is_live", false,
+                "detail_url", "apphref://GoodsDetailActivity?goods_id=" + sku.getString("goods_id"), "tags", new JSONArray());
+    }
+
+    private static Object addToCart(Req r) {
+        MallServer s = r.s;
+        JSONObject u = r.user();
+        JSONObject q = ShopApi.quantities(r.json("goods_ids"), r.s("goods_id"));
+        JSONObject merged = new JSONObject(true);
+        for (String id : q.keySet()) {
+            JSONObject line = find(arr(u, "cart"), "goods_id", id);
+            merged.put(id, q.getIntValue(id) + (line == null ? 0 : line.getIntValue("goods_num")));
+        }
+        ShopApi.checkBuy(s, merged);
+        for (String id : merged.keySet()) {
+            JSONObject line = find(arr(u, "cart"), "goods_id", id);
+            if (line == null) {
+                line = obj("cart_id", s.nextId(), "goods_id", id, "add_time", now());
+                arr(u, "cart").add(0, line);
+            }
+            line.put("goods_num", merged.getIntValue(id));
+        }
+        return obj("cart_count", arr(u, "cart").size());
+    }
+
+    /** Code 102: more than in stock, the count is cut to the stock. */
+    private static Object editNum(Req r) {
+        JSONObject line = cartLines(r.user(), r.need("cart_id", "商品")).get(0);
+        JSONObject c = ShopApi.common(r.s, line.getString("goods_id"));
+        int storage = ShopApi.sku(c, line.getString("goods_id")).getIntValue("storage");
+        int num = Math.max(1, r.i("num", r.i("goods_num", 1)));
+        int code = num > storage ? 102 : 0;
+        line.put("goods_num", Math.max(1, Math.min(num, storage)));
+        return obj("code", code, "goods_num", line.getIntValue("goods_num"), "goods_storage", storage);
+    }
+
+    private static Object changeSpec(Req r) {
+        JSONObject u = r.user();
+        JSONObject line = cartLines(u, r.need("cart_id", "商品")).get(0);
+        JSONObject c = ShopApi.common(r.s, line.getString("goods_id"));
+        String goodsId = r.need("goods_id", "规格");
+        if (find(c.getJSONArray("skus"), "goods_id", goodsId) == null) {
+            throw new Fail(1, "规格不属于该商品");
+        }
+        JSONObject other = find(arr(u, "cart"), "goods_id", goodsId);
+        if (other != null && other != line) {
+            other.put("goods_num", other.getIntValue("goods_num") + line.getIntValue("goods_num"));
+            arr(u, "cart").remove(line);
+            line = other;
+        }
+        line.put("goods_id", goodsId);
+        JSONArray list = new JSONArray();
+        list.add(cartGoods(r.s, line, c));
+        return obj("goods_list", list);
+    }
+
+    // ---- settlement -------------------------------------------------------------------------------------
+
+    /** Express choices with the fee for a weight (kg): first kg plus each started extra kg. */
+    private static JSONArray express(MallServer s, BigDecimal weight, String transportId) {
+        JSONArray list = new JSONArray();
+        int extraKg = Math.max(0, weight.setScale(0, BigDecimal.ROUND_CEILING).intValue() - 1);
+        for (Object o : s.arr("express")) {
+            JSONObject e = (JSONObject) o;
+            if (transportId == null || transportId.equals(e.getString("transport_id"))) {
+                BigDecimal fee = money(e.getString("first")).add(money(e.getString("extra")).multiply(new BigDecimal(extraKg)));
+                list.add(obj("transport_id", e.getLongValue("transport_id"), "express_type", e.getString("express_type"),
+                        "shipping_express_id", e.getLongValue("shipping_express_id"), "logo", e.getString("logo"),
+                        "post_money", fee.doubleValue(), "description", "首重¥" + e.getString("first") + " 续重¥" + e.getString("extra") + "/kg"));
+            }
+        }
+        return list;
+    }
+
+    private static BigDecimal serviceFee(int goodsNum) {
+        return new BigDecimal("1.50").multiply(new BigDecimal(goodsNum));
+    }
+
+    private static BigDecimal weightOf(Req r) {
+        return money(r.s("weight", "1"));
+    }
+
+    private static int countOf(Req r) {
+        JSON list = r.json("store_list");
+        int n = 0;
+        if (list instanceof JSONArray) {
+            for (Object o : (JSONArray) list) {
+                n += ((JSONObject) o).getIntValue("goods_num");
+            }
+        }
+        return n;
+    }
+
+    private static Object shippingFees(Req r) {
+        r.user();
+        JSONObject postList = new JSONObject(true);
+        JSON data = r.json("post_data");
+        if (!(data instanceof JSONArray)) {
+            throw new Fail(1, "请刷新页面");
+        }
+        for (Object o : (JSONArray) data) {
+            JSONObject store = (JSONObject) o;
+            postList.put(store.getString("store_id"), obj("post", express(r.s, money(store.getString("weight")), null), "service_fee", 0));
+        }
+        return obj("post_list", postList);
+    }
+
+    /** Makes one order per store from the chosen cart lines (or goods), lowers the stock, empties those cart lines. */
+    private static Object addOrder(Req r) {
+        MallServer s = r.s;
+        JSONObject u = r.user();
+        boolean fromCart = r.i("ifcart", 0) == 1;
+        JSONObject address;
+        try {
+            address = AccountApi.address(u, false, r.s("address_id"));
+        } catch (Fail f) {
+            throw new Fail(101, "请设置收货人");
+        }
+        JSONObject lines = (JSONObject) r.json("cart_list");
+        JSONObject express = r.json("express_list") instanceof JSONObject ? (JSONObject) r.json("express_list") : new JSONObject();
+        JSONObject messages = r.json("pay_message") instanceof JSONObject ? (JSONObject) r.json("pay_message") : new JSONObject();
+        if (lines == null || lines.isEmpty()) {
+            throw new Fail(103, "没有可结算的商品");
+        }
+        JSONObject quantities = new JSONObject(true);
+        List<JSONObject> cartUsed = new ArrayList<>();
+        for (String key : lines.keySet()) {
+            String goodsId = key;
+            if (fromCart) {
+                JSONObject line = find(arr(u, "cart"), "cart_id", key);
+                if (line == null) {
+                    throw new Fail(103, "购物车商品已变化，请刷新");
+                }
+                cartUsed.add(line);
+                goodsId = line.getString("goods_id");
+            }
+            quantities.put(goodsId, quantities.getIntValue(goodsId) + lines.getIntValue(key));
+        }
+        try {
+            ShopApi.checkBuy(s, quantities);
+        } catch (Fail f) {
+            throw new Fail(103, f.getMessage());
+        }
+        Map<String, JSONObject> orders = new LinkedHashMap<>();
+        String paySn = "P" + s.nextId();
+        for (String goodsId : quantities.keySet()) {
+            JSONObject c = ShopApi.common(s, goodsId);
+            JSONObject sku = ShopApi.sku(c, goodsId);
+            String storeId = c.getString("store_id");
+            JSONObject order = orders.get(storeId);
+            if (order == null) {
+                JSONObject e = express.getJSONObject(storeId);
+                JSONObject store = find(s.arr("stores"), "store_id", storeId);
+                order = obj("order_id", s.nextId(), "order_sn", String.valueOf(s.nextId() * 1000 + MallServer.RANDOM.nextInt(1000)),
+                        "pay_sn", paySn, "member_id", u.getString("member_id"), "store_id", storeId, "store_name", store.getString("store_name"),
+                        "store_avatar", store.getString("store_avatar"), "order_state", 10, "add_time", now(), "address", address.clone(),
+                        "transport_id", e == null ? s.arr("express").getJSONObject(0).getString("transport_id") : e.getString("transport_id"),
+                        "pay_message", messages.getString(storeId), "goods", new JSONArray(), "logs", new JSONArray(), "weight", "0");
+                orders.put(storeId, order);
+            }
+            int num = quantities.getIntValue(goodsId);
+            order.getJSONArray("goods").add(obj("goods_id", sku.getLongValue("goods_id"), "goods_commonid", c.getLongValue("goods_commonid"),
+                    "goods_name", c.getString("goods_name"), "goods_spec", ShopApi.specText(c, sku), "goods_num", num,
+                    "goods_price", fmt(ShopApi.price(c, sku)), "store_id", c.getLongValue("store_id"), "refunded_num", 0,
+                    "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image")));
+            order.put("weight", fmt(money(order.getString("weight")).add(money(c.getString("weight")).multiply(new BigDecimal(num)))));
+            sku.put("storage", sku.getIntValue("storage") - num);
+            c.put("sales", c.getIntValue("sales") + num);
+        }
+        JSONObject sns = new JSONObject(true);
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject order : orders.values()) {
+            BigDecimal goodsAmount = BigDecimal.ZERO;
+            for (Object g : order.getJSONArray("goods")) {
+                JSONObject line = (JSONObject) g;
+                goodsAmount = goodsAmount.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+            }
+            JSONObject e = express(s, money(order.getString("weight")), order.getString("transport_id")).getJSONObject(0);
+            BigDecimal shipping = money(e.getString("post_money"));
+            order.put("express_type", e.getString("express_type"));
+            order.put("goods_amount", fmt(goodsAmount));
+            order.put("shipping_fee", fmt(shipping));
+            order.put("order_amount", fmt(goodsAmount.add(shipping)));
+            total = total.add(goodsAmount.add(shipping));
+            log(order, "买家下单");
+            s.arr("orders").add(order);
+            sns.put(order.getString("store_id"), order.getString("order_sn"));
+        }
+        arr(u, "cart").removeAll(cartUsed);
+        return obj("order_sn", sns, "pay_sn", paySn, "order_amount", fmt(total));
+    }
+
+    // ---- orders -----------------------------------------------------------------------------------------
+
+    private static JSONObject order(Req r) {
+        JSONObject u = r.user();
+        String sn = r.any("order_sn", "order_id");
+        for (Object o : r.s.arr("orders")) {
+            JSONObject order = (JSONObject) o;
+            if ((sn.equals(order.getString("order_sn")) || sn.equals(order.getString("order_id")))
+                    && u.getString("member_id").equals(order.getString("member_id")) && !order.getBooleanValue("deleted")) {
+                return order;
+            }
+        }
+        throw new Fail(1, "订单不存在");
+    }
+
+    static void log(JSONObject order, String msg) {
+        order.getJSONArray("logs").add(0, obj("log_msg", msg, "log_time", MallServer.date(now()),
+                "log_orderstate", String.valueOf(order.getIntValue("order_state"))));
+    }
+
+    private static int stateIndex(int state) {
+        return state == 10 ? 1 : state == 20 ? 2 : state == 30 ? 3 : state == 40 ? 4 : 0;
+    }
+
+    private static JSONObject function(String name, String tag, String op, String sn, String href) {
+        return obj("func_name", name, "func_tag", tag, "func_params", JSON.toJSONString(obj("op", op, "order_sn", sn, "href", href, "allow_edit", 0)),
+                "font_color", "#333333", "font_bordercolor", "#999999", "bg_color", "#FFFFFF", "radius", 4);
+    }
+
+    /** An order as the list (Order) or detail (OrderDetail) expects it, with the actions its state allows. */
+    static JSONObject orderJson(MallServer s, JSONObject o, boolean detail) {
+        String sn = o.getString("order_sn");
+        int state = o.getIntValue("order_state");
+        JSONArray functions = new JSONArray();
+        if (state == 10) {
+            functions.add(function("取消订单", "ordercancel", "cancel", sn, null));
+            functions.add(function("立即付款", "orderpay", "pay", sn, null));
+        } else if (state == 20) {
+            functions.add(function("提醒发货", "remindsendorder", "remind", sn, null));
+            functions.add(function("申请退款", "orderrefund", "refund", sn, "apphref://RefundableActivity?order_sn=" + sn));
+        } else if (state == 30) {
+            functions.add(function("查看物流", "logistics", "logistics", sn, "apphref://OrderLogisticsActivity?order_sn=" + sn));
+            functions.add(function("确认收货", "orderok", "receive", sn, null));
+        } else {
+            functions.add(function("删除订单", "orderdelete", "delete", sn, null));
+        }
+        functions.add(function("复制单号", "copyordersn", "copy", sn, null));
+        int count = 0;
+        for (Object g : o.getJSONArray("goods")) {
+            count += ((JSONObject) g).getIntValue("goods_num");
+        }
+        JSONObject a = o.getJSONObject("address");
+        JSONObject json = obj("order_id", o.getString("order_id"), "order_sn", sn, "pay_sn", o.getString("pay_sn"),
+                "order_state", STATE_TEXT[stateIndex(state)], "order_state_type", state, "order_amount", o.getString("order_amount"),
+                "shipping_fee", o.getString("shipping_fee"), "goods_amount", o.getString("goods_amount"),
+                "shipping_code", o.getString("shipping_code") == null ? "" : o.getString("shipping_code"),
+                "add_time", MallServer.date(o.getLongValue("add_time")), "transport_id", o.getString("transport_id"),
+                "store_info", obj("store_id", o.getString("store_id"), "store_name", o.getString("store_name"), "store_icon", o.getString("store_avatar"),
+                        "store_contacts", new JSONArray()),
+                "extend_order_goods", o.getJSONArray("goods"), "functions", functions, "payment_list", new JSONArray(),
+                "otherinfos", JSON.parseArray("[\"共" + count + "件商品 合计¥" + o.getString("order_amount") + "(含运费¥" + o.getString("shipping_fee") + ")\"]"),
+                "shipping_fee_deduction", BigDecimal.ZERO);
+        if (detail) {
+            JSONArray top = new JSONArray();
+            top.add(obj("icon", "", "info_title", a.getString("true_name") + " " + a.getString("mob_phone"),
+                    "items", JSON.parseArray("[\"" + a.getString("area_info") + " " + a.getString("address") + "\"]")));
+            json.put("top_infos", top);
+            json.put("top_btns", new JSONArray());
+            json.put("bottom_infos", JSON.parseArray("[\"订单编号：" + sn + "\",\"下单时间：" + MallServer.date(o.getLongValue("add_time")) + "\""
+                    + (o.get("payment_time") == null ? "" : ",\"付款时间：" + MallServer.date(o.getLongValue("payment_time")) + "\"") + "]"));
+            json.put("amount_details", JSON.parseArray("[\"商品金额：¥" + o.getString("goods_amount") + "\",\"运费：¥" + o.getString("shipping_fee")
+                    + "\",\"实付款：¥" + o.getString("order_amount") + "\"]"));
+            json.put("express_type", o.getString("express_type"));
+            json.put("pay_message", o.getString("pay_message"));
+        }
+        return json;
+    }
+
+    private static Object orderList(Req r) {
+        JSONObject u = r.user();
+        int tab = r.i("order_state", 0);
+        String sn = r.s("order_sn");
+        String keyword = r.s("keyword");
+        List<Object> list = new ArrayList<>();
+        JSONArray all = r.s.arr("orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject o = all.getJSONObject(i);
+            boolean ok = u.getString("member_id").equals(o.getString("member_id")) && !o.getBooleanValue("deleted")
+                    && (tab == 0 || stateIndex(o.getIntValue("order_state")) == tab)
+                    && (sn == null || sn.isEmpty() || o.getString("order_sn").contains(sn))
+                    && (keyword == null || keyword.isEmpty() || o.getJSONArray("goods").toJSONString().contains(keyword));
+            if (ok) {
+                list.add(orderJson(r.s, o, false));
+            }
+        }
+        Paged page = new Paged(list, r.i("page", 1), r.i("page_size", 10));
+        return new MallServer.Extra(obj("datas", page.list, "hasmore", page.more, "total", list.size()), "hasmore", page.more);
+    }
+
+    private static Object cancel(MallServer s, JSONObject o, String why) {
+        if (o.getIntValue("order_state") != 10) {
+            throw new Fail(1, "只有待付款订单可以取消");
+        }
+        for (Object g : o.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            JSONObject c = ShopApi.common(s, line.getString("goods_id"));
+            JSONObject sku = ShopApi.sku(c, line.getString("goods_id"));
+            sku.put("storage", sku.getIntValue("storage") + line.getIntValue("goods_num"));
+            c.put("sales", Math.max(0, c.getIntValue("sales") - line.getIntValue("goods_num")));
+        }
+        o.put("order_state", 0);
+        log(o, why);
+        return null;
+    }
+
+    /** GET /v1/order/:operate/:order_sn with operate delete | remind | receive (| cancel). */
+    private static Object operate(Req r) {
+        JSONObject o = order(r);
+        int state = o.getIntValue("order_state");
+        switch (r.s("operate")) {
+            case "delete":
+                if (state != 0 && state != 40) {
+                    throw new Fail(1, "该订单不能删除");
+                }
+                o.put("deleted", true);
+                return null;
+            case "remind":
+                if (state != 20) {
+                    throw new Fail(1, "该订单不需要提醒发货");
+                }
+                log(o, "买家提醒发货");
+                return null;
+            case "receive":
+                if (state != 30) {
+                    throw new Fail(1, "该订单不能确认收货");
+                }
+                o.put("order_state", 40);
+                o.put("finished_time", now());
+                log(o, "买家确认收货");
+                return null;
+            case "cancel":
+                return cancel(r.s, o, "买家取消订单");
+            default:
+                throw new Fail(1, "不支持的操作: " + r.s("operate"));
+        }
+    }
+
+    static void ship(MallServer s, String orderSn) {
+        JSONObject o = find(s.arr("orders"), "order_sn", orderSn);
+        if (o == null || o.getIntValue("order_state") != 20) {
+            throw new IllegalStateException("order " + orderSn + " is not waiting for delivery");
+        }
+        o.put("order_state", 30);
+        o.put("shipping_code", "SF" + s.nextId());
+        log(o, "商家已发货，运单号 " + o.getString("shipping_code"));
+    }
+
+    // ---- payment ----------------------------------------------------------------------------------------
+
+    private static List<String> orderSns(Req r) {
+        String raw = r.need("order_sn_list", "订单");
+        List<String> sns = new ArrayList<>();
+        if (raw.startsWith("[")) {
+            for (Object o : JSON.parseArray(raw)) {
+                sns.add(String.valueOf(o));
+            }
+        } else {
+            for (String sn : raw.split(",")) {
+                sns.add(sn.trim());
+            }
+        }
+        return sns;
+    }
+
+    /** The user's unpaid orders among the numbers; code 100 when one is no longer payable. */
+    private static List<JSONObject> payable(Req r, List<String> sns) {
+        JSONObject u = r.user();
+        List<JSONObject> orders = new ArrayList<>();
+        for (String sn : sns) {
+            JSONObject o = find(r.s.arr("orders"), "order_sn", sn);
+            if (o == null || !u.getString("member_id").equals(o.getString("member_id"))) {
+                throw new Fail(1, "订单不存在");
+            }
+            if (o.getIntValue("order_state") != 10) {
+                throw new Fail(100, "订单" + sn + "不是待付款状态");
+            }
+            orders.add(o);
+        }
+        return orders;
+    }
+
+    private static List<JSONObject> mine(JSONObject u, List<JSONObject> orders) {
+        if (orders.isEmpty()) {
+            throw new Fail(100, "没有待支付的订单");
+        }
+        for (JSONObject o : orders) {
+            if (!u.getString("member_id").equals(o.getString("member_id"))) {
+                throw new Fail(1, "订单不存在");
+            }
+        }
+        return orders;
+    }
+
+    /** Checks the pay password, lowers the balance by the orders' total and marks them paid. */
+    private static Object payWithBalance(Req r, List<JSONObject> orders, String payPassword) {
+        JSONObject u = r.user();
+        AccountApi.checkPayPassword(u, payPassword);
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject o : orders) {
+            total = total.add(money(o.getString("order_amount")));
+        }
+        BigDecimal balance = money(u.getString("balance"));
+        if (balance.compareTo(total) < 0) {
+            throw new Fail(103, "余额不足，请先充值");
+        }
+        u.put("balance", fmt(balance.subtract(total)));
+        String tradeNo = "T" + r.s.nextId();
+        for (JSONObject o : orders) {
+            o.put("order_state", 20);
+            o.put("payment_time", now());
+            o.put("payment_code", "balance");
+            log(o, "买家使用余额支付 ¥" + o.getString("order_amount"));
+        }
+        MallServer.logBalance(u, "订单支付", total.negate(), "pay");
+        arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now()));
+        return obj("trade_no", tradeNo, "pay_amount", fmt(total), "balance", u.getString("balance"));
+    }
+
+    private static Object payWays(Req r) {
+        JSONObject u = r.user();
+        List<JSONObject> orders = new ArrayList<>();
+        for (Object o : r.s.arr("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getString("pay_sn").equals(r.s("pay_sn")) && order.getIntValue("order_state") == 10) {
+                orders.add(order);
+            }
+        }
+        mine(u, orders);
+        BigDecimal total = BigDecimal.ZERO;
+        StringBuilder sns = new StringBuilder();
+        for (JSONObject o : orders) {
+            total = total.add(money(o.getString("order_amount")));
+            sns.append(sns.length() == 0 ? "" : ",").append(o.getString("order_sn"));
+        }
+        JSONArray ways = new JSONArray();
+        ways.add(obj("payment_code", "balance", "payment_name", "余额支付", "payment_icon", "{base}/img/balance.png", "payment_params", ""));
+        return obj("pay_sn", r.s("pay_sn"), "pay_key", MallServer.md5(r.s("pay_sn")), "order_sn", sns.toString(), "order_amount", fmt(total),
+                "balance", u.getString("balance"), "balance_pay_amount", fmt(total.min(money(u.getString("balance")))),
+                "creditpay_pay_amount", "0.00", "payways", ways);
+    }
+
+    // ---- refunds ----------------------------------------------------------------------------------------
+
+    private static Object refundable(Req r) {
+        JSONObject o = order(r);
+        int state = o.getIntValue("order_state");
+        JSONArray goods = new JSONArray();
+        for (Object g : o.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            int can = line.getIntValue("goods_num") - line.getIntValue("refunded_num");
+            if (can > 0) {
+                goods.add(obj("goodsId", line.getLongValue("goods_id"), "goodsName", line.getString("goods_name"),
+                        "goodsImageUrl", line.getString("goods_image_url"), "goodsPrice", line.getString("goods_price"),
+                        "goodsSpec", line.getString("goods_spec"), "canApplyNum", can));
+            }
+        }
+        return obj("goods_list", goods, "is_daifa", false,
+                "refund_tip", state == 20 || state == 30 || state == 40 ? "" : "该订单当前不能申请退款");
+    }
+
+    private static Object saveRefund(Req r) {
+        JSONObject u = r.user();
+        r.p.put("order_sn", r.any("orderSn", "order_sn"));
+        JSONObject o = order(r);
+        int state = o.getIntValue("order_state");
+        if (state != 20 && state != 30 && state != 40) {
+            throw new Fail(1, "该订单当前不能申请退款");
+        }
+        JSON goodsList = r.json(r.s("goodsList") != null ? "goodsList" : "goods_list");
+        if (!(goodsList instanceof JSONArray) || ((JSONArray) goodsList).isEmpty()) {
+            throw new Fail(1, "请选择退款商品");
+        }
+        BigDecimal amount = BigDecimal.ZERO;
+        JSONArray goods = new JSONArray();
+        for (Object g : (JSONArray) goodsList) {
+            JSONObject want = (JSONObject) g;
+            JSONObject line = find(o.getJSONArray("goods"), "goods_id", want.getString("goods_id"));
+            int num = want.getIntValue("apply_num");
+            if (line == null || num <= 0 || num > line.getIntValue("goods_num") - line.getIntValue("refunded_num")) {
+                throw new Fail(1, "退款数量不正确");
+            }
+            line.put("refunded_num", line.getIntValue("refunded_num") + num);
+            amount = amount.add(money(line.getString("goods_price")).multiply(new BigDecimal(num)));
+            goods.add(obj("goods_id", line.get("goods_id"), "goods_name", line.getString("goods_name"), "goods_image", line.getString("goods_image_url"),
+                    "goods_num", num, "goods_price", line.getString("goods_price")));
+        }
+        long id = r.s.nextId();
+        JSONObject a = o.getJSONObject("address");
+        JSONObject refund = obj("refund_id", String.valueOf(id), "refund_sn", "RF" + id, "order_sn", o.getString("order_sn"),
+                "state", 1, "state_text", "待商家处理", "refund_amount", fmt(amount), "refund_amount_message", "退款金额 ¥" + fmt(amount),
+                "buyer_message", r.s("buyerMessage", ""), "reason_info", r.s("buyerMessage", ""), "pic_info", r.s("picInfo", ""),
+                "express_id", r.s("expressId"), "invoice_no", r.s("invoiceNo"), "logistics_company", r.s("logisticsCompany"),
+                "reciver_name", a.getString("true_name"), "reciver_phone", a.getString("mob_phone"),
+                "add_time", MallServer.date(now()), "goods_list", goods, "logs", new JSONArray());
+        refundLog(refund, "买家提交退款申请");
+        arr(u, "refunds").add(0, refund);
+        log(o, "买家申请退款 " + refund.getString("refund_sn"));
+        return obj("refund_sn", refund.getString("refund_sn"), "refund_id", refund.getString("refund_id"));
+    }
+
+    private static JSONObject refund(Req r, String id) {
+        for (Object o : arr(r.user(), "refunds")) {
+            JSONObject f = (JSONObject) o;
+            if (f.getString("refund_id").equals(id) || f.getString("refund_sn").equals(id)) {
+                return f;
+            }
+        }
+        throw new Fail(1, "退款单不存在");
+    }
+
+    private static void refundLog(JSONObject refund, String msg) {
+        refund.getJSONArray("logs").add(0, obj("log_msg", msg, "add_time", MallServer.date(now())));
+    }
+
+    static void approveRefund(MallServer s, String refundSn) {
+        for (Object uo : s.arr("users")) {
+            JSONObject u = (JSONObject) uo;
+            JSONObject f = find(arr(u, "refunds"), "refund_sn", refundSn);
+            if (f != null && f.getIntValue("state") == 1) {
+                f.put("state", 2);
+                f.put("state_text", "退款成功");
+                u.put("balance", fmt(money(u.getString("balance")).add(money(f.getString("refund_amount")))));
+                MallServer.logBalance(u, "订单退款", money(f.getString("refund_amount")), "refund");
+                refundLog(f, "商家同意退款，¥" + f.getString("refund_amount") + " 已退回余额");
+                return;
+            }
+        }
+        throw new IllegalStateException("no pending refund " + refundSn);
+    }
+}
