@@ -2,21 +2,12 @@
  * Part of the backend replacement for local runs and tests (stubs/backend): app start, login,
  * registration, SMS codes, the user's account, addresses, coupons, red packets, messages and wallet.
  *
- * Paths of interfaces missing from the app (their writers use these):
+ * Paths of interfaces still missing from the app (their writers use these):
  *   AppMiners.getAppUpdateInfo(type)          GET  /v1/app/update            type → UpdateModel
  *   AppMiners.getAppNotice()                  GET  /v1/app/notice            → NoticeModel
- *   AddressMiners.getNewAddressList()         GET  /api/member/address/list  → {address_list:[Address]}
- *   AddressMiners.getNewAddressDetail(id)     GET  /api/member/address/detail         address_id → Address
- *   AddressMiners.editNewAddress(map)         POST /api/member/address/save           → {do_id}
- *   AddressMiners.delAddressNew(id)           POST /api/member/address/delete         address_id
- *   AddressMiners.setReceiveDefaultAddress(m) POST /api/member/address/set_default    address_id, is_default
- *   AddressMiners.*Sender*                    the same under /api/member/address_sender/..., id param sender_id
- *   AddressMiners.getNewCityList()            GET  /api/area/list            → [AreaEntity{id,name,subList}]
- *   AddressMiners.autoAddress(text)           POST /api/member/address/auto          address → Address fields
- *   CouponMiners.getCouponList(state,p,n)     GET  /v1/member/voucher/list   state, curpage, page → [Coupon]
- *   CouponMiners.getPostCouponList(t,p,n)     GET  /api/member/coupon/list   coupon_type, curpage, page → PostCouponModel
  *   (messages)                                GET  /v1/member/message/list   type, curpage, page;  POST /v1/member/message/read  message_id
- *   NewPayMiners.getBalanceInfo(member_id,t)  GET  /v1/payment/balanceInfo   member_id, type → BalanceInfo
+ * AddressMiners, CouponMiners, CashMiners and NewPayMiners.getBalanceInfo are served at the paths
+ * their interfaces declare.
  */
 package stubs.backend;
 
@@ -57,7 +48,7 @@ final class AccountApi {
                 "article_content", "<p>本地测试环境的隐私政策说明。</p>", "article_time", MallServer.date(now())));
         s.route("/api/member/get_erp_token", AccountApi::erpToken);
         s.route("/api/alpha_test/check_power", r -> obj("power", r.user() != null, "address_sender_power", true));
-        s.route("/v1/member/memberinfo", r -> publicUser(r.user(), null));
+        s.route("/v1/member/memberinfo", r -> publicUser(r.user(), r.sessionKey));
         // login, register, codes
         s.route("/api/login", r -> login(r, r.any("account"), r.s("password")));
         s.route("/v1/login/signin", r -> login(r, r.any("userinfo"), r.s("password")));
@@ -74,9 +65,9 @@ final class AccountApi {
         s.route("/v1/login/register", r -> registerUser(r, r.s("mobile"), r.s("password"), r.s("code"), null));
         s.route("/v1/login/forgotpassword", AccountApi::forgotPassword);
         s.route("/v1/login/signout", r -> {
-            r.user();
-            s.sessions.values().removeIf(id -> id.equals(r.user().getString("member_id")));
-            s.lastLogin = null;
+            String memberId = r.user().getString("member_id");
+            s.sessions.values().removeIf(memberId::equals);
+            s.erpTokens.values().removeIf(memberId::equals);
             return null;
         });
         s.route("/api/wx_login", AccountApi::wxLogin);
@@ -99,25 +90,41 @@ final class AccountApi {
         s.route("/api/member/get_member_center_data", AccountApi::memberCenter);
         // addresses
         s.route("/api/member/address/list", r -> obj("address_list", addresses(r.user(), false)));
-        s.route("/api/member/address_sender/list", r -> obj("address_list", addresses(r.user(), true)));
+        s.route("/api/member/sender_address/list", r -> obj("address_list", addresses(r.user(), true)));
         s.route("/api/member/address/detail", r -> address(r.user(), false, r.s("address_id")));
-        s.route("/api/member/address_sender/detail", r -> address(r.user(), true, r.any("sender_id", "address_id")));
-        s.route("/api/member/address/save", r -> saveAddress(r, false));
-        s.route("/api/member/address_sender/save", r -> saveAddress(r, true));
-        s.route("/api/member/address/delete", r -> deleteAddress(r.user(), false, r.s("address_id")));
-        s.route("/api/member/address_sender/delete", r -> deleteAddress(r.user(), true, r.any("sender_id", "address_id")));
+        s.route("/api/member/sender_address/detail", r -> address(r.user(), true, r.any("sender_id", "address_id")));
+        s.route("/api/member/address/edit", r -> saveAddress(r, false));
+        s.route("/api/member/sender_address/edit", r -> saveAddress(r, true));
+        s.route("/api/member/address/del", r -> deleteAddress(r.user(), false, r.s("address_id")));
+        s.route("/api/member/sender_address/del", r -> deleteAddress(r.user(), true, r.any("sender_id", "address_id")));
         s.route("/api/member/address/set_default", r -> setDefault(r.user(), false, r.s("address_id"), r.i("is_default", 1)));
-        s.route("/api/member/address_sender/set_default", r -> setDefault(r.user(), true, r.any("sender_id", "address_id"), r.i("is_default", 1)));
+        s.route("/api/member/sender_address/set_default", r -> setDefault(r.user(), true, r.any("sender_id", "address_id"), r.i("is_default", 1)));
+        s.route("/v1/member/address/edit", r -> saveAddress(r, false));
+        s.route("/v1/member/sender/edit", r -> saveAddress(r, true));
+        s.route("/v1/member/address/del/:address_id", r -> deleteAddress(r.user(), false, r.s("address_id")));
+        s.route("/v1/member/sender/del/:sender_id", r -> deleteAddress(r.user(), true, r.s("sender_id")));
+        s.route("/v1/member/address/:address_id", r -> address(r.user(), false, r.s("address_id")));
+        s.route("/v1/member/sender/:sender_id", r -> address(r.user(), true, r.s("sender_id")));
         s.route("/api/area/list", r -> s.db.getJSONArray("areas"));
         s.route("/api/member/address/auto", r -> autoAddress(s, r.need("address", "地址")));
         s.route("/api/buy/address", r -> obj("address", first(addresses(r.user(), false)), "sender_address", first(addresses(r.user(), true))));
         // coupons, red packets, messages
-        s.route("/v1/member/voucher/list", r -> new Paged(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
+        s.route("/v1/member/voucher", r -> new Paged(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
                 r.i("curpage", 1), r.i("page", 10)));
-        s.route("/api/member/coupon/list", r -> obj("coupon", obj("data", new Paged(byState(arr(r.user(), "post_coupons"), "state",
-                r.s("coupon_type")), r.i("curpage", 1), r.i("page", 10)).list)));
-        s.route("/v1/member/redpacket/list", r -> new Paged(byState(arr(r.user(), "red_packets"), "rpacket_state", r.s("state")),
-                r.i("curpage", 1), r.i("page", 10)));
+        s.route("/api/member/post_coupon", r -> {
+            Paged page = new Paged(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), r.i("page", 1), r.i("per_page", 10));
+            for (Object c : page.list) {
+                ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
+            }
+            return new MallServer.Extra(obj("coupon", obj("data", page.list)), "hasmore", page.more);
+        });
+        s.route("/v1/member/redpacket/list", r -> {
+            Paged page = new Paged(byState(arr(r.user(), "red_packets"), "rpacket_state", r.s("state")), r.i("curpage", 1), r.i("page", 10));
+            for (Object p : page.list) {
+                ((JSONObject) p).put("rpacket_use_condition", "满" + ((JSONObject) p).getString("rpacket_limit") + "可用");
+            }
+            return page;
+        });
         s.route("/v1/voucher/getvoucher/:store_id/:voucherid", AccountApi::takeVoucher);
         s.route("/v1/member/message/list", r -> new Paged(byState(arr(r.user(), "messages"), "type", r.s("type")),
                 r.i("curpage", 1), r.i("page", 10)));
@@ -136,17 +143,48 @@ final class AccountApi {
         s.route("/v1/member/log/:type", r -> {
             List<Object> list = byState(arr(r.user(), "balance_logs"), "type", "all".equals(r.s("type")) ? null : r.s("type"));
             Paged page = new Paged(list, r.i("curpage", 1), r.i("page", 10));
-            return new MallServer.Extra(obj("type", r.s("type"), "list", page.list), "hasmore", page.more);
+            JSONArray types = new JSONArray();
+            String[][] names = {{"全部", "all"}, {"支付", "pay"}, {"退款", "refund"}, {"提现", "cash"}};
+            for (String[] t : names) {
+                types.add(obj("name", t[0], "value", t[1], "ischecked", t[1].equals(r.s("type"))));
+            }
+            return new MallServer.Extra(obj("type", types, "list", page.list), "hasmore", page.more);
         });
         s.route("/v1/payment/getWithdrawExpection", r -> withdrawFee(money(r.need("amount", "金额"))));
-        s.route("/v1/payment/withdraw", AccountApi::withdraw);
+        s.route("/v1/payment/withdraw", r -> withdraw(r.user(), money(r.need("amount", "金额")), r.s("paypwd"), null));
+        s.route("/v1/member/cash/info", r -> {
+            JSONObject u = r.user();
+            JSONArray withdraws = arr(u, "withdraws");
+            return obj("balance", money(u.getString("balance")).floatValue(), "freezePredeposit", money(u.getString("frozen")).floatValue(),
+                    "bankList", s.db.getJSONArray("banks"), "hasPayPassword", u.getString("pay_password") == null ? 0 : 1,
+                    "isBindMobile", u.getString("member_mobile") == null ? 0 : 1, "mobile", u.getString("member_mobile"),
+                    "lastWithdrawCash", withdraws.isEmpty() ? null : withdraws.get(withdraws.size() - 1),
+                    "cashHistoryHref", "apphref://CashHistoryActivity", "settingHref", "apphref://UpdatePayPasswordActivity");
+        });
+        s.route("/v1/member/cash/bank", r -> obj("bankName", bankOf(s, r.need("bank_no", "银行卡号")).getString("bankName")));
+        s.route("/v1/member/cash/apply", r -> {
+            JSONObject u = r.user();
+            MallServer.checkSms(u.getString("member_mobile"), r.s("code"));
+            JSONObject card = obj("pdc_bank_name", r.s("pdc_bank_name", bankOf(s, r.need("pdc_bank_no", "银行卡号")).getString("bankName")),
+                    "pdc_bank_no", r.s("pdc_bank_no"), "pdc_bank_user", r.need("pdc_bank_user", "开户名"));
+            return withdraw(u, money(r.need("pdc_amount", "金额")), r.s("password"), card);
+        });
         s.route("/v1/payment/getRechargeExpection", r -> {
             BigDecimal amount = money(r.need("payAmount", "金额"));
             return obj("payAmount", fmt(amount), "payMeth", r.s("payMeth"), "freeAmount", "0.00", "disAmount", "0.00",
                     "rechargeDiscount", "0", "arrivalAmount", fmt(amount));
         });
         s.route("/v1/payment/recharge", AccountApi::recharge);
-        s.route("/v1/member/account/recharge", r -> new Paged(arr(r.user(), "recharges"), r.i("curpage", 1), r.i("page", 10)));
+        s.route("/v1/member/account/recharge", r -> {
+            JSONArray list = new JSONArray();
+            for (Object o : arr(r.user(), "recharges")) {
+                JSONObject c = (JSONObject) o;
+                list.add(obj("title", "充值 " + c.getString("recharge_sn"), "subtitle", MallServer.date(c.getLongValue("time")) + " "
+                        + ("unpaid".equals(c.getString("state")) ? "待支付" : "已到账"), "change", "+" + c.getString("amount"), "icon", ""));
+            }
+            Paged page = new Paged(list, r.i("curpage", 1), r.i("page", 10));
+            return new MallServer.Extra(obj("href", "apphref://RechargeActivity", "list", page.list), "hasmore", page.more);
+        });
     }
 
     // ---- start and login ---------------------------------------------------------------------------
@@ -378,6 +416,7 @@ final class AccountApi {
                 "subtitle", obj("title", "全部订单", "href", "apphref://OrderListActivity?index=0"),
                 "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
         return obj("dashboard", dashboard, "menus", menus, "hasBankcard", u.get("bank_card") != null,
+                "accountBalance", obj("acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))),
                 "userinfo", publicUser(u, null));
     }
 
@@ -494,6 +533,7 @@ final class AccountApi {
         }
         a.put("area_info", info.toString());
         a.put("address", place);
+        a.put("address_detail", place);
         return a;
     }
 
@@ -521,7 +561,7 @@ final class AccountApi {
                 throw new Fail(1, "您已领取过该优惠券");
             }
         }
-        JSONObject c = (JSONObject) v.clone();
+        JSONObject c = v.clone();
         c.put("template_id", v.getString("voucher_id"));
         c.put("voucher_id", r.s.nextId());
         c.put("voucher_state", 1);
@@ -540,7 +580,7 @@ final class AccountApi {
     }
 
     private static JSONObject withdrawFee(BigDecimal amount) {
-        BigDecimal fee = amount.multiply(new BigDecimal("0.001")).max(new BigDecimal("1.00")).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal fee = amount.multiply(new BigDecimal("0.001")).max(new BigDecimal("1.00")).setScale(2, java.math.RoundingMode.HALF_UP);
         return obj("amount", fmt(amount), "freeAmount", fmt(fee), "arrivalAmount", fmt(amount.subtract(fee)));
     }
 
@@ -554,18 +594,33 @@ final class AccountApi {
         }
     }
 
-    private static Object withdraw(Req r) {
-        JSONObject u = r.user();
-        BigDecimal amount = money(r.need("amount", "金额"));
-        checkPayPassword(u, r.s("paypwd"));
+    /** The bank of a card number by its leading digits (bin in seed.json). */
+    private static JSONObject bankOf(MallServer s, String cardNo) {
+        if (!cardNo.matches("\\d{12,19}")) {
+            throw new Fail(1, "银行卡号不正确");
+        }
+        for (Object o : s.db.getJSONArray("banks")) {
+            if (cardNo.startsWith(((JSONObject) o).getString("bin"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new Fail(1, "暂不支持该银行");
+    }
+
+    private static Object withdraw(JSONObject u, BigDecimal amount, String payPassword, JSONObject card) {
+        checkPayPassword(u, payPassword);
         if (amount.signum() <= 0 || amount.compareTo(money(u.getString("balance"))) > 0) {
             throw new Fail(1, "可提现余额不足");
         }
         u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
         u.put("frozen", fmt(money(u.getString("frozen")).add(amount)));
         MallServer.logBalance(u, "提现", amount.negate(), "cash");
-        JSONObject w = obj("withdraw_sn", "W" + r.s.nextId(), "amount", fmt(amount), "state", "processing", "time", now());
+        JSONObject w = obj("pdc_sn", "W" + now() + arr(u, "withdraws").size(), "pdc_amount", fmt(amount), "pdc_payment_state", "0",
+                "pdc_add_time", now(), "pdc_member_id", u.getIntValue("member_id"), "pdc_member_name", u.getString("member_name"));
         w.putAll(withdrawFee(amount));
+        if (card != null) {
+            w.putAll(card);
+        }
         arr(u, "withdraws").add(w);
         return w;
     }

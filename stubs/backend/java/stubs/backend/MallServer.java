@@ -9,11 +9,12 @@
  * path segments in front of a known path are ignored, so a domain host of "http://127.0.0.1:PORT/x"
  * works as well as the bare address. Routes match any HTTP verb.
  *
- * Session: the user key handed out at login comes back as parameter or header "key" (also "token",
- * "Authorization", "Blade-Auth" with the ERP token); a request without any key acts for the user who
- * logged in last.
+ * Session: the user key handed out at login comes back as header "key" (or parameter "key"/"token",
+ * header "Authorization"); the ERP token as header "Blade-Auth" identifies the user as well.
  *
  * Start: java -cp <classes>:fastjson.jar stubs.backend.MallServer [port]   (default 8089; 0 = free port)
+ * SMS codes and picture-captcha texts "sent" are printed to stdout ([sms] phone code); tests read them
+ * with lastSmsCode(phone) / lastImageCaptcha().
  */
 package stubs.backend;
 
@@ -62,7 +63,6 @@ public class MallServer {
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> erpTokens = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    String lastLogin;
     private long nextId = 90000;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
@@ -93,6 +93,15 @@ public class MallServer {
         TradeApi.register(this);
         route("/img/:name", r -> new Raw("image/png", image(r.s("name"), 1)));
         route("/upload/:name", r -> new Raw("image/jpeg", uploads.get(r.s("name"))));
+        route("/shop/index.php/api/img_upload", r -> {
+            if (r.files.isEmpty()) {
+                throw new Fail(1, "请选择图片");
+            }
+            String name = r.s("default_dir", "img").replace("/", "") + "_" + nextId() + ".jpg";
+            uploads.put(name, r.files.values().iterator().next());
+            JSONObject image = obj("file", name, "images", "{base}/upload/" + name);
+            return new Extra(image, "data", image);
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
         http.start();
@@ -241,6 +250,8 @@ public class MallServer {
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> headers = new HashMap<>();
+        /** The session key of the calling user, known after user(). */
+        String sessionKey;
 
         Req(MallServer s, HttpExchange ex) throws IOException {
             this.s = s;
@@ -369,12 +380,13 @@ public class MallServer {
                 String blade = headers.containsKey("blade-auth") ? headers.get("blade-auth") : token;
                 memberId = blade == null ? null : s.erpTokens.get(blade.replace("bearer ", ""));
             }
-            if (memberId == null && token == null && !headers.containsKey("blade-auth")) {
-                memberId = s.lastLogin;
-            }
             JSONObject u = memberId == null ? null : s.userById(memberId);
             if (u == null) {
                 throw new Fail(401, "请先登录");
+            }
+            sessionKey = s.sessions.containsKey(token) ? token : null;
+            for (Map.Entry<String, String> e : s.sessions.entrySet()) {
+                sessionKey = sessionKey == null && e.getValue().equals(memberId) ? e.getKey() : sessionKey;
             }
             return u;
         }
@@ -403,6 +415,7 @@ public class MallServer {
 
     /** A business error: goes out as ResponseStatus code with the message. */
     static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Fail(int code, String msg) {
@@ -489,7 +502,6 @@ public class MallServer {
     String newSession(JSONObject user) {
         String key = randomString(32);
         sessions.put(key, user.getString("member_id"));
-        lastLogin = user.getString("member_id");
         return key;
     }
 
@@ -500,6 +512,7 @@ public class MallServer {
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         SMS_CODES.put(phone, code);
+        System.out.println("[sms] " + phone + " " + code);
         return code;
     }
 
@@ -518,6 +531,7 @@ public class MallServer {
         String key = randomString(16);
         CAPTCHAS.put(key, text);
         lastCaptchaKey = key;
+        System.out.println("[captcha] " + key + " " + text);
         JSONObject o = new JSONObject();
         o.put("img", Base64.getEncoder().encodeToString(image(text, 2)));
         o.put("unique_code", key);

@@ -94,7 +94,7 @@ final class ShopApi {
         s.route("/api/store_search/store_list", r -> {
             List<Object> stores = stores(r);
             Paged page = new Paged(stores, r.i("page", 1), r.i("size", 10));
-            return obj("banner", new JSONArray(), "store_data", obj("data", page.list, "total", stores.size(), "hasmore", page.more));
+            return obj("banner", "", "store_data", obj("data", page.list, "total", stores.size(), "hasmore", page.more));
         });
         s.route("/api/store_search/search_condition", r -> obj("store_application", new JSONObject(), "store_class", new JSONArray()));
         s.route("/api/store/get_store_home", r -> storeHome(r, r.s("store_id")));

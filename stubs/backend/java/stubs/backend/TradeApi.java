@@ -9,19 +9,9 @@
  *   ShoppingCartMiners.delCartGoodsNew(ids,clear) POST /api/cart/delete        cart_ids, is_clear
  *   ShoppingCartMiners.favoriteGoodsNew(ids)      POST /api/cart/move_favorite cart_ids
  *   ShoppingCartMiners.confirmOrder(json)         POST /api/cart/confirm_order product_list=[{goods_id,num}] (error 101: reload)
- *   NewPayMiners.getPayOrderList(json)            GET  /v1/payment/payOrderInfo  order_sn_list → PayOrderInfo
- *   NewPayMiners.getAccountPayList()              GET  /v1/payment/payWayList    → AccountPayListModel{list}
- *   NewPayMiners.orderPay(pay_password, json)     POST /v1/payment/orderPay      pay_password, order_sn_list
- *   NewPayMiners.closePaymentRequest(json)        POST /v1/payment/closePayment  order_sn_list
- *   NewPayMiners.getPayStatusByTradeNo(no)        GET  /v1/payment/payStatus     trade_no → {status: 3 paid, 1 unpaid}
- *   PayMiners.getPayWays(pay_sn)                  GET  /v1/payment/payways       pay_sn → PayWaysModel
- *   PayMiners.payByPassword(sn,key,type,ext)      POST /v1/payment/paybypassword pay_sn, pay_key, payment_code, extension (holds pay_password)
- *   RefundMiners.getRefundableGoodsList(sn)       GET  /api/refund/refundable_goods  order_sn
- *   RefundMiners.saveOrderRefund(map)             POST /api/refund/save      orderSn, goodsList=[{goods_id,apply_num}], buyerMessage, ...
- *   RefundMiners.getRefundDetail(id)              GET  /api/refund/detail    refund_id
- *   RefundMiners.getRefundLogList(sn)             GET  /api/refund/logs      refund_sn
- *   RefundMiners.cancelOrderRefund(sn)            POST /api/refund/cancel    refund_sn
- *   BillMiners.getErpRefundList2(p,n,sn,rsn,no)   GET  /api/refund/list      page, size, order_sn, refund_sn
+ *   BillMiners.getErpRefundList2(p,n,sn,rsn,no)   GET  /api/refund/list      page, size, order_sn, refund_sn → [Refund]
+ * NewPayMiners, PayMiners and RefundMiners are served at the paths their interfaces declare; a
+ * third-party payment (thirdPay, pay_info) stays unpaid here.
  */
 package stubs.backend;
 
@@ -78,8 +68,8 @@ final class TradeApi {
         });
         s.route("/api/cart/confirm_order", r -> {
             r.user();
-            JSONObject q = ShopApi.quantities(r.json(r.any("product_list", "productList") != null
-                    ? (r.s("product_list") != null ? "product_list" : "productList") : "goods_list"), null);
+            String key = r.s("product_list") != null ? "product_list" : r.s("productList") != null ? "productList" : "goods_list";
+            JSONObject q = ShopApi.quantities(r.json(key), null);
             try {
                 ShopApi.checkBuy(s, q);
             } catch (Fail f) {
@@ -151,28 +141,41 @@ final class TradeApi {
             return null;
         });
         // payment
-        s.route("/v1/payment/payOrderInfo", r -> {
+        s.route("/v1/payment/order/info", r -> {
             BigDecimal total = payable(r, orderSns(r)).stream().map(o -> money(o.getString("order_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
             return obj("total_money", fmt(total), "ap_money", "0.00");
         });
-        s.route("/v1/payment/payWayList", r -> {
+        s.route("/v1/payment/payways", r -> {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
             list.add(obj("payment_code", "balance", "payment_name", "余额支付", "description", "可用余额 ¥" + u.getString("balance"),
                     "pay_rate", 0, "pay_rateStr", "", "market_rateStr", ""));
             return obj("list", list, "balance", u.getString("balance"));
         });
-        s.route("/v1/payment/orderPay", r -> payWithBalance(r, payable(r, orderSns(r)), r.any("pay_password", "paypwd")));
-        s.route("/v1/payment/closePayment", r -> {
+        s.route("/v1/payment/order/pay", r -> payWithBalance(r, payable(r, orderSns(r)), r.any("payPassword", "pay_password")));
+        s.route("/v1/payment/order/thirdPay", r -> {
+            JSONObject u = r.user();
+            BigDecimal total = payable(r, orderSns(r)).stream().map(o -> money(o.getString("order_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            String tradeNo = "T" + r.s.nextId();
+            arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now(), "paid", false,
+                    "payment_code", r.need("paymentCode", "支付方式")));
+            return obj("tradeNo", tradeNo, "amount", fmt(total), "payParams", "trade_no=" + tradeNo);
+        });
+        s.route("/v1/payment/order/close", r -> {
             payable(r, orderSns(r));
+            arr(r.user(), "payments").removeIf(p -> !((JSONObject) p).getBooleanValue("paid"));
             return null;
         });
-        s.route("/v1/payment/payStatus", r -> {
-            JSONObject pay = find(arr(r.user(), "payments"), "trade_no", r.any("trade_no", "tradeNo"));
-            return obj("status", pay == null ? 1 : 3, "trade_no", r.any("trade_no", "tradeNo"));
+        s.route("/v1/payment/order/status", r -> {
+            JSONObject pay = find(arr(r.user(), "payments"), "trade_no", r.any("tradeNo", "trade_no"));
+            if (pay == null) {
+                throw new Fail(1, "交易不存在");
+            }
+            return obj("status", pay.getBooleanValue("paid") ? 3 : 1);
         });
-        s.route("/v1/payment/payways", TradeApi::payWays);
-        s.route("/v1/payment/paybypassword", r -> {
+        s.route("/api/payment/payways", TradeApi::payWays);
+        s.route("/api/payment/pay_info", r -> obj("status", 0, "pay_params", ""));
+        s.route("/api/payment/pay_by_password", r -> {
             List<JSONObject> orders = new ArrayList<>();
             for (Object o : s.arr("orders")) {
                 JSONObject order = (JSONObject) o;
@@ -180,12 +183,30 @@ final class TradeApi {
                     orders.add(order);
                 }
             }
-            JSONObject ext = r.s("extension") != null && r.s("extension").startsWith("{") ? JSON.parseObject(r.s("extension")) : new JSONObject();
-            return payWithBalance(r, mine(r.user(), orders), r.s("pay_password", ext.getString("pay_password")));
+            payWithBalance(r, mine(r.user(), orders), r.any("password", "pay_password"));
+            return obj("status", 1, "pay_params", "");
         });
         // refunds
-        s.route("/api/refund/refundable_goods", TradeApi::refundable);
-        s.route("/api/refund/save", TradeApi::saveRefund);
+        s.route("/v1/refund/goods/:order_sn", TradeApi::refundable);
+        s.route("/v1/refund/save", TradeApi::saveRefund);
+        s.route("/v1/refund/express", r -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.arr("express")) {
+                list.add(obj("express_id", ((JSONObject) o).getString("shipping_express_id"), "express_name", ((JSONObject) o).getString("express_type")));
+            }
+            return list;
+        });
+        s.route("/v1/refund/list", r -> {
+            String keyword = r.s("keyword", "");
+            List<Object> list = new ArrayList<>();
+            for (Object o : arr(r.user(), "refunds")) {
+                JSONObject f = (JSONObject) o;
+                if ((f.getString("refund_sn") + f.getString("order_sn") + f.getJSONArray("goods_list").toJSONString()).contains(keyword)) {
+                    list.add(f);
+                }
+            }
+            return new Paged(list, r.i("curpage", 1), r.i("page", 10));
+        });
         s.route("/api/refund/list", r -> {
             List<Object> list = new ArrayList<>();
             for (Object o : arr(r.user(), "refunds")) {
@@ -197,12 +218,17 @@ final class TradeApi {
             }
             return new Paged(list, r.i("page", 1), r.i("size", r.i("page_size", 20)));
         });
-        s.route("/api/refund/detail", r -> refund(r, r.any("refund_id", "refund_sn")));
-        s.route("/api/refund/logs", r -> refund(r, r.any("refund_sn", "refund_id")).getJSONArray("logs"));
-        s.route("/api/refund/cancel", r -> {
-            JSONObject f = refund(r, r.any("refund_sn", "refund_id"));
+        s.route("/v1/refund/detail/:refund_id", r -> refund(r, r.s("refund_id")));
+        s.route("/v1/refund/log/:refund_sn", r -> refund(r, r.s("refund_sn")).getJSONArray("logs"));
+        s.route("/v1/refund/cancel", r -> {
+            JSONObject f = refund(r, r.any("refundOrderSn", "refund_sn"));
             if (f.getIntValue("state") != 1) {
                 throw new Fail(1, "退款已处理，不能取消");
+            }
+            JSONObject order = find(s.arr("orders"), "order_sn", f.getString("order_sn"));
+            for (Object g : f.getJSONArray("goods_list")) {
+                JSONObject line = find(order.getJSONArray("goods"), "goods_id", ((JSONObject) g).getString("goods_id"));
+                line.put("refunded_num", line.getIntValue("refunded_num") - ((JSONObject) g).getIntValue("goods_num"));
             }
             f.put("state", 0);
             f.put("state_text", "已取消");
@@ -349,7 +375,7 @@ final class TradeApi {
     /** Express choices with the fee for a weight (kg): first kg plus each started extra kg. */
     private static JSONArray express(MallServer s, BigDecimal weight, String transportId) {
         JSONArray list = new JSONArray();
-        int extraKg = Math.max(0, weight.setScale(0, BigDecimal.ROUND_CEILING).intValue() - 1);
+        int extraKg = Math.max(0, weight.setScale(0, java.math.RoundingMode.CEILING).intValue() - 1);
         for (Object o : s.arr("express")) {
             JSONObject e = (JSONObject) o;
             if (transportId == null || transportId.equals(e.getString("transport_id"))) {
@@ -640,7 +666,10 @@ final class TradeApi {
     // ---- payment ----------------------------------------------------------------------------------------
 
     private static List<String> orderSns(Req r) {
-        String raw = r.need("order_sn_list", "订单");
+        String raw = r.any("orderSnList", "order_sn_list");
+        if (raw == null) {
+            throw new Fail(1, "请选择订单");
+        }
         List<String> sns = new ArrayList<>();
         if (raw.startsWith("[")) {
             for (Object o : JSON.parseArray(raw)) {
@@ -704,7 +733,7 @@ final class TradeApi {
             log(o, "买家使用余额支付 ¥" + o.getString("order_amount"));
         }
         MallServer.logBalance(u, "订单支付", total.negate(), "pay");
-        arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now()));
+        arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now(), "paid", true, "payment_code", "balance"));
         return obj("trade_no", tradeNo, "pay_amount", fmt(total), "balance", u.getString("balance"));
     }
 
@@ -725,7 +754,8 @@ final class TradeApi {
             sns.append(sns.length() == 0 ? "" : ",").append(o.getString("order_sn"));
         }
         JSONArray ways = new JSONArray();
-        ways.add(obj("payment_code", "balance", "payment_name", "余额支付", "payment_icon", "{base}/img/balance.png", "payment_params", ""));
+        ways.add(obj("payment_code", "balance", "payment_name", "余额支付", "payment_icon", "{base}/img/balance.png",
+                "payment_params", "pay_sn=" + r.s("pay_sn") + "&payment_code=balance"));
         return obj("pay_sn", r.s("pay_sn"), "pay_key", MallServer.md5(r.s("pay_sn")), "order_sn", sns.toString(), "order_amount", fmt(total),
                 "balance", u.getString("balance"), "balance_pay_amount", fmt(total.min(money(u.getString("balance")))),
                 "creditpay_pay_amount", "0.00", "payways", ways);
@@ -779,6 +809,8 @@ final class TradeApi {
         long id = r.s.nextId();
         JSONObject a = o.getJSONObject("address");
         JSONObject refund = obj("refund_id", String.valueOf(id), "refund_sn", "RF" + id, "order_sn", o.getString("order_sn"),
+                "store_id", o.getString("store_id"), "store_name", o.getString("store_name"), "refund_type", 1,
+                "href", "apphref://RefundDetailActivity?refund_id=" + id,
                 "state", 1, "state_text", "待商家处理", "refund_amount", fmt(amount), "refund_amount_message", "退款金额 ¥" + fmt(amount),
                 "buyer_message", r.s("buyerMessage", ""), "reason_info", r.s("buyerMessage", ""), "pic_info", r.s("picInfo", ""),
                 "express_id", r.s("expressId"), "invoice_no", r.s("invoiceNo"), "logistics_company", r.s("logisticsCompany"),

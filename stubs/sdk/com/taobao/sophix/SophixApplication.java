@@ -29,7 +29,13 @@ public class SophixApplication extends Application {
         }
         try {
             realApplication = (Application) entryClass.getDeclaredConstructor().newInstance();
-            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            Method attach;
+            try {
+                // Application.attach also records the package the application belongs to.
+                attach = Application.class.getDeclaredMethod("attach", Context.class);
+            } catch (NoSuchMethodException e) {
+                attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            }
             attach.setAccessible(true);
             attach.invoke(realApplication, base);
         } catch (Exception e) {

@@ -92,6 +92,7 @@ public class IntroductoryPageActivity extends BaseActivity {
         // 设置适配器
         viewPager.setAdapter(new GuidePageAdapter());
         viewPagerTab.setViewPager(viewPager);
+        showStateDialog();
     }
     private void showStateDialog() {
         AppStoreManager appStoreManager = AppStoreManager.getInstance();

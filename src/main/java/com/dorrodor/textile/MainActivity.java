@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
         };
         LinearLayout main_nav_bar = (LinearLayout) ViewUtil.e(this, R.id.main_nav_bar);
         rlLoginTip = (RelativeLayout) ViewUtil.e(this, R.id.rl_login_tip);
-        rlLoginTip.setVisibility(LoginManager.g() ? View.VISIBLE : View.GONE);
+        rlLoginTip.setVisibility(LoginManager.isLoggedOut() ? View.VISIBLE : View.GONE);
         TextView tv_go_login = (TextView) ViewUtil.e(this, R.id.tv_go_login);
         tv_go_login.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity {
         }
         // Shows whatever tab holds at this point, 0 unless it was set earlier.
         showTab(tab);
-        ShareUtil.l();
-        ServiceUtil.f(this);
+        ShareUtil.init(this);
+        ServiceUtil.initSdk(this);
         checkVersion();
     }
 
@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void LoginOut(LoginOutEvent event) {
-        LoginManager.b();
-        rlLoginTip.setVisibility(LoginManager.g() ? View.VISIBLE : View.GONE);
+        LoginManager.logout();
+        rlLoginTip.setVisibility(LoginManager.isLoggedOut() ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,9 +189,9 @@ public class MainActivity extends BaseActivity {
      */
     private void showTab(int index) {
         getErpToken();
-        // Tabs 3 and 4 are gated: when LoginManager.g() is true, checkLogin runs and tab, the nav
+        // Tabs 3 and 4 are gated: when LoginManager.isLoggedOut() is true, checkLogin runs and tab, the nav
         // bar and the content stay unchanged.
-        if ((index == 3 || index == 4) && LoginManager.g()) {
+        if ((index == 3 || index == 4) && LoginManager.isLoggedOut()) {
             checkLogin();
             return;
         }
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
                     // checkLogin may have cleared isChecking before this runs; the check is then
                     // skipped.
                     if (!isChecking) return;
-                    if (LoginManager.f()) {
+                    if (LoginManager.isLoggedIn()) {
                         checkBindPhone();
                     }
                 }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
      * Runs on every tab switch and resume. Without a user, nothing is requested or applied.
      */
     private void getErpToken() {
-        final User user = LoginManager.d();
+        final User user = LoginManager.getCurrentUser();
         if (user == null) return;
         final long oldTime = SettingManager.getLongWithDefault("get_erpToken_time", 0L);
         // A new token is fetched when more than 6 hours have passed since the last stored fetch,
@@ -308,13 +308,13 @@ public class MainActivity extends BaseActivity {
 
     private void checkLogin() {
         // This early return leaves isChecking unchanged. All other paths clear it.
-        if (ActivitiesManager.d(LoginActivity.class.getName())) {
+        if (ActivitiesManager.isActivityRunning(LoginActivity.class.getName())) {
             return;
         }
-        // When AppStoreManager.b().g() is false, the login and bind-phone steps are skipped.
-        if (AppStoreManager.b().g()) {
-            if (LoginManager.g()) {
-                LoginManager.c(this, new Runnable() {
+        // When AppStoreManager.getInstance().isDefaultStore() is false, the login and bind-phone steps are skipped.
+        if (AppStoreManager.getInstance().isDefaultStore()) {
+            if (LoginManager.isLoggedOut()) {
+                LoginManager.requireLogin(this, new Runnable() {
                     @Override
                     public void run() {
                         checkBindPhone();
@@ -330,12 +330,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkBindPhone() {
-        if (ActivitiesManager.d(BindPhoneTipActivity.class.getName())) {
+        if (ActivitiesManager.isActivityRunning(BindPhoneTipActivity.class.getName())) {
             return;
         }
-        // LoginManager.d() is dereferenced without a null check, so this must only be reached with
+        // LoginManager.getCurrentUser() is dereferenced without a null check, so this must only be reached with
         // a user present.
-        if (!LoginManager.d().isBindPhone()) {
+        if (!LoginManager.getCurrentUser().isBindPhone()) {
             startActivity(BindPhoneTipActivity.getIntent(this, null));
         } else {
             initPermissions();
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event) {
         // Status 2 forces the home tab and shows the login tip; any other value hides the tip.
-        if (event.a == 2) {
+        if (event.status == 2) {
             showTab(0);
             rlLoginTip.setVisibility(View.VISIBLE);
         } else {
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity {
     private Runnable loginRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginManager.b();
+            LoginManager.logout();
             checkLogin();
         }
     };

@@ -146,5 +146,10 @@ public final class R2 {
         public static final int view_bg = 0x3770;
         public static final int view_grid = 0x3771;
         public static final int view_pager = 0x3772;
+        public static final int et_invoice_no = 0x39a0;
+        public static final int et_remark = 0x39a1;
+        public static final int ll_invoice = 0x39a2;
+        public static final int rl_invoice_name = 0x39a3;
+        public static final int tv_invoice_name = 0x39a4;
     }
 }

@@ -157,7 +157,7 @@ public class PtrFrameLayout extends ViewGroup {
         for (PtrUIHandler h : uiHandlers) {
             h.onUIRefreshComplete(this, isHeader);
         }
-        scrollTo(0, durationToCloseHeader);
+        animateTo(0, durationToCloseHeader);
     }
 
     // ---------------------------------------------------------------- layout
@@ -309,13 +309,13 @@ public class PtrFrameLayout extends ViewGroup {
         int pos = indicator.getCurrentPosY();
         if (!loadingMore && pos >= indicator.getOffsetToRefresh()) {
             startLoading();
-            scrollTo(keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, durationToClose);
+            animateTo(keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, durationToClose);
         } else if (loadingMore && -pos >= indicator.getOffsetToLoadMore()) {
             startLoading();
-            scrollTo(keepHeaderWhenRefresh ? -indicator.getFooterHeight() : 0, durationToClose);
+            animateTo(keepHeaderWhenRefresh ? -indicator.getFooterHeight() : 0, durationToClose);
         } else {
             status = PTR_STATUS_INIT;
-            scrollTo(0, durationToClose);
+            animateTo(0, durationToClose);
         }
     }
 
@@ -362,7 +362,7 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    private void scrollTo(int target, int duration) {
+    private void animateTo(int target, int duration) {
         stopAnimation();
         int from = indicator.getCurrentPosY();
         if (from == target) {

@@ -127,7 +127,7 @@ public class BankCardActivityOld extends TitleBarActivity {
      * 查询用户账个人和机构户信息
      */
     private void queryUserAccountInfo() {
-        final User user = LoginManager.d();
+        final User user = LoginManager.getCurrentUser();
         // Without a logged in user only a toast is shown and no request is made.
         if (user == null) {
             ToastUtil.g(this, "请重新登录");
@@ -207,7 +207,7 @@ public class BankCardActivityOld extends TitleBarActivity {
                             rlClass2Title.setVisibility(View.VISIBLE);
                             rlClass2BankInfo.setVisibility(View.VISIBLE);
                             tvClass2RechargeLimit.setVisibility(View.VISIBLE);
-                            ivClass2Bank.setBackgroundResource(BankIconUtil.a(bindCardVo.getOpenBankName()));
+                            ivClass2Bank.setBackgroundResource(BankIconUtil.getBankIconRes(bindCardVo.getOpenBankName()));
                             etClass2BankName.setText(bindCardVo.getOpenBankName());
                             // Only the last four characters are shown, e.g. "6222020200112233"
                             // gives "2233"; a null or shorter number leaves the field unchanged.
@@ -241,7 +241,7 @@ public class BankCardActivityOld extends TitleBarActivity {
                                 tvJzbUntieCard.setVisibility(View.VISIBLE);
                                 rlJzbBankInfo.setVisibility(View.VISIBLE);
                                 tvJzbGoBindCard.setVisibility(View.GONE);
-                                ivJzbBank.setBackgroundResource(BankIconUtil.a(bankCardModel.getOpenBankName()));
+                                ivJzbBank.setBackgroundResource(BankIconUtil.getBankIconRes(bankCardModel.getOpenBankName()));
                                 etJzbBankName.setText(bankCardModel.getOpenBankName());
                                 // Same last-four rule as the class II card.
                                 if (bankCardModel.getBankNo() != null && bankCardModel.getBankNo().length() >= 4) {

@@ -336,7 +336,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                     }
                 });
         // This ImageLoader hands each path to Glide; placeHolder is not used.
-        Phoenix.b().b(new ImageLoader() {
+        Phoenix.config().imageLoader(new ImageLoader() {
                     @Override
                     public void loadImage(Context context,
                                           ImageView view, String imagePath, int placeHolder) {
@@ -509,25 +509,25 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                                     return;
                                 }
                                 FileTools.initDirectories("ZhaoJiaFang");
-                                PhoenixOption phoenixOption = Phoenix.e();
-                                phoenixOption.H(PhoenixOption.w);
-                                phoenixOption.h(1);
-                                phoenixOption.C(1);
-                                phoenixOption.E(0);
-                                phoenixOption.F(4);
-                                phoenixOption.g(true);
-                                phoenixOption.d(true);
-                                phoenixOption.c(true);
-                                phoenixOption.f(true);
-                                phoenixOption.a(1024);
-                                phoenixOption.b(2018);
-                                phoenixOption.I(160);
-                                phoenixOption.J(160);
-                                phoenixOption.e(false);
-                                phoenixOption.K(0);
-                                phoenixOption.D(10000);
+                                PhoenixOption phoenixOption = Phoenix.with();
+                                phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
+                                phoenixOption.fileType(1);
+                                phoenixOption.maxPickNumber(1);
+                                phoenixOption.minPickNumber(0);
+                                phoenixOption.spanCount(4);
+                                phoenixOption.enablePreview(true);
+                                phoenixOption.enableCamera(true);
+                                phoenixOption.enableAnimation(true);
+                                phoenixOption.enableCompress(true);
+                                phoenixOption.compressPictureFilterSize(1024);
+                                phoenixOption.compressVideoFilterSize(2018);
+                                phoenixOption.thumbnailHeight(160);
+                                phoenixOption.thumbnailWidth(160);
+                                phoenixOption.enableClickSound(false);
+                                phoenixOption.videoFilterTime(0);
+                                phoenixOption.mediaFilterSize(10000);
 
-                                phoenixOption.G(CompanySubmitRealNameActivity.this, 1, PIC_REQUEST_CODE);
+                                phoenixOption.start(CompanySubmitRealNameActivity.this, 1, PIC_REQUEST_CODE);
                             }
 
                             @Override
@@ -1187,7 +1187,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                 public void run() {
                     // Only the first selected item is used. A null or empty result does nothing,
                     // and an addPicType outside 1 to 3 is ignored.
-                    List<MediaEntity> ls = Phoenix.c(data);
+                    List<MediaEntity> ls = Phoenix.result(data);
                     if (ls != null && ls.size() > 0) {
                         String filePath = ls.get(0).getLocalPath();
                         switch (addPicType) {
@@ -1212,22 +1212,22 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
 
     private void showTimePickerDialog(String title, OnDateSetListener listener) {
         TimePickerDialog.Builder picker = new TimePickerDialog.Builder();
-        picker.b(listener);
+        picker.setCallBack(listener);
 
-        picker.h(title);
-        picker.d(false);
+        picker.setTitleStringId(title);
+        picker.setCyclic(false);
         // The three values below are now minus YEAR_25, now plus YEAR_25, and now.
-        picker.f(System.currentTimeMillis() - YEAR_25);
-        picker.e(System.currentTimeMillis() + YEAR_25);
-        picker.c(System.currentTimeMillis());
+        picker.setMinMillseconds(System.currentTimeMillis() - YEAR_25);
+        picker.setMaxMillseconds(System.currentTimeMillis() + YEAR_25);
+        picker.setCurrentMillseconds(System.currentTimeMillis());
 
-        picker.g(getResources().getColor(R.color.timepicker_dialog_bg));
-        picker.i(Type.YEAR_MONTH_DAY);
-        picker.j(getResources().getColor(R.color.timetimepicker_default_text_color));
-        picker.k(getResources().getColor(R.color.timepicker_toolbar_bg));
-        picker.l(12);
+        picker.setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg));
+        picker.setType(Type.YEAR_MONTH_DAY);
+        picker.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        picker.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        picker.setWheelItemTextSize(12);
 
-        TimePickerDialog dialog =  picker.a();
+        TimePickerDialog dialog =  picker.build();
         dialog.show(getSupportFragmentManager(), "YEAR_MONTH_DAY");
     }
 

@@ -652,7 +652,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                 imageFile = new File(compressPath);
                 UploadMiners uploadMiners = ZData.getService(UploadMiners.class);
                 DataMiner m =
-                        uploadMiners.uploadImage(new UploadFile("image/jpeg",
+                        uploadMiners.uploadNodeImage(new UploadFile("image/jpeg",
                                 imageFile),"/daifa", new DataMiner.DataMinerObserver() {
 
                             @Override

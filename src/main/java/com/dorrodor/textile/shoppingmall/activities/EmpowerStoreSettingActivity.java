@@ -445,24 +445,24 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
                             return;
                         }
                         FileTools.initDirectories("ZhaoJiaFang");
-                        PhoenixOption phoenixOption = Phoenix.e();
-                        phoenixOption.H(PhoenixOption.w);
-                        phoenixOption.h(1);
-                        phoenixOption.C(1);
-                        phoenixOption.E(0);
-                        phoenixOption.F(4);
-                        phoenixOption.g(true);
-                        phoenixOption.d(true);
-                        phoenixOption.c(true);
-                        phoenixOption.f(true);
-                        phoenixOption.a(1024);
-                        phoenixOption.b(2018);
-                        phoenixOption.I(160);
-                        phoenixOption.J(160);
-                        phoenixOption.e(false);
-                        phoenixOption.K(0);
-                        phoenixOption.D(10000);
-                        phoenixOption.G(EmpowerStoreSettingActivity.this, 1, 1000);
+                        PhoenixOption phoenixOption = Phoenix.with();
+                        phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
+                        phoenixOption.fileType(1);
+                        phoenixOption.maxPickNumber(1);
+                        phoenixOption.minPickNumber(0);
+                        phoenixOption.spanCount(4);
+                        phoenixOption.enablePreview(true);
+                        phoenixOption.enableCamera(true);
+                        phoenixOption.enableAnimation(true);
+                        phoenixOption.enableCompress(true);
+                        phoenixOption.compressPictureFilterSize(1024);
+                        phoenixOption.compressVideoFilterSize(2018);
+                        phoenixOption.thumbnailHeight(160);
+                        phoenixOption.thumbnailWidth(160);
+                        phoenixOption.enableClickSound(false);
+                        phoenixOption.videoFilterTime(0);
+                        phoenixOption.mediaFilterSize(10000);
+                        phoenixOption.start(EmpowerStoreSettingActivity.this, 1, 1000);
                     }
 
                     @Override
@@ -489,7 +489,7 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
                         @Override
                         public void run() {
                             String localPath;
-                            List<MediaEntity> entityList = Phoenix.c(data);
+                            List<MediaEntity> entityList = Phoenix.result(data);
                             // Only the first selected entry is uploaded, and an empty selection
                             // does nothing.
                             if (entityList != null && entityList.size() > 0) {

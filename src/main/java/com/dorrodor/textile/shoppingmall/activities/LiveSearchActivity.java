@@ -179,37 +179,37 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
         searchAdapter = new LiveHistoriaSearchAdapter(this);
         hotSearchAdapter = new LiveHotSearchAdapter(this);
         // chip layout for the search history list
-        ChipsLayoutManager.Builder builder = ChipsLayoutManager.I(this);
-        builder.b(48);
-        builder.f(true);
+        ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
+        builder.setChildGravity(48);
+        builder.setScrollingEnabled(true);
         // Every chip is left-aligned whatever its position.
-        builder.c(new IChildGravityResolver() {
+        builder.setGravityResolver(new IChildGravityResolver() {
             @Override
             public int getItemGravity(int i) {
                 return Gravity.LEFT;
             }
         });
-        builder.d(1);
-        ChipsLayoutManager.StrategyBuilder strategyBuilder = builder.e(1);
-        strategyBuilder.g(true);
-        ChipsLayoutManager manager = strategyBuilder.a();
+        builder.setOrientation(1);
+        ChipsLayoutManager.StrategyBuilder strategyBuilder = builder.setRowStrategy(1);
+        strategyBuilder.withLastRow(true);
+        ChipsLayoutManager manager = strategyBuilder.build();
         historyRecyList.setLayoutManager(manager);
         historyRecyList.setAdapter(searchAdapter);
 
         // same chip layout for the hot search list
-        ChipsLayoutManager.Builder hotBuilder = ChipsLayoutManager.I(this);
-        hotBuilder.b(48);
-        hotBuilder.f(true);
-        hotBuilder.c(new IChildGravityResolver() {
+        ChipsLayoutManager.Builder hotBuilder = ChipsLayoutManager.newBuilder(this);
+        hotBuilder.setChildGravity(48);
+        hotBuilder.setScrollingEnabled(true);
+        hotBuilder.setGravityResolver(new IChildGravityResolver() {
             @Override
             public int getItemGravity(int i) {
                 return Gravity.LEFT;
             }
         });
-        hotBuilder.d(1);
-        ChipsLayoutManager.StrategyBuilder hotStrategyBuilder = hotBuilder.e(1);
-        hotStrategyBuilder.g(true);
-        ChipsLayoutManager hotmanager = hotStrategyBuilder.a();
+        hotBuilder.setOrientation(1);
+        ChipsLayoutManager.StrategyBuilder hotStrategyBuilder = hotBuilder.setRowStrategy(1);
+        hotStrategyBuilder.withLastRow(true);
+        ChipsLayoutManager hotmanager = hotStrategyBuilder.build();
         liveHotSearch.setLayoutManager(hotmanager);
         liveHotSearch.setAdapter(hotSearchAdapter);
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

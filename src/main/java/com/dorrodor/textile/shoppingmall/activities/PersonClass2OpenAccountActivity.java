@@ -199,7 +199,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             TaskUtil.f(new Runnable() {
                 @Override
                 public void run() {
-                    List<MediaEntity> result = Phoenix.c(data);
+                    List<MediaEntity> result = Phoenix.result(data);
                     if (result != null && result.size() > 0) {
                         MediaEntity mediaEntity = result.get(0);
                         String filePath = mediaEntity.getLocalPath();
@@ -286,7 +286,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         });
         // This sets the image loader the picker uses to show thumbnails, loading them through
         // Glide.
-        Phoenix.b().b(new ImageLoader() {
+        Phoenix.config().imageLoader(new ImageLoader() {
             @Override
             public void loadImage(Context context, ImageView imageView, String url, int mediaType) {
                 Glide.with(context)
@@ -298,7 +298,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             getRealNameAuthenticationInfo();
         }
         mCityCommonDialog = new CityCommonDialog(this);
-        mCityCommonDialog.d(new CityCommonDialog.Callback() {
+        mCityCommonDialog.setCallback(new CityCommonDialog.Callback() {
             @Override
             public void cityCallback(AreaCommonEntity provinceEntity, AreaCommonEntity cityEntity, AreaCommonEntity countyEntity) {
                 // Any level can come back null. Submit only sends the codes and names that pass
@@ -316,7 +316,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             }
 
         });
-        mCityCommonDialog.c();
+        mCityCommonDialog.loadAreaData();
         // The list is loaded in advance so it is ready when the occupation popup opens. No
         // callback is needed here.
         getOccupationList(null);
@@ -402,26 +402,26 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                             ToastUtil.g(PersonClass2OpenAccountActivity.this, "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
-                        FileTools.h("TextileShop");
+                        FileTools.initDirectories("TextileShop");
                         //开始选择
-                        PhoenixOption option = Phoenix.e();
-                        option.H(PhoenixOption.w);
-                        option.h(1);
-                        option.C(1);
-                        option.E(0);
-                        option.F(4);
-                        option.g(true);
-                        option.d(true);
-                        option.c(true);
-                        option.f(true);
-                        option.a(1024);
-                        option.b(2018);
-                        option.I(160);
-                        option.J(160);
-                        option.e(false);
-                        option.K(0);
-                        option.D(5 * 2000);
-                        option.G(PersonClass2OpenAccountActivity.this, 1, PIC_REQUEST_CODE);
+                        PhoenixOption option = Phoenix.with();
+                        option.theme(PhoenixOption.THEME_DEFAULT);
+                        option.fileType(1);
+                        option.maxPickNumber(1);
+                        option.minPickNumber(0);
+                        option.spanCount(4);
+                        option.enablePreview(true);
+                        option.enableCamera(true);
+                        option.enableAnimation(true);
+                        option.enableCompress(true);
+                        option.compressPictureFilterSize(1024);
+                        option.compressVideoFilterSize(2018);
+                        option.thumbnailHeight(160);
+                        option.thumbnailWidth(160);
+                        option.enableClickSound(false);
+                        option.videoFilterTime(0);
+                        option.mediaFilterSize(5 * 2000);
+                        option.start(PersonClass2OpenAccountActivity.this, 1, PIC_REQUEST_CODE);
                     }
                 });
     }
@@ -541,7 +541,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             Uri uri = Uri.parse(filePath);
             String path = uri.getPath();
             UploadFile uploadFile = new UploadFile("multipart/form-data", new File(path));
-            DataMiner dm = ZData.f(CommonUtilMiners.class).b(uploadFile, new DataMiner.DataMinerObserver() {
+            DataMiner dm = ZData.f(CommonUtilMiners.class).uploadCardFrontOcr(uploadFile, new DataMiner.DataMinerObserver() {
                 @Override
                 public void onDataSuccess(DataMiner d) {
                     TaskUtil.f(new Runnable() {
@@ -596,7 +596,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             Uri uri = Uri.parse(filePath);
             String path = uri.getPath();
             UploadFile uploadFile = new UploadFile("multipart/form-data", new File(path));
-            DataMiner dm = ZData.f(CommonUtilMiners.class).m(uploadFile, new DataMiner.DataMinerObserver() {
+            DataMiner dm = ZData.f(CommonUtilMiners.class).uploadCardBackOcr(uploadFile, new DataMiner.DataMinerObserver() {
                 @Override
                 public void onDataSuccess(DataMiner d) {
                     TaskUtil.f(new Runnable() {
@@ -688,26 +688,26 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
 
     private void showTimePickerDialog(String title, OnDateSetListener onDateSetListener) {
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
-        builder.b(onDateSetListener);
-        builder.h(title);
-        builder.d(false);
+        builder.setCallBack(onDateSetListener);
+        builder.setTitleStringId(title);
+        builder.setCyclic(false);
         //设置开始最小时间戳
-        builder.f(System.currentTimeMillis() - 25 * 365 * 24 * 60 * 60 * 1000L);
+        builder.setMinMillseconds(System.currentTimeMillis() - 25 * 365 * 24 * 60 * 60 * 1000L);
         //设置结束最大时间戳
-        builder.e(System.currentTimeMillis() + 25 * 365 * 24 * 60 * 60 * 1000L);
+        builder.setMaxMillseconds(System.currentTimeMillis() + 25 * 365 * 24 * 60 * 60 * 1000L);
         //设置当前时间
-        builder.c(System.currentTimeMillis());
-        builder.g(getResources().getColor(R.color.timepicker_dialog_bg));
-        builder.i(Type.YEAR_MONTH_DAY);
-        builder.j(getResources().getColor(R.color.timetimepicker_default_text_color));
-        builder.k(getResources().getColor(R.color.timepicker_toolbar_bg));
-        builder.l(12);
-        TimePickerDialog dialog = builder.a();
+        builder.setCurrentMillseconds(System.currentTimeMillis());
+        builder.setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg));
+        builder.setType(Type.YEAR_MONTH_DAY);
+        builder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        builder.setWheelItemTextSize(12);
+        TimePickerDialog dialog = builder.build();
         dialog.show(getSupportFragmentManager(), "YEAR_MONTH_DAY");
     }
 
     private void getAddressParse(String address) {
-        DataMiner dm = ZData.f(CommonUtilMiners.class).a(address, new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.f(CommonUtilMiners.class).parseAddress(address, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner d) {
                 TaskUtil.f(new Runnable() {
@@ -836,7 +836,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
     }
 
     private void getBalanceInfo() {
-        final User user = LoginManager.d();
+        final User user = LoginManager.getCurrentUser();
         // With no logged-in user, mBalanceDetailModel stays null. After a successful submit, the
         // decision whether to finish or go on then depends only on isGoOpenAccount.
         if (user == null) {

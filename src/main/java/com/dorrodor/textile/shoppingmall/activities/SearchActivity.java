@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity {
 
 	@OnClick(R2.id.iv_take_picture)
 	public void onTakePicture() {
-		ActivityFunction.j(this);
+		ActivityFunction.startImageSearch(this);
 	}
 
 

@@ -97,11 +97,11 @@ public class SearchGoodsByImageActivity extends BaseActivity {
                     public void run() {
                         // For an amount of 12 the pieces are "共找到", "12件" and "相似款", and tv_total
                         // is passed to the final call.
-                        RxTextTool.Builder builder = RxTextTool.a("共找到");
-                        builder.a(amount + "件");
-                        builder.e(Color.parseColor("#F03D29"));
-                        builder.a("相似款");
-                        builder.b(tv_total);
+                        RxTextTool.Builder builder = RxTextTool.newBuilder("共找到");
+                        builder.setText(amount + "件");
+                        builder.setForegroundColor(Color.parseColor("#F03D29"));
+                        builder.setText("相似款");
+                        builder.applyTo(tv_total);
                     }
                 });
 

@@ -57,12 +57,12 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 		// index 13, the "推荐使用企业认证" clause, to the end. Any change to the text means these offsets
 		// must be recounted.
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0,5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		spannableString.setSpan(new ForegroundColorSpan(ColorUtil.b("#FF3838")), 13,spannableString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannableString.setSpan(new ForegroundColorSpan(ColorUtil.parseColorOrBlack("#FF3838")), 13,spannableString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvCompanyRealNameTip.setText(spannableString);
 		spannableString = new SpannableString("个人认证：交易限额1W人民币/天，20W人民币/年，推荐使用企业认证。");
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0,5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The colour starts at index 26, at "推荐使用企业认证。", after the 26 chars of label and limits.
-		spannableString.setSpan(new ForegroundColorSpan(ColorUtil.b("#FF3838")), 26,spannableString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannableString.setSpan(new ForegroundColorSpan(ColorUtil.parseColorOrBlack("#FF3838")), 26,spannableString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvPersonRealNameTip.setText(spannableString);
 	}
 
@@ -85,7 +85,7 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 		} else if (viewId == R.id.rl_select_person_real_name) {
 			// finish is reached only inside the Runnable handed to PingAnCheckUtil.a. If that
 			// never runs, this screen stays open.
-			PingAnCheckUtil.a(this, "E001", new Runnable() {
+			PingAnCheckUtil.checkActionPower(this, "E001", new Runnable() {
 				@Override
 				public void run() {
 					Router.open(SelectRealNameAuthActivity.this,"PersonClass2OpenAccountActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);

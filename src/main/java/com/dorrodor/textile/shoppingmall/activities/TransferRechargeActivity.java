@@ -71,7 +71,7 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
         // null, the failure toast is shown instead.
         if (v.getId() == R.id.copy_receiving_name) {
             if (data != null && data.getAccountName() != null) {
-                Utils.c(data.getAccountName(), this);
+                Utils.copyToClipboard(data.getAccountName(), this);
                 ToastUtil.c(this, "复制成功");
             } else {
                 ToastUtil.c(this, "复制失败，收款名为空");
@@ -79,7 +79,7 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
         } else if (v.getId() == R.id.copy_receiving_mark) {
             // The account number is the value shown in the `tvReceivingMark` row.
             if (data != null && data.getAccountNo() != null) {
-                Utils.c(data.getAccountNo(), this);
+                Utils.copyToClipboard(data.getAccountNo(), this);
                 ToastUtil.c(this, "复制成功");
             } else {
                 ToastUtil.c(this, "复制失败，收款号为空");

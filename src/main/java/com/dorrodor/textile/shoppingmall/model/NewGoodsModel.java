@@ -7,7 +7,7 @@ public class NewGoodsModel {
 
     private ArrayList<NewGoodsModel.DataBean> data;
     private long now_time;
-    private String total;
+    private int total;
 
     public ArrayList<NewGoodsModel.DataBean> getData() {
         return data;
@@ -25,18 +25,18 @@ public class NewGoodsModel {
         this.now_time = now_time;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 
     public static class DataBean {
 
-        private String curTime;
-        private String goods_addtime;
+        private long curTime;
+        private long goods_addtime;
         private String goods_id;
         private String goods_image_url;
         private String goods_name;
@@ -46,19 +46,19 @@ public class NewGoodsModel {
         private List<NewGoodsModel.DataBean.TagsBean> tags;
         private String type;
 
-        public String getCurTime() {
+        public long getCurTime() {
             return curTime;
         }
 
-        public void setCurTime(String curTime) {
+        public void setCurTime(long curTime) {
             this.curTime = curTime;
         }
 
-        public String getGoods_addtime() {
+        public long getGoods_addtime() {
             return goods_addtime;
         }
 
-        public void setGoods_addtime(String goods_addtime) {
+        public void setGoods_addtime(long goods_addtime) {
             this.goods_addtime = goods_addtime;
         }
 

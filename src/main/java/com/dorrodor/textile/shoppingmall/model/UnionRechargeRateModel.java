@@ -3,7 +3,7 @@ package com.dorrodor.textile.shoppingmall.model;
 public class UnionRechargeRateModel {
 
     private String rechargeDiscount;
-    private String weChatOrAliPayRate;
+    private double weChatOrAliPayRate;
 
     public String getRechargeDiscount() {
         return rechargeDiscount;
@@ -13,11 +13,11 @@ public class UnionRechargeRateModel {
         this.rechargeDiscount = rechargeDiscount;
     }
 
-    public String getWeChatOrAliPayRate() {
+    public double getWeChatOrAliPayRate() {
         return weChatOrAliPayRate;
     }
 
-    public void setWeChatOrAliPayRate(String weChatOrAliPayRate) {
+    public void setWeChatOrAliPayRate(double weChatOrAliPayRate) {
         this.weChatOrAliPayRate = weChatOrAliPayRate;
     }
 }

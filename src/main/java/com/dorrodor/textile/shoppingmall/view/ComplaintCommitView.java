@@ -155,7 +155,7 @@ public class ComplaintCommitView extends LinearLayout {
 
         // The picker's thumbnails are rendered through Glide by local path; defaultResId is not
         // used.
-        Phoenix.b().b(new ImageLoader() {
+        Phoenix.config().imageLoader(new ImageLoader() {
             @Override
             public void loadImage(Context context, ImageView imageView,
                                   String imagePath, int defaultResId) {
@@ -389,7 +389,7 @@ public class ComplaintCommitView extends LinearLayout {
             TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<MediaEntity> selectList = Phoenix.c(data);
+                    List<MediaEntity> selectList = Phoenix.result(data);
                     if (ListUtil.isNotEmpty(selectList)) {
                         upload(selectList);
                     }
@@ -493,24 +493,24 @@ public class ComplaintCommitView extends LinearLayout {
         if (maxSelectNum < 0) {
             maxSelectNumTmp = 0;
         }
-        PhoenixOption p = Phoenix.e();
-        p.H(PhoenixOption.w);
-        p.h(1);
-        p.C(maxSelectNumTmp); //图片选择数量
-        p.E(0);
-        p.F(4);
-        p.g(true);
-        p.d(true);
-        p.c(true);
-        p.f(true);
-        p.a(2048);
-        p.b(2048);
-        p.I(160);
-        p.J(160);
-        p.e(false);
-        p.K(0);
-        p.D(10000);
+        PhoenixOption p = Phoenix.with();
+        p.theme(PhoenixOption.THEME_DEFAULT);
+        p.fileType(1);
+        p.maxPickNumber(maxSelectNumTmp); //图片选择数量
+        p.minPickNumber(0);
+        p.spanCount(4);
+        p.enablePreview(true);
+        p.enableCamera(true);
+        p.enableAnimation(true);
+        p.enableCompress(true);
+        p.compressPictureFilterSize(2048);
+        p.compressVideoFilterSize(2048);
+        p.thumbnailHeight(160);
+        p.thumbnailWidth(160);
+        p.enableClickSound(false);
+        p.videoFilterTime(0);
+        p.mediaFilterSize(10000);
         // This request code must match the check in onActivityResult, or the selection is dropped.
-        p.G((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+        p.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
     }
 }

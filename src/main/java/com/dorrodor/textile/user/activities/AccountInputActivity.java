@@ -61,7 +61,7 @@ public class AccountInputActivity extends TitleBarActivity {
      */
     public static Intent getIntent(Context context, String type) {
         Intent intent = new Intent(context, AccountInputActivity.class);
-        if (StringUtil.p(type)) {
+        if (StringUtil.isNotEmpty(type)) {
             intent.putExtra(KEY_TYPE, type);
         }
 
@@ -84,21 +84,21 @@ public class AccountInputActivity extends TitleBarActivity {
         // Binding must follow setContentView so that et_input exists in the inflated layout.
         ButterKnife.bind(this);
 
-        if (StringUtil.m(type) || LoginManager.g()) {
-            ToastUtil.c(this, "参数丢失");
+        if (StringUtil.isEmpty(type) || LoginManager.isLoggedOut()) {
+            ToastUtil.show(this, "参数丢失");
             finish();
             return;
         }
 
-        User user = LoginManager.d();
-        if (StringUtil.d(type, TYPE_NICKNAME)) {
+        User user = LoginManager.getCurrentUser();
+        if (StringUtil.equalsNullSafe(type, TYPE_NICKNAME)) {
             // Only the nickname is capped at 20 chars, which matches its hint. setFilters replaces
             // any filters already on the view. QQ and WW get no limit here.
             etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             initData("修改昵称", "请输入昵称（最大20个字符）", user.getMember_truename());
-        } else if (StringUtil.d(type, TYPE_QQ)) {
+        } else if (StringUtil.equalsNullSafe(type, TYPE_QQ)) {
             initData("修改QQ", "请输入QQ账号", user.getMember_qq());
-        } else if (StringUtil.d(type, TYPE_WW)) {
+        } else if (StringUtil.equalsNullSafe(type, TYPE_WW)) {
             initData("修改旺旺", "请输入阿里旺旺账号", user.getMember_ww());
         }
     }
@@ -107,17 +107,17 @@ public class AccountInputActivity extends TitleBarActivity {
         setTitle(title);
         etInput.setHint(hint);
 
-        etInput.setText(StringUtil.n(text) ? text : "");
+        etInput.setText(StringUtil.isNotBlank(text) ? text : "");
         // Puts the cursor after the prefilled text so typing appends to it.
-        if (StringUtil.p(text)) {
+        if (StringUtil.isNotEmpty(text)) {
             etInput.setSelection(text.length());
         }
     }
 
     @OnClick(R2.id.tv_sure)
     public void onViewClicked() {
-        if (StringUtil.m(etInput.getText().toString())) {
-            ToastUtil.c(this, "要修改的内容不能为空");
+        if (StringUtil.isEmpty(etInput.getText().toString())) {
+            ToastUtil.show(this, "要修改的内容不能为空");
             return;
         }
 
@@ -126,15 +126,15 @@ public class AccountInputActivity extends TitleBarActivity {
         final String data = etInput.getText().toString();
         Map<String, String> postParams = new HashMap<>();
         // The POST keys mirror the User getters used for the prefill in onCreate.
-        if (StringUtil.d(type, TYPE_NICKNAME)) {
+        if (StringUtil.equalsNullSafe(type, TYPE_NICKNAME)) {
             postParams.put("member_truename", data);
-        } else if (StringUtil.d(type, TYPE_QQ)) {
+        } else if (StringUtil.equalsNullSafe(type, TYPE_QQ)) {
             postParams.put("member_qq", data);
-        } else if (StringUtil.d(type, TYPE_WW)) {
+        } else if (StringUtil.equalsNullSafe(type, TYPE_WW)) {
             postParams.put("member_ww", data);
         }
 
-        DataMiner dataMiner = ZData.f(AccountMiners.class).editUserInfo(postParams, new DataMiner.DataMinerObserver() {
+        DataMiner dataMiner = ZData.create(AccountMiners.class).editUserInfo(postParams, new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                 return false;
@@ -144,23 +144,23 @@ public class AccountInputActivity extends TitleBarActivity {
             public void onDataSuccess(DataMiner dataMiner) {
                 // The cached user is changed and the page closed only on success. onDataError
                 // touches neither.
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (StringUtil.d(type, TYPE_NICKNAME)) {
-                            LoginManager.d().setMember_truename(data);
-                        } else if (StringUtil.d(type, TYPE_QQ)) {
-                            LoginManager.d().setMember_qq(data);
-                        } else if (StringUtil.d(type, TYPE_WW)) {
-                            LoginManager.d().setMember_ww(data);
+                        if (StringUtil.equalsNullSafe(type, TYPE_NICKNAME)) {
+                            LoginManager.getCurrentUser().setMember_truename(data);
+                        } else if (StringUtil.equalsNullSafe(type, TYPE_QQ)) {
+                            LoginManager.getCurrentUser().setMember_qq(data);
+                        } else if (StringUtil.equalsNullSafe(type, TYPE_WW)) {
+                            LoginManager.getCurrentUser().setMember_ww(data);
                         }
                         finish();
                     }
                 });
             }
         });
-        dataMiner.A(this);
-        dataMiner.D();
+        dataMiner.bindContext(this);
+        dataMiner.execute();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AccountRechargeActivity extends BaseActivity {
 
     @Override
     protected void onChangeStatusBar() {
-        StatusBarUtil.o(this, false, 0xFFFC396F);
+        StatusBarUtil.setStatusBar(this, false, 0xFFFC396F);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class AccountRechargeActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        if (StringUtil.l(type)) type = "card";
+        if (StringUtil.isBlank(type)) type = "card";
         // Only "card" selects tab 1. Any other value opens tab 0.
         int position = 0;
-        if (StringUtil.d(type, "card")) {
+        if (StringUtil.equalsNullSafe(type, "card")) {
             position = 1;
         }
 
@@ -90,13 +90,13 @@ public class AccountRechargeActivity extends BaseActivity {
 
             @Override
             public void setTitle(View convertView, int position, CharSequence title) {
-                TextView textView = (TextView) ViewUtil.f(convertView, R.id.tv_name);
+                TextView textView = (TextView) ViewUtil.findView(convertView, R.id.tv_name);
                 textView.setText(title);
             }
 
             @Override
             public void setSelectState(View convertView, int position) {
-                View view = ViewUtil.f(convertView, R.id.rl_bg);
+                View view = ViewUtil.findView(convertView, R.id.rl_bg);
                 // Position 0 gets the left background and every other position the right one. This
                 // fits only while getCount stays 2.
                 view.setBackgroundResource(position == 0 ? R.drawable.bg_recharge_tab_left : R.drawable.bg_recharge_tab_right);
@@ -104,7 +104,7 @@ public class AccountRechargeActivity extends BaseActivity {
 
             @Override
             public void setNormalState(View convertView, int position) {
-                View view = ViewUtil.f(convertView, R.id.rl_bg);
+                View view = ViewUtil.findView(convertView, R.id.rl_bg);
                 view.setBackgroundResource(android.R.color.transparent);
             }
         });
@@ -126,7 +126,7 @@ public class AccountRechargeActivity extends BaseActivity {
             protected View getView(Context context, int position) {
                 if (position == 0) {
                     View v = View.inflate(context, R.layout.page_account_predeposit, null);
-                    AccountRechargeListView dataView = (AccountRechargeListView) ViewUtil.f(v, R.id.data_view);
+                    AccountRechargeListView dataView = (AccountRechargeListView) ViewUtil.findView(v, R.id.data_view);
                     // rechargeModel stays null until the list reports a model. Until then a
                     // recharge tap only shows a wait toast.
                     dataView.setOnCallBack(new AccountRechargeListView.OnCallBack() {
@@ -135,21 +135,21 @@ public class AccountRechargeActivity extends BaseActivity {
                             rechargeModel = model;
                         }
                     });
-                    ViewUtil.f(v, R.id.tv_chongzhi).setOnClickListener(new View.OnClickListener() {
+                    ViewUtil.findView(v, R.id.tv_chongzhi).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (rechargeModel == null) {
-                                ToastUtil.c(AccountRechargeActivity.this, "请等待数据获取完成...");
+                                ToastUtil.show(AccountRechargeActivity.this, "请等待数据获取完成...");
                                 return;
                             }
                             // The recharge destination comes entirely from the model's href.
                             Router.open(AccountRechargeActivity.this, rechargeModel.getHref());
                         }
                     });
-                    TextView tvCash = (TextView) ViewUtil.f(v, R.id.tv_cash);
+                    TextView tvCash = (TextView) ViewUtil.findView(v, R.id.tv_cash);
                     // The label reflects the cash permission when the page is built. The click
                     // handler checks it again, so a later change is still honoured.
-                    if (LoginManager.d().canCash()) {
+                    if (LoginManager.getCurrentUser().canCash()) {
                         tvCash.setText("提现");
                         tvCash.setBackgroundResource(R.color.common_white);
                     } else {
@@ -159,10 +159,10 @@ public class AccountRechargeActivity extends BaseActivity {
                     tvCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (LoginManager.d().canCash()) {
+                            if (LoginManager.getCurrentUser().canCash()) {
                                 startActivity(WithdrawCashActivity.getIntent(AccountRechargeActivity.this));
                             } else {
-                                ToastUtil.b(AccountRechargeActivity.this, R.string.tip_can_cash);
+                                ToastUtil.show(AccountRechargeActivity.this, R.string.tip_can_cash);
                             }
                         }
                     });
@@ -172,14 +172,15 @@ public class AccountRechargeActivity extends BaseActivity {
                     return v;
                 } else {
                     View v = View.inflate(context, R.layout.page_account_chongzhi, null);
-                    ChongZhiCardListView cardListView = (ChongZhiCardListView) ViewUtil.f(v, R.id.data_view);
+                    ChongZhiCardListView cardListView = (ChongZhiCardListView) ViewUtil.findView(v, R.id.data_view);
                     cardListView.startLoad();
                     return v;
                 }
             }
         });
 
-        tabView.b(viewPager, position);
+        tabView.setupWithViewPage(viewPager);
+        viewPager.setCurrentItem(position, false);
     }
 
     @Override

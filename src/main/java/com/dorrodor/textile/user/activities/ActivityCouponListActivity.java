@@ -92,7 +92,7 @@ public class ActivityCouponListActivity extends MoreMenuTitleBarActivity {
     }
 
     private void initTabLayout() {
-        tabView.setIndicatorWidth(DensityUtil.a(this, 50.0F));
+        tabView.setIndicatorWidth(DensityUtil.dip2px(this, 50.0F));
         tabView.setSelectIndicatorColor(getResources().getColor(R.color.common_orange));
         tabView.setTabProvider(new ZTabLayout.BqTabProvider() {
             @Override

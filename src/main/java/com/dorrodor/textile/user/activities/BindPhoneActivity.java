@@ -199,7 +199,7 @@ public class BindPhoneActivity extends TitleBarActivity implements DataMiner.Dat
         // The update flow needs a logged-in user because its success handler writes into
         // LoginManager.getCurrentUser().
         if (!StringUtil.isBlank(checkCode)) {//为非空，用于更新手机号
-            if (LoginManager.isNotLogin()) {
+            if (LoginManager.isLoggedOut()) {
                 ToastUtil.showMessage(this, "请登录后再进行修改");
                 return;
             }

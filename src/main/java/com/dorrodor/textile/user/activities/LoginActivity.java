@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 8: 获取用户信息
@@ -150,20 +150,20 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.g(LoginActivity.this, "获取信息失败");
+                        ToastUtil.show(LoginActivity.this, "获取信息失败");
                     }
                 });
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.g(LoginActivity.this, "onCancel获取信息失败");
+                        ToastUtil.show(LoginActivity.this, "onCancel获取信息失败");
                     }
                 });
             }
@@ -203,14 +203,14 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        if (Config.d) {
+        if (Config.debugEnabled) {
             ivLogoQuick.setVisibility(View.VISIBLE);
         }
-        AppStoreManager storeManager = AppStoreManager.b();
-        if (storeManager.f()) {
-            ViewUtil.e(this, R.id.ll_logo_wx).setVisibility(View.GONE);
+        AppStoreManager storeManager = AppStoreManager.getInstance();
+        if (storeManager.isNotDefaultStore()) {
+            ViewUtil.findView(this, R.id.ll_logo_wx).setVisibility(View.GONE);
         }
-        AppStoreInfo appStoreInfo = storeManager.c();
+        AppStoreInfo appStoreInfo = storeManager.getStoreInfo();
         String storeName = "客户端";
         if (appStoreInfo != null) {
             storeName = appStoreInfo.getStoreName();
@@ -220,14 +220,14 @@ public class LoginActivity extends BaseActivity {
         tvArrangement.setText(clickableSpan);
         initAccount();
 
-        if (APKUtil.g(this)) {
+        if (APKUtil.isDebuggable(this)) {
             mSwitchFlavorSpinner.setVisibility(View.VISIBLE);
             mSwitchFlavorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position,
                         long id) {
                     String flavor = (String) mSwitchFlavorSpinner.getSelectedItem();
-                    Config.j(flavor);
+                    Config.setEnvironment(flavor);
                     SettingManager.putString("Flavor", flavor);
                 }
 
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {//用户协议
-                Router.open(context, Config.f);
+                Router.open(context, Config.userAgreementHref);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {//隐私协议
-                Router.open(context, Config.g);
+                Router.open(context, Config.privacyPolicyHref);
             }
 
             @Override
@@ -340,11 +340,11 @@ public class LoginActivity extends BaseActivity {
         } else if (i == R.id.iv_remember_pwd) {
             ivRememberPwd.setSelected(!ivRememberPwd.isSelected());
             if (ivRememberPwd.isSelected()) {
-                ToastUtil.c(LoginActivity.this, "记住密码，下次登录无需输入密码");
+                ToastUtil.show(LoginActivity.this, "记住密码，下次登录无需输入密码");
             }
         } else if (i == R.id.iv_logo_quick) {
             QuickLoginUtil.quickLogin(null, this);
-            TaskUtil.g(new Runnable() {
+            TaskUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finish();
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void animateView(final View viewToAnimate) {
-        AnimationUtil.a().b(viewToAnimate, 600, new AnimatorListenerAdapter() {
+        AnimationUtil.getInstance().animateReveal(viewToAnimate, 600, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
             }
@@ -370,22 +370,22 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkPower() {
-        Config.h = false;
-        Config.i = false;
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
+        Config.addressSenderPower = false;
+        Config.ecStoreEmpowerPower = false;
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
                 .checkPower("ecstore_empower", new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 CheckPowerModel model = ((AccountMiners.CheckPowerEntity) dataMiner
-                                        .f()).getResponseData();
+                                        .getData()).getResponseData();
                                 if (model != null) {
-                                    Config.h = model.isAddress_sender_power();
-                                    Config.i = model.isPower();
+                                    Config.addressSenderPower = model.isAddress_sender_power();
+                                    Config.ecStoreEmpowerPower = model.isPower();
                                 }
-                                EventBus.c().k(new UserPowerChangeEvent());
+                                EventBus.getDefault().post(new UserPowerChangeEvent());
                                 loginSuccess();
                             }
                         });
@@ -393,7 +393,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loginSuccess();
@@ -402,8 +402,8 @@ public class LoginActivity extends BaseActivity {
                         return false;
                     }
                 });
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.setUseCache(false);
+        dataMiner.execute();
     }
 
     /**
@@ -411,28 +411,28 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginSms() {
         String phone = editPhone.getText().toString();
-        if (StringUtil.l(phone)) {
-            ToastUtil.b(this, R.string.tip_phone_empty);
+        if (StringUtil.isBlank(phone)) {
+            ToastUtil.show(this, R.string.tip_phone_empty);
             return;
         }
         String checkCode = editCheckCode.getText().toString();
-        if (StringUtil.l(checkCode)) {
-            ToastUtil.b(this, R.string.tip_input_code);
+        if (StringUtil.isBlank(checkCode)) {
+            ToastUtil.show(this, R.string.tip_input_code);
             return;
         }
         if (!checkArrangement()) {
             return;
         }
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
                 .loginSmsNew(phone, "androidapp", "1", checkCode, "smslogin",
                         new DataMiner.DataMinerObserver() {
                             @Override
                             public boolean onDataError(DataMiner miner,
                                     DataMiner.DataMinerError error) {
-                                TaskUtil.f(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        LoadingDialog.a();
+                                        LoadingDialog.dismiss();
                                     }
                                 });
                                 return false;
@@ -440,24 +440,24 @@ public class LoginActivity extends BaseActivity {
 
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
-                                User user = ((AccountMiners.UserEntity) dataMiner.f())
+                                User user = ((AccountMiners.UserEntity) dataMiner.getData())
                                         .getResponseData();
                                 if (user != null) {
-                                    LoginManager.h(user);
+                                    LoginManager.setCurrentUser(user);
                                     getUserInfo(user.getKey());
                                 }
                             }
                         });
-        dataMiner.B(this, "正在登录...");
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.showLoading(this, "正在登录...");
+        dataMiner.setUseCache(false);
+        dataMiner.execute();
     }
 
     private boolean checkArrangement() {
         if (selectArrangement) {
             return true;
         }
-        ToastUtil.g(this, "请阅读并同意用户协议、隐私协议");
+        ToastUtil.show(this, "请阅读并同意用户协议、隐私协议");
         return false;
     }
 
@@ -466,20 +466,20 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginAccount() {
         final String account = editUserName.getText().toString();
-        if (StringUtil.l(account)) {
-            ToastUtil.b(this, R.string.tip_input_account);
+        if (StringUtil.isBlank(account)) {
+            ToastUtil.show(this, R.string.tip_input_account);
             return;
         }
         final String password = editPassword.getText().toString();
-        if (StringUtil.l(password)) {
-            ToastUtil.b(this, R.string.tip_input_password);
+        if (StringUtil.isBlank(password)) {
+            ToastUtil.show(this, R.string.tip_input_password);
             return;
         }
         if (!checkArrangement()) {
             return;
         }
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
-                .loginNew(account, MD5.a(password), "androidapp", "1",
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
+                .loginNew(account, MD5.encode(password), "androidapp", "1",
                         new DataMiner.DataMinerObserver() {
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
@@ -489,10 +489,10 @@ public class LoginActivity extends BaseActivity {
                                         ivRememberPwd.isSelected() ? password : "");
                                 SettingManager.putString(KEY_LOGINED_ACCOUNT_PWD,
                                         JSON.toJSONString(data1));
-                                User user = ((AccountMiners.UserEntity) dataMiner.f())
+                                User user = ((AccountMiners.UserEntity) dataMiner.getData())
                                         .getResponseData();
                                 if (user != null) {
-                                    LoginManager.h(user);
+                                    LoginManager.setCurrentUser(user);
                                     getUserInfo(user.getKey());
                                 }
                             }
@@ -503,27 +503,27 @@ public class LoginActivity extends BaseActivity {
                                 return false;
                             }
                         });
-        dataMiner.B(this, "正在登录...");
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.showLoading(this, "正在登录...");
+        dataMiner.setUseCache(false);
+        dataMiner.execute();
     }
 
     private void getUserInfo(final String key) {
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
                 .getUserInfo(new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
                         final AccountMiners.UserEntity entity = (AccountMiners.UserEntity) dataMiner
-                                .f();
-                        TaskUtil.f(new Runnable() {
+                                .getData();
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (entity != null && entity.getResponseData() != null) {
                                     User user = entity.getResponseData();
-                                    if (StringUtil.p(key)) {
+                                    if (StringUtil.isNotEmpty(key)) {
                                         user.setKey(key);
                                     }
-                                    LoginManager.h(user);
+                                    LoginManager.setCurrentUser(user);
                                     getErpToken(user);
                                 }
                             }
@@ -535,22 +535,22 @@ public class LoginActivity extends BaseActivity {
                         return true;
                     }
                 });
-        dataMiner.A(this);
-        dataMiner.D();
+        dataMiner.bindContext(this);
+        dataMiner.execute();
     }
 
     private void getErpToken(User user) {
         if (user == null) {
             return;
         }
-        if (StringUtil.n(user.getMember_name())) {
-            DataMiner dataMiner = ZData.f(AccountMiners.class)
+        if (StringUtil.isNotBlank(user.getMember_name())) {
+            DataMiner dataMiner = ZData.create(AccountMiners.class)
                     .getErpToken(user.getMember_name(), "member",
                             new DataMiner.DataMinerObserver() {
                                 @Override
                                 public void onDataSuccess(DataMiner dataMiner) {
                                     ErpToken erpToken = ((AccountMiners.ErpTokenEntity) dataMiner
-                                            .f()).getResponseData();
+                                            .getData()).getResponseData();
                                     if (erpToken != null) {
                                         SettingManager
                                                 .putLong("get_erpToken_time",
@@ -559,9 +559,9 @@ public class LoginActivity extends BaseActivity {
                                                 erpToken.getBladeAuth());
                                         Log.e("setJavaAuthorization",
                                                 "LoginActivity  token updated");
-                                        ZData.k(erpToken.getBladeAuth());
-                                        EventBus.c()
-                                                .k(new LoginStatusEvent(1));
+                                        ZData.setErpToken(erpToken.getBladeAuth());
+                                        EventBus.getDefault()
+                                                .post(new LoginStatusEvent(1));
                                     }
                                     checkPower();
                                 }
@@ -572,8 +572,8 @@ public class LoginActivity extends BaseActivity {
                                     return false;
                                 }
                             });
-            dataMiner.C(false);
-            dataMiner.D();
+            dataMiner.setUseCache(false);
+            dataMiner.execute();
         }
     }
 
@@ -586,12 +586,12 @@ public class LoginActivity extends BaseActivity {
         map.put("nickname", nickname);
         map.put("avatar", avatar);
         map.put("client_type", "androidapp");
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
                 .wxLogin(map, new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
                         AccountMiners.WxUserEntity wxUserEntity = (AccountMiners.WxUserEntity) dataMiner
-                                .f();
+                                .getData();
                         if (wxUserEntity == null) {
                             return;
                         }
@@ -601,7 +601,7 @@ public class LoginActivity extends BaseActivity {
                         }
                         if (wxUser.getIs_bind() == 1) {//已绑定
                             //登录
-                            ZData.i(wxUser.getKey());
+                            ZData.setUserKey(wxUser.getKey());
                             getUserInfo(wxUser.getKey());
                         } else {
                             Intent intent = BindPhoneActivity
@@ -628,51 +628,51 @@ public class LoginActivity extends BaseActivity {
                         return false;
                     }
                 });
-        dataMiner.A(this);
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.bindContext(this);
+        dataMiner.setUseCache(false);
+        dataMiner.execute();
     }
 
     private void getCode() {
-        if (StringUtil.m(editPhone.getText().toString())) {
-            ToastUtil.g(this, getString(R.string.tip_phone_empty));
+        if (StringUtil.isEmpty(editPhone.getText().toString())) {
+            ToastUtil.show(this, getString(R.string.tip_phone_empty));
             return;
         }
         tvSendCode.setCountDownSecond(60);
         tvSendCode.sendCode(null);
-        DataMiner dataMiner = ZData.f(AccountMiners.class)
+        DataMiner dataMiner = ZData.create(AccountMiners.class)
                 .loginCode(editPhone.getText().toString(), "smslogin", tvSendCode);
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.setUseCache(false);
+        dataMiner.execute();
     }
 
     private void loginSuccess() {
-        ToastUtil.b(this, R.string.tip_login_suc);
-        LoadingDialog.a();
+        ToastUtil.show(this, R.string.tip_login_suc);
+        LoadingDialog.dismiss();
         setResult(RESULT_OK);
         finish();
     }
 
     private void outLogin() {
         finish();
-        Config.h = false;
-        Config.i = false;
+        Config.addressSenderPower = false;
+        Config.ecStoreEmpowerPower = false;
     }
 
     private void initAccount() {
         String pwdInfo = SettingManager.getString(KEY_LOGINED_ACCOUNT_PWD);
-        if (StringUtil.p(pwdInfo)) {
+        if (StringUtil.isNotEmpty(pwdInfo)) {
             try {
                 HashMap hashMap = JSON.parseObject(pwdInfo, HashMap.class);
                 editUserName.setText(String.valueOf(hashMap.get("account")));
                 editPassword.setText(String.valueOf(hashMap.get("password")));
-                ivRememberPwd.setSelected(StringUtil.p(String.valueOf(hashMap.get("password"))));
+                ivRememberPwd.setSelected(StringUtil.isNotEmpty(String.valueOf(hashMap.get("password"))));
             } catch (Exception e) {
 
             }
         } else {
             String account = SettingManager.getString(KEY_LOGINED_ACCOUNT);
-            if (StringUtil.p(account)) {
+            if (StringUtil.isNotEmpty(account)) {
                 editUserName.setText(account);
             }
         }
@@ -690,9 +690,9 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil.p(s.toString())) {
+                if (StringUtil.isNotEmpty(s.toString())) {
                     String pwdInfo = SettingManager.getString(KEY_LOGINED_ACCOUNT_PWD);
-                    if (StringUtil.p(pwdInfo)) {
+                    if (StringUtil.isNotEmpty(pwdInfo)) {
                         try {
                             HashMap hashMap = JSON.parseObject(pwdInfo, HashMap.class);
                             editPassword.setText(

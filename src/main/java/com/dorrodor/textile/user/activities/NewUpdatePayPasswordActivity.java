@@ -120,12 +120,12 @@ public class NewUpdatePayPasswordActivity extends TitleBarActivity{
         }
 
 
-        if(!LoginManager.isLogin()){
+        if(!LoginManager.isLoggedIn()){
             ToastUtil.show(this,"亲，登录后才能修改支付密码哟");
             finish();
             return;
         }
-        User user = LoginManager.getUser();
+        User user = LoginManager.getCurrentUser();
         if(!user.isBindPhone() || (!StringUtil.isNotEmpty(user.getMember_mobile()))){
             ToastUtil.show(this,"亲，您需要绑定手机后才能修改支付密码哟");
             finish();
@@ -163,7 +163,7 @@ public class NewUpdatePayPasswordActivity extends TitleBarActivity{
                 nextEditPassword.setSelection(nextEditPassword.getText().toString().trim().length());
             }
         } else if (id == R.id.tv_send_code) {
-            tvSendCode.sendCode(LoginManager.getUser().getMember_mobile(), "forgetppw");
+            tvSendCode.sendCode(LoginManager.getCurrentUser().getMember_mobile(), "forgetppw");
         } else if (id == R.id.tv_sure) {
             updatePassword();
         }

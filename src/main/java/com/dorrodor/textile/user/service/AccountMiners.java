@@ -25,6 +25,7 @@ import com.jalrator.textile.common.model.User;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 public interface AccountMiners extends MinerFactory {
     /**
@@ -194,7 +195,7 @@ public interface AccountMiners extends MinerFactory {
      */
     @NodeJS
     @POST(dataType = BaseDataEntity.class, uri = "/v1/member/account/edit")
-    DataMiner editUserInfo(@MapParam final HashMap<String, String> requestParams, final DataMiner.DataMinerObserver listener);
+    DataMiner editUserInfo(@MapParam final Map<String, String> requestParams, final DataMiner.DataMinerObserver listener);
 
     /**
      * There are two pay-password endpoints: this one with fixed parameter names, and

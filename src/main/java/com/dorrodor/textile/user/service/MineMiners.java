@@ -2,6 +2,7 @@ package com.dorrodor.textile.user.service;
 
 import com.dorrodor.textile.user.model.BalanceModel;
 import com.dorrodor.textile.user.model.Favorite;
+import com.dorrodor.textile.user.model.Menu;
 import com.dorrodor.textile.user.model.UserCenterModel;
 import com.dorrodor.textile.user.model.history.BrowseModel;
 import com.dorrodor.textile.user.model.packet.Packet;
@@ -79,6 +80,13 @@ public interface MineMiners extends MinerFactory {
     DataMiner getPanAccordNotice(@Param("account_type") int accountType, DataMiner.DataMinerObserver callback);
 
     /**
+     * Message categories of the member: title, icon, unread count (num) and href.
+     */
+    @GET(uri = "/v1/member/message/type", dataType = MessageTypeEntity.class)
+    @NodeJS
+    DataMiner getMessageTypeList(DataMiner.DataMinerObserver callback);
+
+    /**
      * Each entity is an empty concrete subclass, so its generic payload type stays readable at
      * runtime. That type is what the dataType attributes above rely on.
      */
@@ -88,5 +96,6 @@ public interface MineMiners extends MinerFactory {
     class BrowseEntity extends BaseDataEntity<ArrayList<BrowseModel>> {}
     class FavoriteEntity extends BaseDataEntity<ArrayList<Favorite>> {}
     class UserCenterEntity extends BaseDataEntity<UserCenterModel> {}
+    class MessageTypeEntity extends BaseDataEntity<ArrayList<Menu>> {}
 
 }

@@ -1,7 +1,5 @@
 package com.dorrodor.textile.user.service;
 
-import androidx.collection.ArrayMap;
-
 import com.dorrodor.textile.user.model.refund.Refund;
 import com.dorrodor.textile.user.model.refund.RefundExpress;
 import com.dorrodor.textile.user.model.refund.RefundLog;
@@ -17,6 +15,7 @@ import com.jalrator.android.framework.data.annotation.Param;
 import com.jalrator.android.framework.data.entity.BaseDataEntity;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Refunds and returns: refundable goods, apply, list, detail, log and cancel.
@@ -47,7 +46,7 @@ public interface RefundMiners extends MinerFactory {
      */
     @POST(uri = "/v1/refund/save", contentType = "application/json; charset=utf-8", dataType = BaseDataEntity.class)
     @NodeJS
-    DataMiner saveOrderRefund(@MapParam ArrayMap<String, Object> params, DataMiner.DataMinerObserver observer);
+    DataMiner saveOrderRefund(@MapParam Map<String, ?> params, DataMiner.DataMinerObserver observer);
 
     /**
      * searchType "0" refund sn, "1" order sn, "2" goods name; both null list everything.

@@ -171,6 +171,14 @@ public class DataMinerGroup extends DataMiner {
         return (T) results.get(creators.get(i));
     }
 
+    public <T> T getEntityAt(int i) {
+        return getResult(i);
+    }
+
+    public void addMinerCreator(MinerCreator creator) {
+        addCreator(creator);
+    }
+
     public DataMiner getMiner(int i) {
         return miners.get(creators.get(i));
     }

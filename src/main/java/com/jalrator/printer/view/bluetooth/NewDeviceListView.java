@@ -27,7 +27,7 @@ public class NewDeviceListView extends ZRecyclerView {
 
     private NewListAdapter listAdapter;
 
-    private ColorGenerator colorGenerator = ColorGenerator.c;
+    private ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
     private TextDrawable.IBuilder drawableBuilder;
 
     public NewDeviceListView(Context context) {
@@ -37,9 +37,9 @@ public class NewDeviceListView extends ZRecyclerView {
     public NewDeviceListView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TextDrawable.IConfigBuilder configBuilder = TextDrawable.a().e();
-        configBuilder.b(2);
-        drawableBuilder = configBuilder.a().d();
+        TextDrawable.IConfigBuilder configBuilder = TextDrawable.builder().beginConfig();
+        configBuilder.withBorder(2);
+        drawableBuilder = configBuilder.endConfig().round();
 
         RecyclerViewUtil.setHorizontalListLayout(this, android.widget.LinearLayout.HORIZONTAL);
         listAdapter = new NewListAdapter();
@@ -90,7 +90,7 @@ public class NewDeviceListView extends ZRecyclerView {
             String firstCH = StringUtil.isNotBlank(data.getName())
                     ? String.valueOf(data.getName().charAt(0))
                     : "B";
-            ivAvatar.setImageDrawable(drawableBuilder.c(firstCH, colorGenerator.b()));
+            ivAvatar.setImageDrawable(drawableBuilder.build(firstCH, colorGenerator.getRandomColor()));
         }
 
         @Override

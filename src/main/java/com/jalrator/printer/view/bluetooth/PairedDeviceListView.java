@@ -29,7 +29,7 @@ public class PairedDeviceListView extends ZRecyclerView {
 
     private PairedListAdapter listAdapter;
 
-    private ColorGenerator colorGenerator = ColorGenerator.c;
+    private ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
     private TextDrawable.IBuilder drawableBuilder;
 
     public PairedDeviceListView(Context context) {
@@ -39,9 +39,9 @@ public class PairedDeviceListView extends ZRecyclerView {
     public PairedDeviceListView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TextDrawable.IConfigBuilder configBuilder = TextDrawable.a().e();
-        configBuilder.b(2);
-        drawableBuilder = configBuilder.a().d();
+        TextDrawable.IConfigBuilder configBuilder = TextDrawable.builder().beginConfig();
+        configBuilder.withBorder(2);
+        drawableBuilder = configBuilder.endConfig().round();
 
         RecyclerViewUtil.setHorizontalListLayout(this, context.getResources().getColor(R.color.ui_bg_pressed));
         listAdapter = new PairedListAdapter();
@@ -79,7 +79,7 @@ public class PairedDeviceListView extends ZRecyclerView {
             String firstCH = StringUtil.isNotBlank(data.getName())
                     ? String.valueOf(data.getName().charAt(0))
                     : "B";
-            ivAvatar.setImageDrawable(drawableBuilder.c(firstCH, colorGenerator.b()));
+            ivAvatar.setImageDrawable(drawableBuilder.build(firstCH, colorGenerator.getRandomColor()));
         }
 
         @Override

@@ -9,11 +9,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.jalrator.textile.common.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Grid of picture paths plus one trailing "add" tile while fewer than maxCount pictures are held.
@@ -144,9 +149,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 }
             });
             String uri = pictures.get(position);
-            DrawableRequestBuilder builder = Glide.with(holder.itemView.getContext()).load(uri);
-            builder.w();
-            builder.E(R.color.color_white_1);
+            DrawableRequestBuilder builder = requestManager(holder.itemView.getContext()).load(uri);
+            builder.centerCrop();
+            builder.placeholder(R.color.color_white_1);
             builder.into(holder.imageView);
             // Click and long-click handlers are attached only if their listener was set before
             // binding. Setting one later reaches only items bound afterwards.
@@ -221,5 +226,27 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             this.pictures.clear();
             this.pictures.addAll(pictures);
         }
+    }
+
+    private static RequestManager requestManager;
+
+    /**
+     * Glide request manager living as long as the application (Glide.with(applicationContext)).
+     */
+    private static synchronized RequestManager requestManager(Context context) {
+        if (requestManager == null) {
+            requestManager = new RequestManager(context.getApplicationContext(), new Lifecycle() {
+                @Override
+                public void addListener(LifecycleListener listener) {
+                    listener.onStart();
+                }
+            }, new RequestManagerTreeNode() {
+                @Override
+                public Set<RequestManager> getDescendants() {
+                    return Collections.emptySet();
+                }
+            });
+        }
+        return requestManager;
     }
 }

@@ -29,6 +29,11 @@ public class Config {
     public static boolean sandboxEnabled = false;
     public static boolean previewEnabled = false;
 
+    /** Whether the logged-in user may manage sender addresses (from the "ecstore_empower" power check). */
+    public static boolean addressSenderPower;
+    /** Whether the logged-in user may empower e-stores (from the "ecstore_empower" power check). */
+    public static boolean ecStoreEmpowerPower;
+
     public static String userAgreementHref = "apphref://H5Activity?zresource=n&ptitle=%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE&phtml5url=http%3A%2F%2Fwww.market.example%2Fwap%2Ftmpl%2Fagreement.html%3F1%3D1&params_hiddenmenu=100";
     public static String privacyPolicyHref = "apphref://H5Activity?zresource=n&ptitle=%E9%9A%90%E7%A7%81%E6%9D%83%E6%94%BF%E7%AD%96&phtml5url=http%3A%2F%2Factive.market.example%2Fprivacy.html&params_hiddenmenu=100";
 

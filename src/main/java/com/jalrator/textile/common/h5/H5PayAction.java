@@ -131,7 +131,7 @@ public class H5PayAction implements IWXAPIEventHandler {
 
     @Subscribe
     public void payResultDispose(WxPayEvent wxPayEvent) {
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         Intent intent = wxPayEvent.intent;
         wxApi.handleIntent(intent, H5PayAction.this);
     }

@@ -152,7 +152,7 @@ public class JSActionInterface implements IJSInterface {
         if ((activity == null) || (activity.isFinishing())) {
             return;
         }
-        EventBus.getDefault().k(new LoginOutEvent());
+        EventBus.getDefault().post(new LoginOutEvent());
         activity.finish();
     }
 

@@ -185,6 +185,7 @@ public class PrinterHelper {
      */
     public static void printLabel(Context context,String title,final String barcode) {
         final BaseActivity activity = (BaseActivity) context;
+        PrinterSetting.load(activity);
         PrinterHelper.ensureConnected(activity, new Runnable() {
             @Override
             public void run() {
@@ -289,6 +290,32 @@ public class PrinterHelper {
                 runnable.run();
             }
         }
+    }
+
+    /**
+     * JS bridge "checkprinter": on the UI thread, offers the connect screen when no printer is
+     * connected.
+     */
+    public static void checkPrinter(final BaseActivity activity) {
+        TaskUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ensureConnected(activity, null);
+            }
+        });
+    }
+
+    /**
+     * JS bridge "printcode": prints a label with the title and the barcode on the UI thread.
+     */
+    public static void printCode(final BaseActivity activity, final String title, final String barcode) {
+        if (activity == null) return;
+        TaskUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                printLabel(activity, title, barcode);
+            }
+        });
     }
 
     public static void setConnectedDevice(BluetoothDeviceBean device){

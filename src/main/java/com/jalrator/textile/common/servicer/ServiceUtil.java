@@ -119,7 +119,7 @@ public class ServiceUtil {
         ZCSobotApi.openZCChat(context, sobotInfo);
     }
 
-    public static void openChatWithGoods(Context context, Map<String, String> params) {
+    public static void openChatWithGoods(Context context, Map<String, ?> params) {
         sobotInfo = new Information();
         User currentUser = LoginManager.getCurrentUser();
         sobotInfo.setApp_key("YOUR_SOBOT_APP_KEY");
@@ -132,18 +132,26 @@ public class ServiceUtil {
         // Unlike openChat, goods params apply even with no user. When params is given, goods_price
         // must be present, or replace throws.
         if (params != null) {
-            consultingContent.setSobotGoodsTitle(params.get("goods_name"));
-            consultingContent.setSobotGoodsImgUrl(params.get("goods_image"));
-            consultingContent.setSobotGoodsFromUrl(params.get("url"));
-            consultingContent.setSobotGoodsDescribe(params.get("goods_subname"));
+            consultingContent.setSobotGoodsTitle(text(params.get("goods_name")));
+            consultingContent.setSobotGoodsImgUrl(text(params.get("goods_image")));
+            consultingContent.setSobotGoodsFromUrl(text(params.get("url")));
+            consultingContent.setSobotGoodsDescribe(text(params.get("goods_subname")));
             // Turns the full-width yuan sign into the ordinary one before it is shown.
-            consultingContent.setSobotGoodsLable(params.get("goods_price").replace("￥", "¥"));
+            consultingContent.setSobotGoodsLable(text(params.get("goods_price")).replace("￥", "¥"));
         }
         // The goods card is prepared but not sent until the user chooses to.
         consultingContent.setAutoSend(false);
         sobotInfo.setConsultingContent(consultingContent);
         sobotInfo.setVisit_url("https://api.sobot.com");
         ZCSobotApi.openZCChat(context, sobotInfo);
+    }
+
+    public static void openService(Context context, Map<String, ?> params) {
+        openChatWithGoods(context, params);
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 
     /**

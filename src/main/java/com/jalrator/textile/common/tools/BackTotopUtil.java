@@ -45,7 +45,7 @@ public class BackTotopUtil {
             }
         } else if(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-            int [] positions = manager.u(null);
+            int [] positions = manager.findLastVisibleItemPositions(null);
 
             if(positions!=null && positions.length>0){
                 int itemPosition = positions[positions.length-1];
@@ -121,7 +121,7 @@ public class BackTotopUtil {
             }
         } else if(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-            int [] positions = manager.u(null);
+            int [] positions = manager.findLastVisibleItemPositions(null);
 
             if(positions!=null && positions.length>0){
                 if(positions[positions.length-1] > 20) {

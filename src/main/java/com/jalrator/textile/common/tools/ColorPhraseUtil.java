@@ -33,4 +33,19 @@ public class ColorPhraseUtil {
         return drawable;
     }
 
+    /** A rounded rectangle filled with {@code fillColor}, without stroke. */
+    public static GradientDrawable createFilledRoundRect(int radius, int fillColor) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(fillColor);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** A square-cornered rectangle with stroke and fill. */
+    public static GradientDrawable createStrokeDrawable(int strokeColor, int fillColor, int strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setStroke(strokeWidth, strokeColor);
+        drawable.setColor(fillColor);
+        return drawable;
+    }
 }

@@ -42,4 +42,7 @@ public class ColorUtil {
         return Color.parseColor(color);
     }
 
+    public static int parseColor(String color) {
+        return parseColorOrBlack(color);
+    }
 }

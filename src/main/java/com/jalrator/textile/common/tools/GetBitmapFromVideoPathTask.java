@@ -53,7 +53,7 @@ public class GetBitmapFromVideoPathTask extends AsyncTask<String, Integer, Bitma
                 // release can throw; it is swallowed so it cannot replace the frame already
                 // returned.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
             }
         }
     }

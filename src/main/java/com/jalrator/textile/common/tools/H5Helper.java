@@ -38,8 +38,12 @@ public class H5Helper {
     /**
      * 给url添加params
      */
+    public static void callJs(WebView webView, String functionName, String arg) {
+        callJavaScript(webView, functionName, arg);
+    }
+
     public static String appendUrlParams(String url) {
-        ArrayMap<String, String> urlParams = new ZUrlParamProvider().getUrlParams();
+        ArrayMap<String, String> urlParams = new ZUrlParamProvider().getDefaultParams();
 
         SimpleArrayMap<String, String> keys = new ArrayMap<>();
 

@@ -21,6 +21,11 @@ public class MapUtil {
         }
     }
 
+    /** Route to the place at {@code lng}, {@code lat} (Amap). */
+    public static void openMap(Context context, String lng, String lat, String name) {
+        navigateToAmap(context, lng, lat, name);
+    }
+
     public static boolean isAmapInstalled(Context context) {
         try {
             // getPackageInfo throws NameNotFoundException when the app is absent, which falls

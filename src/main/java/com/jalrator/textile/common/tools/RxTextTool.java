@@ -43,6 +43,10 @@ public class RxTextTool {
      * Usage: newBuilder(a), set styles, setText(b), set styles, applyTo(tv). Style setters always
      * apply to the pending text, never to text already committed.
      */
+    public static Builder getBuilder(CharSequence text) {
+        return newBuilder(text);
+    }
+
     public static class Builder {
         private CharSequence text;
         private SpannableStringBuilder builtText;
@@ -225,6 +229,14 @@ public class RxTextTool {
             applySpans();
             this.text = text;
             return this;
+        }
+
+        public Builder append(CharSequence text) {
+            return setText(text);
+        }
+
+        public void into(TextView tv) {
+            applyTo(tv);
         }
 
         public void applyTo(TextView tv) {      //将工具类的相关属性应用到TextView

@@ -43,6 +43,10 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
         return popup;
     }
 
+    public static MorePopupView create(Context context) {
+        return createDefault(context);
+    }
+
     public static MorePopupView create(Context context, OnMorePopupAction action) {
 
         View view = View.inflate(context, R.layout.view_more_popup, null);

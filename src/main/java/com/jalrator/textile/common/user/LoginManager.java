@@ -138,4 +138,22 @@ public class LoginManager {
             }
         }
     }
+
+    // Other names the callers use.
+
+    public static User getUser() {
+        return getCurrentUser();
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean isNotLogin() {
+        return isLoggedOut();
+    }
+
+    public static void loginAndRun(Context context, Runnable runnable) {
+        requireLogin(context, runnable);
+    }
 }

@@ -1,7 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
+import java.util.ArrayList;
+
 public class BankListPHPModel {
 
+    private ArrayList<BankListBean> bank_list;
+
+    public ArrayList<BankListBean> getBank_list() {
+        return bank_list;
+    }
+
+    public void setBank_list(ArrayList<BankListBean> bank_list) {
+        this.bank_list = bank_list;
+    }
 
     public static class BankListBean {
 

@@ -3,8 +3,8 @@ package com.dorrodor.textile.shoppingmall.model.card;
 public class RechargeRateModel {
 
     private String arrivalAmount;
-    private String disAmount;
-    private double freeAmount;
+    private float disAmount;
+    private float freeAmount;
     private String payAmount;
     private String payMeth;
     private String rechargeDiscount;
@@ -17,19 +17,19 @@ public class RechargeRateModel {
         this.arrivalAmount = arrivalAmount;
     }
 
-    public String getDisAmount() {
+    public float getDisAmount() {
         return disAmount;
     }
 
-    public void setDisAmount(String disAmount) {
+    public void setDisAmount(float disAmount) {
         this.disAmount = disAmount;
     }
 
-    public double getFreeAmount() {
+    public float getFreeAmount() {
         return freeAmount;
     }
 
-    public void setFreeAmount(double freeAmount) {
+    public void setFreeAmount(float freeAmount) {
         this.freeAmount = freeAmount;
     }
 

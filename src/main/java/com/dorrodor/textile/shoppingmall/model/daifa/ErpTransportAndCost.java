@@ -1,14 +1,32 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import java.util.ArrayList;
+
+/**
+ * The ERP transports (with their cost) a drop-shipping order can use.
+ */
 public class ErpTransportAndCost {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+
+        private ArrayList<ErpListItemBean> erp_transport_list;
+
+        public ArrayList<ErpListItemBean> getErp_transport_list() {
+            return erp_transport_list;
+        }
+
+        public void setErp_transport_list(ArrayList<ErpListItemBean> erp_transport_list) {
+            this.erp_transport_list = erp_transport_list;
+        }
     }
 }

@@ -2,28 +2,28 @@ package com.dorrodor.textile.shoppingmall.model.empowerstore;
 
 public class EcStoreDetailsModel {
 
-    private String autoBackflow;
-    private String customBackflowTime;
+    private Integer autoBackflow;
+    private Integer customBackflowTime;
     private String goodCreditImage;
-    private String inAdvanceBackflowTime;
-    private String isSync;
+    private Integer inAdvanceBackflowTime;
+    private Integer isSync;
     private String picInfoImage;
-    private String spdFlag;
+    private Integer spdFlag;
     private Long userAddressId;
 
-    public String getAutoBackflow() {
+    public Integer getAutoBackflow() {
         return autoBackflow;
     }
 
-    public void setAutoBackflow(String autoBackflow) {
+    public void setAutoBackflow(Integer autoBackflow) {
         this.autoBackflow = autoBackflow;
     }
 
-    public String getCustomBackflowTime() {
+    public Integer getCustomBackflowTime() {
         return customBackflowTime;
     }
 
-    public void setCustomBackflowTime(String customBackflowTime) {
+    public void setCustomBackflowTime(Integer customBackflowTime) {
         this.customBackflowTime = customBackflowTime;
     }
 
@@ -35,19 +35,19 @@ public class EcStoreDetailsModel {
         this.goodCreditImage = goodCreditImage;
     }
 
-    public String getInAdvanceBackflowTime() {
+    public Integer getInAdvanceBackflowTime() {
         return inAdvanceBackflowTime;
     }
 
-    public void setInAdvanceBackflowTime(String inAdvanceBackflowTime) {
+    public void setInAdvanceBackflowTime(Integer inAdvanceBackflowTime) {
         this.inAdvanceBackflowTime = inAdvanceBackflowTime;
     }
 
-    public String getIsSync() {
+    public Integer getIsSync() {
         return isSync;
     }
 
-    public void setIsSync(String isSync) {
+    public void setIsSync(Integer isSync) {
         this.isSync = isSync;
     }
 
@@ -59,11 +59,11 @@ public class EcStoreDetailsModel {
         this.picInfoImage = picInfoImage;
     }
 
-    public String getSpdFlag() {
+    public Integer getSpdFlag() {
         return spdFlag;
     }
 
-    public void setSpdFlag(String spdFlag) {
+    public void setSpdFlag(Integer spdFlag) {
         this.spdFlag = spdFlag;
     }
 

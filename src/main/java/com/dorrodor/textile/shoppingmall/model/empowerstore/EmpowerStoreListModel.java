@@ -1,17 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.empowerstore;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class EmpowerStoreListModel {
 
-    private List<EmpowerStoreListModel.EmpowerStoreModel> data;
+    private ArrayList<EmpowerStoreModel> data;
 
-    public List<EmpowerStoreListModel.EmpowerStoreModel> getData() {
+    public ArrayList<EmpowerStoreModel> getData() {
         return data;
     }
 
-    public void setData(List<EmpowerStoreListModel.EmpowerStoreModel> data) {
+    public void setData(ArrayList<EmpowerStoreModel> data) {
         this.data = data;
     }
 

@@ -3,7 +3,7 @@ package com.dorrodor.textile.shoppingmall.model.empowerstore;
 public class StoreSenderAddressModel {
 
     private String address;
-    private String id;
+    private Long id;
     private String mobPhone;
     private String name;
     private boolean check;
@@ -16,11 +16,11 @@ public class StoreSenderAddressModel {
         this.address = address;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

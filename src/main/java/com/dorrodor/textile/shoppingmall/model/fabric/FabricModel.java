@@ -1,5 +1,9 @@
 package com.dorrodor.textile.shoppingmall.model.fabric;
 
+import com.dorrodor.textile.shoppingmall.model.home.Banner;
+import com.dorrodor.textile.shoppingmall.model.home.Navigation;
+import com.dorrodor.textile.shoppingmall.model.home.TemplateModel;
+
 import java.util.ArrayList;
 
 public class FabricModel {

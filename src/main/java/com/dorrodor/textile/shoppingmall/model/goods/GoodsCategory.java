@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.dorrodor.textile.shoppingmall.model.home.Banner;
+
 import java.util.ArrayList;
 
 public class GoodsCategory {

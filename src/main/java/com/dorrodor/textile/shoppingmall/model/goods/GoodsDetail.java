@@ -361,12 +361,12 @@ public class GoodsDetail implements BaseModel, Parcelable {
             oldData.spec_info = newData.spec_info;
             oldData.goods_spec_sel = newData.goods_spec_sel;
             oldData.spec_list = newData.spec_list;
-            // The rich text and video fields are replaced only when StringUtil.d accepts the new
+            // The rich text and video fields are replaced only when StringUtil.isNotEmpty accepts the new
             // value; otherwise the previous content stays.
-            oldData.mobile_body = StringUtil.d(newData.mobile_body) ? newData.mobile_body
+            oldData.mobile_body = StringUtil.isNotEmpty(newData.mobile_body) ? newData.mobile_body
                     : oldData.mobile_body;
-            oldData.goods_body = StringUtil.d(newData.goods_body) ? newData.goods_body : oldData.goods_body;
-            oldData.goods_video = StringUtil.d(newData.goods_video) ? newData.goods_video : oldData.goods_video;
+            oldData.goods_body = StringUtil.isNotEmpty(newData.goods_body) ? newData.goods_body : oldData.goods_body;
+            oldData.goods_video = StringUtil.isNotEmpty(newData.goods_video) ? newData.goods_video : oldData.goods_video;
             // video is copied unconditionally, unlike goods_video above, so it can become null.
             oldData.video = newData.video;
             return oldData;
@@ -378,21 +378,21 @@ public class GoodsDetail implements BaseModel, Parcelable {
 
     /**
      * Returns 0 when spec_info is null; otherwise the "spec_size" entry is converted by
-     * NumberUtil.a with 0 passed in.
+     * NumberUtil.parseIntOrDefault with 0 passed in.
      */
     public int getSpecCount() {
         if (spec_info == null)
             return 0;
-        return NumberUtil.a(spec_info.get("spec_size"), 0);
+        return NumberUtil.parseIntOrDefault(spec_info.get("spec_size"), 0);
     }
 
     /**
      * Returns null when spec_info is null or has no "spec_images_top" entry; otherwise the entry
-     * is converted by ZJson.b into a String list.
+     * is converted by ZJson.parseList into a String list.
      */
     public ArrayList<String> getSpecImageTop() {
         if (spec_info != null && spec_info.containsKey("spec_images_top")) {
-            return ZJson.b(spec_info.get("spec_images_top"), String.class);
+            return ZJson.parseList(spec_info.get("spec_images_top"), String.class);
         }
 
         return null;

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import java.util.ArrayList;
 public class GoodsReturnedProgressModel {
 
     private String applyRefundAmount;
@@ -7,7 +8,7 @@ public class GoodsReturnedProgressModel {
     private String creditRefundAmount;
     private String goodsImage;
     private String goodsName;
-    private String refundLogList;
+    private ArrayList<RefundLogListBean> refundLogList;
     private String state_cn;
     private String storeName;
     private String type_cn;
@@ -52,11 +53,11 @@ public class GoodsReturnedProgressModel {
         this.goodsName = goodsName;
     }
 
-    public String getRefundLogList() {
+    public ArrayList<RefundLogListBean> getRefundLogList() {
         return refundLogList;
     }
 
-    public void setRefundLogList(String refundLogList) {
+    public void setRefundLogList(ArrayList<RefundLogListBean> refundLogList) {
         this.refundLogList = refundLogList;
     }
 
@@ -86,5 +87,23 @@ public class GoodsReturnedProgressModel {
 
     public static class RefundLogListBean {
 
+        private String log_msg;
+        private String log_time;
+
+        public String getLog_msg() {
+            return log_msg;
+        }
+
+        public void setLog_msg(String log_msg) {
+            this.log_msg = log_msg;
+        }
+
+        public String getLog_time() {
+            return log_time;
+        }
+
+        public void setLog_time(String log_time) {
+            this.log_time = log_time;
+        }
     }
 }

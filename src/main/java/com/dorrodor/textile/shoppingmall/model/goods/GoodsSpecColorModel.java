@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class GoodsSpecColorModel implements BaseModel{
 
     public String sp_image;
+    public String goods_title;
     public String sp_title;
     public String sp_value_id;
     public String goods_price;

@@ -2,12 +2,22 @@ package com.dorrodor.textile.shoppingmall.model.goods;
 
 import com.jalrator.textile.common.model.BaseModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class GoodsSpecsModel implements BaseModel {
 
     private SpecBean spec;
+
+    /**
+     * The spec fields of the older goods-specs response (read by GoodsDetailView2), in the shape
+     * of the same fields of GoodsDetail.
+     */
+    public HashMap<String, String> spec_info;
+    public ArrayList<GoodsSpecModel> goods_specs;
+    public HashMap<String, String> spec_list;
+    public ArrayList<String> goods_body_img;
 
     public SpecBean getSpec() {
         return spec;

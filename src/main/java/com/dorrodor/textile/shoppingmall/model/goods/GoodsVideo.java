@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall.model.goods;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 public class GoodsVideo implements Parcelable {
 
     private String color_name;

@@ -4,6 +4,15 @@ import java.util.ArrayList;
 
 public class AdvListModel {
 
+    private String adv_id;
+
+    public String getAdv_id() {
+        return adv_id;
+    }
+
+    public void setAdv_id(String adv_id) {
+        this.adv_id = adv_id;
+    }
     private ArrayList<ContentBeanX> ads;
 
     public ArrayList<ContentBeanX> getAds() {

@@ -4,7 +4,7 @@ public class Navigation {
 
     private String href;
     private String icon;
-    private String id;
+    private long id;
     private String title;
 
     public String getHref() {
@@ -23,11 +23,11 @@ public class Navigation {
         this.icon = icon;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

@@ -3,7 +3,7 @@ package com.dorrodor.textile.shoppingmall.model.order;
 public class ExpressType {
 
     private String express_type;
-    private String transport_id;
+    private int transport_id;
 
     public String getExpress_type() {
         return express_type;
@@ -13,11 +13,11 @@ public class ExpressType {
         this.express_type = express_type;
     }
 
-    public String getTransport_id() {
+    public int getTransport_id() {
         return transport_id;
     }
 
-    public void setTransport_id(String transport_id) {
+    public void setTransport_id(int transport_id) {
         this.transport_id = transport_id;
     }
 }

@@ -1,16 +1,20 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
+import com.dorrodor.textile.user.model.Function;
+
+import java.util.ArrayList;
+
 public class OrderGoods {
 
     private String func_changesku;
     private String func_exchangegoods;
-    private String func_states;
+    private ArrayList<Function> func_states;
     private String goods_id;
     private String goods_image_url;
     private String goods_name;
-    private String goods_num;
+    private int goods_num;
     private String goods_price;
-    private String operator;
+    private Operator operator;
     private int pickingstatus;
     private String store_id;
     private boolean is_vip_pirce;
@@ -32,11 +36,11 @@ public class OrderGoods {
         this.func_exchangegoods = func_exchangegoods;
     }
 
-    public String getFunc_states() {
+    public ArrayList<Function> getFunc_states() {
         return func_states;
     }
 
-    public void setFunc_states(String func_states) {
+    public void setFunc_states(ArrayList<Function> func_states) {
         this.func_states = func_states;
     }
 
@@ -64,11 +68,11 @@ public class OrderGoods {
         this.goods_name = goods_name;
     }
 
-    public String getGoods_num() {
+    public int getGoods_num() {
         return goods_num;
     }
 
-    public void setGoods_num(String goods_num) {
+    public void setGoods_num(int goods_num) {
         this.goods_num = goods_num;
     }
 
@@ -80,11 +84,11 @@ public class OrderGoods {
         this.goods_price = goods_price;
     }
 
-    public String getOperator() {
+    public Operator getOperator() {
         return operator;
     }
 
-    public void setOperator(String operator) {
+    public void setOperator(Operator operator) {
         this.operator = operator;
     }
 
@@ -118,5 +122,21 @@ public class OrderGoods {
 
     public void setIs_yuncang(boolean is_yuncang) {
         this.is_yuncang = is_yuncang;
+    }
+
+    /**
+     * The picker who handles the goods at the market.
+     */
+    public static class Operator {
+
+        private String member_mobile;
+
+        public String getMember_mobile() {
+            return member_mobile;
+        }
+
+        public void setMember_mobile(String member_mobile) {
+            this.member_mobile = member_mobile;
+        }
     }
 }

@@ -18,7 +18,7 @@ public class ContractInfoListModel {
 
         private String applyTime;
         private String auditTime;
-        private String contractId;
+        private long contractId;
         private String contractNo;
         private String quota_fmt;
         private int status;
@@ -41,11 +41,11 @@ public class ContractInfoListModel {
             this.auditTime = auditTime;
         }
 
-        public String getContractId() {
+        public long getContractId() {
             return contractId;
         }
 
-        public void setContractId(String contractId) {
+        public void setContractId(long contractId) {
             this.contractId = contractId;
         }
 

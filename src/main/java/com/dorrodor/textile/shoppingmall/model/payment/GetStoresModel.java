@@ -3,7 +3,7 @@ package com.dorrodor.textile.shoppingmall.model.payment;
 public class GetStoresModel {
 
     private String memberId;
-    private String storeId;
+    private long storeId;
     private String storeName;
 
     public String getMemberId() {
@@ -14,11 +14,11 @@ public class GetStoresModel {
         this.memberId = memberId;
     }
 
-    public String getStoreId() {
+    public long getStoreId() {
         return storeId;
     }
 
-    public void setStoreId(String storeId) {
+    public void setStoreId(long storeId) {
         this.storeId = storeId;
     }
 

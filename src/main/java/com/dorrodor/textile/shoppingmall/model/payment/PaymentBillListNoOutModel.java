@@ -1,7 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
+import java.util.ArrayList;
+
 public class PaymentBillListNoOutModel {
 
+    private ArrayList<DataBean> data;
+
+    public ArrayList<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
@@ -9,7 +20,7 @@ public class PaymentBillListNoOutModel {
         private String billsOutDay;
         private String contractNo;
         private String incomeAccountNo;
-        private String period;
+        private Long period;
         private String repamentAmount_fmt;
         private String storeName;
 
@@ -45,11 +56,11 @@ public class PaymentBillListNoOutModel {
             this.incomeAccountNo = incomeAccountNo;
         }
 
-        public String getPeriod() {
+        public Long getPeriod() {
             return period;
         }
 
-        public void setPeriod(String period) {
+        public void setPeriod(Long period) {
             this.period = period;
         }
 

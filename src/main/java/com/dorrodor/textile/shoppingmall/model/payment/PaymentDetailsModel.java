@@ -1,7 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
+import java.util.ArrayList;
+
 public class PaymentDetailsModel {
 
+    private ArrayList<DataBean> data;
+
+    public ArrayList<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 

@@ -51,7 +51,7 @@ public class GiftAndPacketModel {
             private String goods_id;
             private String goods_image;
             private String goods_name;
-            private String goods_storage;
+            private int goods_storage;
             private int num;
             private BigDecimal showGoodsPrice;
             private BigDecimal totalGoodsPrice;
@@ -90,11 +90,11 @@ public class GiftAndPacketModel {
                 this.goods_name = goods_name;
             }
 
-            public String getGoods_storage() {
+            public int getGoods_storage() {
                 return goods_storage;
             }
 
-            public void setGoods_storage(String goods_storage) {
+            public void setGoods_storage(int goods_storage) {
                 this.goods_storage = goods_storage;
             }
 

@@ -4,7 +4,7 @@ public class Store {
 
     private String store_avatarurl;
     private String store_id;
-    private String store_infos;
+    private String[] store_infos;
     private String store_name;
     private String store_otherinfo;
     private String store_qq_href;
@@ -32,11 +32,11 @@ public class Store {
         this.store_id = store_id;
     }
 
-    public String getStore_infos() {
+    public String[] getStore_infos() {
         return store_infos;
     }
 
-    public void setStore_infos(String store_infos) {
+    public void setStore_infos(String[] store_infos) {
         this.store_infos = store_infos;
     }
 

@@ -26,14 +26,14 @@ public class StoreFilterModelNew {
 
     public static class StoreClassBean {
 
-        private String sc_id;
+        private Long sc_id;
         private String sc_name;
 
-        public String getSc_id() {
+        public Long getSc_id() {
             return sc_id;
         }
 
-        public void setSc_id(String sc_id) {
+        public void setSc_id(Long sc_id) {
             this.sc_id = sc_id;
         }
 

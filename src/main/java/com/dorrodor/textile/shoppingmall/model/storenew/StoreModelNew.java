@@ -5,14 +5,14 @@ import java.util.ArrayList;
 
 public class StoreModelNew {
 
-    private String banner;
+    private ArrayList<BannerBean> banner;
     private StoreModelNew.StoreListBean store_data;
 
-    public String getBanner() {
+    public ArrayList<BannerBean> getBanner() {
         return banner;
     }
 
-    public void setBanner(String banner) {
+    public void setBanner(ArrayList<BannerBean> banner) {
         this.banner = banner;
     }
 

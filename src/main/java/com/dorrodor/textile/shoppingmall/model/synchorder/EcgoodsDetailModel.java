@@ -2,13 +2,13 @@ package com.dorrodor.textile.shoppingmall.model.synchorder;
 
 public class EcgoodsDetailModel {
 
-    private String id;
+    private long id;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 }

@@ -1,6 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
+import java.util.ArrayList;
+
 public class SearchStoreModel {
+
+    private ArrayList<RecordsBean> records;
+
+    public ArrayList<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(ArrayList<RecordsBean> records) {
+        this.records = records;
+    }
 
 
     public static class RecordsBean {

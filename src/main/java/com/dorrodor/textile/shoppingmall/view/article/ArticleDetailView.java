@@ -77,7 +77,7 @@ public class ArticleDetailView extends SimpleDataView<Article> {
             ivShare.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppStoreManager.b().g()) {
+                    if (AppStoreManager.getInstance().isDefaultStore()) {
                         String logo;
                         // The first article image becomes the share logo; with no images the app
                         // icon is used instead.
@@ -86,11 +86,11 @@ public class ArticleDetailView extends SimpleDataView<Article> {
                         }else{
                             logo = ArticleDetailView.getAppIcon();
                         }
-                        ShareUtil.j(getContext(), article.getArticle_share(), article.getArticle_title(), article.getArticle_title(),
+                        ShareUtil.showOneKeyShare(getContext(), article.getArticle_share(), article.getArticle_title(), article.getArticle_title(),
                                 logo, null);
 
                     } else {
-                        ShareUtil.d(getContext(), article.getArticle_title() + "  " + article.getArticle_share());
+                        ShareUtil.shareText(getContext(), article.getArticle_title() + "  " + article.getArticle_share());
                     }
                 }
             });
@@ -184,13 +184,13 @@ public class ArticleDetailView extends SimpleDataView<Article> {
     }
     public void loadWebView(final FrameLayout fl, Context context, String content) {
         // Before a replacement WebView is created, the previous one is detached from its container
-        // and passed to WebViewUtil.a.
+        // and passed to WebViewUtil.destroyWebView.
         if(webView!=null&&webView.getParent()!=null){
             ((ViewGroup) webView.getParent()).removeAllViews();
-            WebViewUtil.a(webView);
+            WebViewUtil.destroyWebView(webView);
         }
         webView = new WebView(context);
-        WebViewUtil.c(webView);
+        WebViewUtil.initWebView(webView);
         // The content is an HTML string loaded as UTF-8 text/html.
         webView.loadDataWithBaseURL("fake://not/needed", content, "text/html",
                 "utf-8", "");
@@ -200,10 +200,10 @@ public class ArticleDetailView extends SimpleDataView<Article> {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The current WebView goes through the same WebViewUtil.a call that is used when it is
+        // The current WebView goes through the same WebViewUtil.destroyWebView call that is used when it is
         // replaced.
         if(webView!=null){
-            WebViewUtil.a(webView);
+            WebViewUtil.destroyWebView(webView);
         }
 
     }

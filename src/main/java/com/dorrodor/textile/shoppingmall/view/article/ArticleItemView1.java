@@ -44,7 +44,7 @@ public class ArticleItemView1 extends LinearLayout implements Bindable<Article>{
     @Override
     public void bind(Article data) {
         // The size hint is set before load so that it applies to this load.
-        ivArticle.suggestResize(ZImage.c.a,ZImage.c.b);
+        ivArticle.suggestResize(ZImage.DEFAULT_RESIZE.width,ZImage.DEFAULT_RESIZE.height);
         // Only the first image is used. Both branches set visibility, so a reused row is never
         // left showing a stale image.
         if (ListUtil.c(data.getArticle_images())) {

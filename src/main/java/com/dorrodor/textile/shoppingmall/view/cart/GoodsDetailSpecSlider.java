@@ -38,7 +38,7 @@ public class GoodsDetailSpecSlider extends SliderVideoDetailes {
 	/**
 	 * The thumbnail is requested as a square, with THUMB_SIZE used for both width and height.
 	 */
-	private static final int THUMB_SIZE = ZImage.regularThumb.width;
+	private static final int THUMB_SIZE = ZImage.DEFAULT_RESIZE.width;
 	private static final long FADE_IN_DURATION = 550L;
 
 	private final ArrayList<String> imageUris = new ArrayList<>();
@@ -84,9 +84,9 @@ public class GoodsDetailSpecSlider extends SliderVideoDetailes {
 		// still made from it.
 		String thumbUri = buildResizeUrl(imageView, uri, THUMB_SIZE, THUMB_SIZE);
 		ImageRequest highImageRequest = ImageRequestBuilder
-				.newBuilderWithSource(Uri.parse(buildResizeUrl(imageView, uri, ZImage.largeSize.width, ZImage.largeSize.height)))
+				.newBuilderWithSource(Uri.parse(buildResizeUrl(imageView, uri, ZImage.RESIZE_LARGE.width, ZImage.RESIZE_LARGE.height)))
 				.setResizeOptions(new ResizeOptions(
-						ZImage.largeSize.width, ZImage.largeSize.height))
+						ZImage.RESIZE_LARGE.width, ZImage.RESIZE_LARGE.height))
 				.r(true)
 				.a();
 

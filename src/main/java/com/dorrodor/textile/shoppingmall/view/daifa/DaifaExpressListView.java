@@ -69,10 +69,10 @@ public class DaifaExpressListView extends ListDataView<ErpListItemBean> {
     protected RecyclerViewBaseAdapter<ErpListItemBean, ?> createAdapter() {
         // The avatar drawable builder is prepared before the adapter exists, because every bind
         // uses it.
-        generator = ColorGenerator.c;
-        TextDrawable.IConfigBuilder builder = TextDrawable.a().e();
-        builder.b(2);
-        this.builder = builder.a().d();
+        generator = ColorGenerator.MATERIAL;
+        TextDrawable.IConfigBuilder builder = TextDrawable.builder().beginConfig();
+        builder.withBorder(2);
+        this.builder = builder.endConfig().round();
         return new RecyclerViewBaseAdapter<ErpListItemBean, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
@@ -87,7 +87,7 @@ public class DaifaExpressListView extends ListDataView<ErpListItemBean> {
                 // The avatar shows the express name's first character, or "物" when the name is
                 // blank.
                 String name = StringUtil.isNotBlank(erpListItemBean.getExpress_name()) ? String.valueOf(erpListItemBean.getExpress_name().charAt(0)) : "物";
-                ivAvatar.setImageDrawable(DaifaExpressListView.this.builder.c(name, generator.b()));
+                ivAvatar.setImageDrawable(DaifaExpressListView.this.builder.build(name, generator.getRandomColor()));
                 tvName.setText(erpListItemBean.getExpress_name());
             }
         }.setOnItemClickListener(new RecyclerViewBaseAdapter.OnItemClickListener<ErpListItemBean>() {

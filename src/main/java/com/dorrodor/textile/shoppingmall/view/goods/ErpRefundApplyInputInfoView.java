@@ -349,7 +349,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                 DensityUtil.dip2px(getContext(), 8.0f), false));
         mItemTouchHelper.attachToRecyclerView(recyclerView);
         // The ImageLoader given here loads image paths through Glide.
-        Phoenix.b().b(new ImageLoader() {
+        Phoenix.config().imageLoader(new ImageLoader() {
             @Override
             public void loadImage(Context context, ImageView imageView, String imagePath, int mediaType) {
                 Glide.with(context).load(imagePath).into(imageView);
@@ -527,7 +527,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
             TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<MediaEntity> medias = Phoenix.c(data);
+                    List<MediaEntity> medias = Phoenix.result(data);
                     Log.e("=====result==", medias.toString());
                     if (medias != null && medias.size() > 0) {
                         upload(medias);
@@ -557,26 +557,26 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                         }
                         FileTools.initDirectories("DemoShop");
 
-                        PhoenixOption phoenixOption = Phoenix.e();
-                        phoenixOption.H(PhoenixOption.w);
-                        phoenixOption.h(1);
-                        phoenixOption.C(limit);
-                        phoenixOption.E(0);
-                        phoenixOption.F(4);
-                        phoenixOption.g(true);
-                        phoenixOption.d(true);
-                        phoenixOption.c(true);
-                        phoenixOption.f(true);
-                        phoenixOption.a(1024);
-                        phoenixOption.b(2018);
-                        phoenixOption.I(160);
-                        phoenixOption.J(160);
-                        phoenixOption.e(false);
-                        phoenixOption.K(0);
-                        phoenixOption.D(10000);
+                        PhoenixOption phoenixOption = Phoenix.with();
+                        phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
+                        phoenixOption.fileType(1);
+                        phoenixOption.maxPickNumber(limit);
+                        phoenixOption.minPickNumber(0);
+                        phoenixOption.spanCount(4);
+                        phoenixOption.enablePreview(true);
+                        phoenixOption.enableCamera(true);
+                        phoenixOption.enableAnimation(true);
+                        phoenixOption.enableCompress(true);
+                        phoenixOption.compressPictureFilterSize(1024);
+                        phoenixOption.compressVideoFilterSize(2018);
+                        phoenixOption.thumbnailHeight(160);
+                        phoenixOption.thumbnailWidth(160);
+                        phoenixOption.enableClickSound(false);
+                        phoenixOption.videoFilterTime(0);
+                        phoenixOption.mediaFilterSize(10000);
                         // Started with REFUND_REQUEST_CODE so onActivityResult recognises the
                         // result.
-                        phoenixOption.G((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+                        phoenixOption.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
 
 
                     }

@@ -126,7 +126,7 @@ public class GoodsVideoDataView extends SimpleDataView<ArrayList<GoodsVideo>> {
     private void initVideoView() {
         ivVideoCover = new ZImageView(getContext());
         ivVideoCover.setBackgroundResource(R.color.common_bg_dark);
-        ivVideoCover.scaleType(ImageView.ScaleType.FIT_XY).suggestResize(ZImage.defaultResize.width, ZImage.defaultResize.height);
+        ivVideoCover.scaleType(ImageView.ScaleType.FIT_XY).suggestResize(ZImage.DEFAULT_RESIZE.width, ZImage.DEFAULT_RESIZE.height);
         viewVideo.setThumbImageView(ivVideoCover);
         viewVideo.getTitleTextView().setVisibility(View.GONE);
         viewVideo.getBackButton().setVisibility(View.GONE);

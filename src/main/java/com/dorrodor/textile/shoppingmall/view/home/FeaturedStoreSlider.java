@@ -56,10 +56,10 @@ public class FeaturedStoreSlider extends Slider {
                 ZImageView goodsImage3 = root.findViewById(R.id.iv_goods_image3);
                 ZImageView goodsImage4 = root.findViewById(R.id.iv_goods_image4);
 
-                goodsImage1.suggestResize(ZImage.d.a, ZImage.d.b);
-                goodsImage2.suggestResize(ZImage.d.a, ZImage.d.b);
-                goodsImage3.suggestResize(ZImage.d.a, ZImage.d.b);
-                goodsImage4.suggestResize(ZImage.d.a, ZImage.d.b);
+                goodsImage1.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
+                goodsImage2.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
+                goodsImage3.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
+                goodsImage4.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
 
 
                 // 0 means no placeholder. Only a non-zero id is applied.

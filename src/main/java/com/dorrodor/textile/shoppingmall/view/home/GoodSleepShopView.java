@@ -60,17 +60,17 @@ public class GoodSleepShopView extends LinearLayout implements Bindable<Template
         adapter = new CommonAdapter<Template>(getContext(), R.layout.item_good_sleep_shop, list) {
             @Override
             public void convert(ViewHolder holder, final Template template) {
-                holder.e(R.id.tv_item_title,template.getTitle());
-                holder.e(R.id.tv_item_sub_title,template.getSub_title());
+                holder.setText(R.id.tv_item_title,template.getTitle());
+                holder.setText(R.id.tv_item_sub_title,template.getSub_title());
                 // This local shadows the field. The field is the title image set at the end of
                 // bind.
-                ZImageView zImageView = (ZImageView) holder.d(R.id.zImage);
+                ZImageView zImageView = (ZImageView) holder.getView(R.id.zImage);
                 zImageView.asRoundRect(DensityUtil.a(zImageView.getContext(), 4)).load(template.getImageurl());
 
 
                 // The listener is set again on every convert, so a recycled row opens the href of
                 // its current template.
-                holder.d(R.id.ll_layout).setOnClickListener(new OnClickListener() {
+                holder.getView(R.id.ll_layout).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

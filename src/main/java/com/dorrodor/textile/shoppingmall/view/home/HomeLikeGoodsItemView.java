@@ -60,7 +60,7 @@ public class HomeLikeGoodsItemView extends LinearLayout implements Bindable<Like
         // The rank badge is shown only when is_flag is exactly 1. Any other value hides it.
         llGoodsRank100.setVisibility(goods.getIs_flag() == 1 ? VISIBLE : GONE);
 
-        image.suggestResize(ZImage.b.a, ZImage.b.b);
+        image.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
         // Two corners get the radius and the other two get 0f.
         image.asRoundRect(DensityUtil.a(getContext(), 8), DensityUtil.a(getContext(), 8), 0f, 0f)
                 .load(goods.getGoods_image_url());

@@ -85,12 +85,12 @@ public class FollowStoreAdapter extends GroupedListAdapter<FavoriteModel.Store> 
         FavoriteModel.Store store = dataGetAll().get(groupPosition);
         if (store.isExpand){
             holder.setText(R.id.tv_footer, "收起");
-            holder.b(R.id.iv_arrow, R.mipmap.icon_dowload_jt_selected);
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.icon_dowload_jt_selected);
         }else {
             // This is reached only when the footer exists, so there are more than 4 goods. With 7
             // goods the text reads "展开剩下3款".
             holder.setText(R.id.tv_footer, "展开剩下"+(store.goods_list.size()-4)+"款");
-            holder.b(R.id.iv_arrow, R.mipmap.icon_dowload_jt_unselected);
+            holder.setImageResource(R.id.iv_arrow, R.mipmap.icon_dowload_jt_unselected);
         }
     }
 

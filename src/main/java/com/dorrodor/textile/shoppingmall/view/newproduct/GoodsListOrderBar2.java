@@ -184,7 +184,7 @@ public class GoodsListOrderBar2 extends LinearLayout {
 
         mTable.setLayout(R.layout.layout_scroll_tab_custom);
         mTable.setTabs(mTabs);
-        mTable.i();
+        mTable.notifyDataSetChanged();
         mTable.setCurrentTab(mTableLayoutType);
         mTable.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -90,7 +90,7 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                 tv_goods_num.setText("数量：" + model.getGoodsStorage());
                 // The range 0 to 3 covers the three-character label ahead of "¥". Keep these
                 // indices in step if the label text changes.
-                tv_goods_price.setText(CharSequenceUtil.b("价格：¥" + model.getGoodsPrice(), ColorUtil.b("#999999"), 0, 3));
+                tv_goods_price.setText(CharSequenceUtil.b("价格：¥" + model.getGoodsPrice(), ColorUtil.parseColorOrBlack("#999999"), 0, 3));
 
                 tv_match.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,19 +1,20 @@
 package com.dorrodor.textile.user.model.account;
 
 import com.jalrator.textile.common.model.BaseModel;
+import java.util.ArrayList;
 
 /**
- * Recharge card answer.
+ * Recharge cards of the member, shown like bill rows.
  */
 public class ChongZhiModel implements BaseModel {
-    private String href;
+    private ArrayList<BillModel.Bill> list;
 
-    public String getHref() {
-        return href;
+    public ArrayList<BillModel.Bill> getList() {
+        return list;
     }
 
-    public void setHref(String href) {
-        this.href = href;
+    public void setList(ArrayList<BillModel.Bill> list) {
+        this.list = list;
     }
 
 }

@@ -25,4 +25,12 @@ public class AreaEntity implements BaseModel {
         return name;
     }
 
+    /**
+     * The text the area wheel (LoopView) shows.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }

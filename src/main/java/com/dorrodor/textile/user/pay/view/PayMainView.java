@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * password page or starts the payment directly.
  */
 public class PayMainView extends LinearLayout implements View.OnClickListener {
-    @BindView(5209)
+    @BindView(R2.id.tv_payment_money)
     TextView tvPaymentMoney;
     @BindView(R2.id.tv_balance_pay_amount)
     TextView tvBalancePayAmount;

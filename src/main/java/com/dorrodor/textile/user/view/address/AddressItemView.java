@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorrodor.textile.user.R;
+import com.dorrodor.textile.user.R2;
 import com.dorrodor.textile.user.activities.AddressEditActivity;
 import com.dorrodor.textile.user.event.AddressChangedEvent;
 import com.dorrodor.textile.user.model.address.Address;
@@ -31,13 +32,13 @@ import org.greenrobot.eventbus.EventBus;
  * Row for one address. The type decides between the receiving-address and sender-address services.
  */
 public class AddressItemView extends RelativeLayout implements Bindable<Address> {
-    @BindView(6377)
+    @BindView(R2.id.tv_name)
     TextView tvName;
-    @BindView(6398)
+    @BindView(R2.id.tv_phone)
     TextView tvPhone;
-    @BindView(6289)
+    @BindView(R2.id.tv_address)
     TextView tvAddress;
-    @BindView(6217)
+    @BindView(R2.id.switchview)
     SwitchView switchView;
     private Address data;
     /**
@@ -79,7 +80,7 @@ public class AddressItemView extends RelativeLayout implements Bindable<Address>
     /**
      * One handler serves the delete, edit and default-switch views, dispatched by view id.
      */
-    @OnClick({6328, 6335, 6217})
+    @OnClick({R2.id.tv_del_address, R2.id.tv_edit_address, R2.id.switchview})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Deletion runs only after the user confirms. The address id is read at confirm time, so

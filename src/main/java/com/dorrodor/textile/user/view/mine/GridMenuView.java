@@ -414,7 +414,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
             return;
         }
         //读取粘性事件
-        onOpenClass2Event(EventBus.getDefault().e(OpenClass2Event.class));
+        onOpenClass2Event(EventBus.getDefault().getStickyEvent(OpenClass2Event.class));
 
         // A blank title hides the whole title row, which also removes its click target.
         titleLayout.setVisibility(StringUtil.isNotBlank(data.getTitle()) ? View.VISIBLE : View.GONE);

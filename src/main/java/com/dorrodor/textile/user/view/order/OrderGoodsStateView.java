@@ -84,7 +84,7 @@ public class OrderGoodsStateView extends AppCompatTextView {
         fontColor= ColorUtil.addHashPrefix(fontColor);
         int hPadding=DensityUtil.dip2px(getContext(),1.0f);
      int radius=function.getRadius();
-     Drawable background=ColorPhraseUtil.createRoundRectDrawable(radius, ColorUtil.parseColorOrBlack(fontBordercolor),1,ColorUtil.parseColorOrBlack(bgColor));
+     Drawable background=ColorPhraseUtil.createStrokedFilledRoundRect(radius, ColorUtil.parseColorOrBlack(fontBordercolor),1,ColorUtil.parseColorOrBlack(bgColor));
      setBackgroundDrawable(background);
      // Horizontal padding is 1dp converted to pixels, while vertical padding is 2 raw pixels.
      setPadding(hPadding,2,hPadding,2);

@@ -32,6 +32,7 @@ import com.guoxiaoxing.phoenix.picker.Phoenix;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.dorrodor.textile.user.R;
+import com.dorrodor.textile.user.R2;
 import com.dorrodor.textile.user.model.refund.RefundExpress;
 import com.dorrodor.textile.user.model.refund.RefundableModelNew;
 import com.dorrodor.textile.user.model.refund.ReqRefund;
@@ -72,13 +73,13 @@ public class RefundApplyInputInfoView extends RelativeLayout {
      * results carrying it.
      */
     public static final int REFUND_REQUEST_CODE = 1000;
-    @BindView(5291)
+    @BindView(R2.id.et_remark)
     EditText etRemark;
-    @BindView(5279)
+    @BindView(R2.id.et_invoice_no)
     EditText etInvoiceNo;
-    @BindView(6355)
+    @BindView(R2.id.tv_invoice_name)
     TextView tvInvoiceName;
-    @BindView(5516)
+    @BindView(R2.id.ll_invoice)
     LinearLayout llInvoice;
     private RefundableModelNew data;
     private String orderSn;
@@ -261,8 +262,8 @@ public class RefundApplyInputInfoView extends RelativeLayout {
         mItemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         // Registers Glide as the image loader the picker uses for its thumbnails.
-        Phoenix.b()
-                .b(new ImageLoader() {//重写图片加载库并注册
+        Phoenix.config()
+                .imageLoader(new ImageLoader() {//重写图片加载库并注册
                     @Override
                     public void loadImage(Context context, ImageView imageView, String url, int loaderType) {
                         Glide.with(context)
@@ -415,7 +416,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
         dataMiner.start();
     }
 
-    @OnClick({5725})
+    @OnClick({R2.id.rl_invoice_name})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rl_invoice_name) {
             showExpress();
@@ -459,7 +460,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
             TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<MediaEntity> resultList = Phoenix.c(data);
+                    List<MediaEntity> resultList = Phoenix.result(data);
 
                     Log.e("=====result==", resultList.toString());
                     // Nothing is uploaded when the picker returns no entries.
@@ -544,24 +545,24 @@ public class RefundApplyInputInfoView extends RelativeLayout {
                         }
                         FileTools.initDirectories("DemoShop");
                         //自定义参数设置
-                        PhoenixOption mPhoenixOption = Phoenix.e();
-                        mPhoenixOption.H(PhoenixOption.w);
-                        mPhoenixOption.h(1);
-                        mPhoenixOption.C(size);
-                        mPhoenixOption.E(0);
-                        mPhoenixOption.F(4);
-                        mPhoenixOption.g(true);
-                        mPhoenixOption.d(true);
-                        mPhoenixOption.c(true);
-                        mPhoenixOption.f(true);
-                        mPhoenixOption.a(1024);
-                        mPhoenixOption.b(2018);
-                        mPhoenixOption.I(160);
-                        mPhoenixOption.J(160);
-                        mPhoenixOption.e(false);
-                        mPhoenixOption.K(0);
-                        mPhoenixOption.D(10000);
-                        mPhoenixOption.G((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+                        PhoenixOption mPhoenixOption = Phoenix.with();
+                        mPhoenixOption.theme(PhoenixOption.THEME_DEFAULT);
+                        mPhoenixOption.fileType(1);
+                        mPhoenixOption.maxPickNumber(size);
+                        mPhoenixOption.minPickNumber(0);
+                        mPhoenixOption.spanCount(4);
+                        mPhoenixOption.enablePreview(true);
+                        mPhoenixOption.enableCamera(true);
+                        mPhoenixOption.enableAnimation(true);
+                        mPhoenixOption.enableCompress(true);
+                        mPhoenixOption.compressPictureFilterSize(1024);
+                        mPhoenixOption.compressVideoFilterSize(2018);
+                        mPhoenixOption.thumbnailHeight(160);
+                        mPhoenixOption.thumbnailWidth(160);
+                        mPhoenixOption.enableClickSound(false);
+                        mPhoenixOption.videoFilterTime(0);
+                        mPhoenixOption.mediaFilterSize(10000);
+                        mPhoenixOption.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
                     }
 
                     @Override

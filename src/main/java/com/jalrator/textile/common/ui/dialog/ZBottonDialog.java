@@ -68,6 +68,17 @@ public class ZBottonDialog extends DialogView {
         return this;
     }
 
+    public ZBottonDialog setContentView(View view) {
+        return addContentView(view);
+    }
+
+    /**
+     * The bottom button also closes the sheet, so a cancel label goes on it.
+     */
+    public ZBottonDialog setCancelText(String text) {
+        return setRightText(text);
+    }
+
     public ZBottonDialog setRightText(String text) {
         ((TextView) getView().findViewById(R.id.tv_right)).setText(text);
         return this;

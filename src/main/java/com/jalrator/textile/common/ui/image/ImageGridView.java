@@ -175,7 +175,7 @@ public class ImageGridView extends SimpleGridView implements SimpleGridView.OnIt
             } else {
                 int x = view.getWidth() / 2;
                 int y = view.getHeight() / 2;
-                ActivityOptionsCompat anim = ActivityOptionsCompat.a(view, x, y, 0, 0);
+                ActivityOptionsCompat anim = ActivityOptionsCompat.makeScaleUpAnimation(view, x, y, 0, 0);
                 ArrayList<String> currenrAdressList = null;
                 // URIs of the loaded image views, in creation order. The preview receives
                 // thumbnails as its images and this list as its thumbnails; with no views it gets

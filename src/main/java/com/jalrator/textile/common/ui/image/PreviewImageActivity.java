@@ -81,6 +81,10 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
         return intent;
     }
 
+    public static Intent newIntent(Context context, ArrayList<String> images, int startPosition) {
+        return createImagesIntent(context, images, startPosition);
+    }
+
     public static Intent createImagesIntent(Context context, ArrayList<String> images, int startPosition) {
         Intent intent = new Intent(context, PreviewImageActivity.class);
         intent.putExtra("startPosition", startPosition);
@@ -155,7 +159,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
                                     @Override
                                     public void run() {
                                         ImageUtil.notifyMediaScanner(getApplicationContext(), file);
-                                        EventBus.getDefault().k(new Download());
+                                        EventBus.getDefault().post(new Download());
                                     }
                                 });
                             }
@@ -198,7 +202,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
                                         public void run() {
                                             ToastUtil.show(PreviewImageActivity.this.getApplicationContext(), "图片已保存到：" + photoFile.getAbsolutePath());
                                             ImageUtil.notifyMediaScanner(getApplication(), photoFile);
-                                            EventBus.getDefault().k(new Download());
+                                            EventBus.getDefault().post(new Download());
                                         }
                                     });
                                 }

@@ -103,7 +103,7 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
                 ZPhotoView imageView = new ZPhotoView(context);
                 String imgUrl = images.get(position);
                 String thumbnailUrl = thumbnails != null ? thumbnails.get(position) : null;
-                imageView.loadImage(imgUrl, thumbnailUrl);
+                imageView.loadWithThumbnail(imgUrl, thumbnailUrl);
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setOnPhotoTapListener(PreviewImageGoodsDetailesActivity.this);
                 decoratePageView(imageView, position);
@@ -234,6 +234,10 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
                 });
             }
         });
+    }
+
+    public static Intent getIntent(Context context, ArrayList<String> images, ArrayList<String> texts, int startPosition) {
+        return getIntentWithTexts(context, images, texts, startPosition);
     }
 
     public static Intent getIntentWithTexts(Context context, ArrayList<String> images, ArrayList<String> texts, int startPosition) {

@@ -3,8 +3,8 @@ package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 public class NewGoodsNumModel {
 
     private int code;
-    private String goods_num;
-    private String goods_storage;
+    private int goods_num;
+    private int goods_storage;
 
     public int getCode() {
         return code;
@@ -14,19 +14,19 @@ public class NewGoodsNumModel {
         this.code = code;
     }
 
-    public String getGoods_num() {
+    public int getGoods_num() {
         return goods_num;
     }
 
-    public void setGoods_num(String goods_num) {
+    public void setGoods_num(int goods_num) {
         this.goods_num = goods_num;
     }
 
-    public String getGoods_storage() {
+    public int getGoods_storage() {
         return goods_storage;
     }
 
-    public void setGoods_storage(String goods_storage) {
+    public void setGoods_storage(int goods_storage) {
         this.goods_storage = goods_storage;
     }
 }

@@ -31,7 +31,7 @@ public class GoodsDetailBehindView extends LinearLayout implements Bindable<Good
         inflate(context, R.layout.view_goods_detail_behind, this);
         ButterKnife.bind(this);
 
-        WebViewUtil.a(webView);
+        WebViewUtil.initWebView(webView);
     }
 
 

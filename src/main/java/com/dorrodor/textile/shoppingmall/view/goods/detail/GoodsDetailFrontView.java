@@ -210,7 +210,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         tvPrice = findViewById(R.id.tv_price);
         tvGoodsOtherInfo3 = findViewById(R.id.tv_goods_other_info3);
 
-        storeManager = AppStoreManager.a();
+        storeManager = AppStoreManager.getInstance();
         EventBusHelper.register(context, this);
     }
 
@@ -258,14 +258,14 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         tvCopy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityFunction.a(getContext(), data.mobile_body);
+                ActivityFunction.copyToClipboard(getContext(), data.mobile_body);
             }
         });
 
         tvCopyTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityFunction.a(getContext(), data.goods_name);
+                ActivityFunction.copyToClipboard(getContext(), data.goods_name);
             }
         });
 
@@ -287,12 +287,12 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
         // The numbers 1 and 5 are character offsets into this literal and must follow any change
         // to its wording.
-        CharSequence spannableStringBuilder = CharSequenceUtil.a(" 价格波动  本品展示价格为不含税价，价格如有变化以门市取货价为准，如需发票统一由对应商家开具。", ColorUtil.b("#ffffff"), 1, 5);
+        CharSequence spannableStringBuilder = CharSequenceUtil.a(" 价格波动  本品展示价格为不含税价，价格如有变化以门市取货价为准，如需发票统一由对应商家开具。", ColorUtil.parseColorOrBlack("#ffffff"), 1, 5);
         SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(spannableStringBuilder);
         // Covers indices 0 to 5, the label " 价格波动 " with one padding space on each side. The
         // second space at index 6 is left unshaded, so editing the label text means moving the end
         // index too.
-        spannableStringBuilder1.setSpan(new BackgroundColorSpan(ColorUtil.b("#EE5767")), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder1.setSpan(new BackgroundColorSpan(ColorUtil.parseColorOrBlack("#EE5767")), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvGoodsPriceChangeTip.setText(spannableStringBuilder1);
         // At most the first three entries are shown and any extra ones are ignored. Missing
@@ -430,7 +430,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                     getContext().startActivity(DownloadPrintActivity.getIntent(getContext(), data.goods_commonid, imgUrls));
                 } else if (StringUtil.a(function.func_name, "copy")) {
                     String sellText = StringUtil.c(data.mobile_body) ? data.goods_name : data.mobile_body;
-                    ActivityFunction.a(getContext(), sellText);
+                    ActivityFunction.copyToClipboard(getContext(), sellText);
                 } else if (StringUtil.a(function.func_name, "productFeedback")) {
                     // The feedback request sends store_id and the dialog shows store_name, so
                     // without store_info only a toast is shown.
@@ -509,7 +509,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         // The offset 14 counts characters from the start of tip, so rewording the tip shifts which
         // characters the range from 14 to the end covers.
         CharSequence spannableStringBuilder = CharSequenceUtil.a(tip,
-                ColorUtil.b("#EE5767"),
+                ColorUtil.parseColorOrBlack("#EE5767"),
                 14, tip.length());
         goodsTipContent.setText(spannableStringBuilder);
 
@@ -707,9 +707,9 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     }
 
     private void initStoreInfo(final GoodsDetail data) {
-        // The store block is hidden either when store_info is missing or when storeManager.e()
+        // The store block is hidden either when store_info is missing or when storeManager.isStoreApp()
         // returns true.
-        if (data.store_info == null || storeManager.e()) {
+        if (data.store_info == null || storeManager.isStoreApp()) {
             rlStoreInfo.setVisibility(GONE);
             return;
         }
@@ -724,16 +724,16 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         ivStoreIntegrity.load(storeInfo.join_years.icon);
         tvStoreJoinYears.setText(storeInfo.join_years.year);
 
-        int bgColor = ColorUtil.b(ColorUtil.a(storeInfo.store_lv.bg_color));
-        int textColor = ColorUtil.b(ColorUtil.a(storeInfo.store_lv.font_color));
-        int borderColor = ColorUtil.b(ColorUtil.a(storeInfo.store_lv.font_bordercolor));
+        int bgColor = ColorUtil.parseColorOrBlack(ColorUtil.addHashPrefix(storeInfo.store_lv.bg_color));
+        int textColor = ColorUtil.parseColorOrBlack(ColorUtil.addHashPrefix(storeInfo.store_lv.font_color));
+        int borderColor = ColorUtil.parseColorOrBlack(ColorUtil.addHashPrefix(storeInfo.store_lv.font_bordercolor));
 
         // The radius is given in dp and converted to pixels before the rounded background is
         // built.
         int radius = DensityUtil.a(getContext(), Integer.valueOf(storeInfo.store_lv.radius));
         tvStoreType.setTextColor(textColor);
         tvStoreType.setText(storeInfo.store_lv.func_name);
-        GradientDrawable bg = ColorPhraseUtil.a(radius, bgColor);
+        GradientDrawable bg = ColorPhraseUtil.createFilledRoundRect(radius, bgColor);
         tvStoreType.setBackground(bg);
 
         btnContactShoper.setOnClickListener(new OnClickListener() {
@@ -744,7 +744,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                     ToastUtil.a(getContext(), R.string.no_shop_qq_contact);
                     return;
                 } else {
-                    ActivityFunction.d(getContext(), storeInfo.store_qq_href);
+                    ActivityFunction.openUrl(getContext(), storeInfo.store_qq_href);
                 }
             }
         });
@@ -789,8 +789,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             // An entry such as "a:b" shows "a" as the title and "b" below it. With "a:b:c" only
             // "b" is shown, and with no colon the subtitle is not set.
             String[] split = data.split(":");
-            TextView tvTitle = holder.a(R.id.tv_title);
-            TextView tvSubTitle = holder.a(R.id.tv_sub_title);
+            TextView tvTitle = holder.getView(R.id.tv_title);
+            TextView tvSubTitle = holder.getView(R.id.tv_sub_title);
             tvTitle.setText(split[0]);
             if (split.length > 1) {
                 tvSubTitle.setText(split[1]);
@@ -805,13 +805,13 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         }
 
         @Override public void convert(ViewHolder holder, final PhpRecommendGoodsModel.RecommendBean data) {
-            ZImageView ivGoodsImage = holder.a(R.id.iv_goods_image);
-            TextView tvTitle = holder.a(R.id.tv_title);
-            TextView tvPrice = holder.a(R.id.tv_price);
+            ZImageView ivGoodsImage = holder.getView(R.id.iv_goods_image);
+            TextView tvTitle = holder.getView(R.id.tv_title);
+            TextView tvPrice = holder.getView(R.id.tv_price);
             ivGoodsImage.load(data.getGoods_image());
             tvTitle.setText(data.getGoods_name());
             tvPrice.setText("¥" + StringUtil.h(data.getGoods_price()));
-            holder.a().setOnClickListener(new OnClickListener() {
+            holder.getConvertView().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Router.open(GoodsDetailFrontView.this.getContext(), data.getHref());
@@ -852,8 +852,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
      * goods, so the toggle resumes after login.
      */
     private void follow(final GoodsDetail good) {
-        if (!LoginManager.c()) {
-            LoginManager.a(getContext(), new Runnable() {
+        if (!LoginManager.isLoggedIn()) {
+            LoginManager.requireLogin(getContext(), new Runnable() {
                 @Override
                 public void run() {
                     follow(good);
@@ -927,7 +927,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         if (slideView != null && slideView.getListNeedAutoLand()) {
             slideView.onBackPressed();
         }
-        if (GSYVideoManager.a(getContext())) {
+        if (GSYVideoManager.backFromWindowFull(getContext())) {
             return true;
         }
         return false;
@@ -936,20 +936,20 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     private boolean isPause;
 
     protected void onPause() {
-        GSYVideoManager.c();
+        GSYVideoManager.onPause();
         // isPause stops onConfigurationChanged from switching to fullscreen while the screen is
         // paused.
         isPause = true;
     }
 
     protected void onResume() {
-        GSYVideoManager.d();
+        GSYVideoManager.onResume();
         isPause = false;
     }
 
     protected void onDestroy() {
         // The slider is destroyed after the shared video manager call.
-        GSYVideoManager.b();
+        GSYVideoManager.releaseAllVideos();
         if (slideView != null) {
             slideView.onDestroy();
         }

@@ -138,7 +138,7 @@ public class GoodsDetailSlider extends SliderVideoDetailes {
         landLayoutVideo.setCustomCallBack(new LandLayoutVideo.CustomCallBack() {
             @Override
             public void download() {
-                GSYVideoManager.r();
+                GSYVideoManager.onPause();
                 final ZAlertDialog dialog = ZAlertDialog.create(GoodsDetailSlider.this.getContext());
                 dialog.setTitle("下载提示");
                 dialog.addMessage("您正在前往视频下载，点击‘确定’立即下载");
@@ -321,7 +321,7 @@ public class GoodsDetailSlider extends SliderVideoDetailes {
                 if (isFull()) {
                     return;
                 }
-                GSYVideoManager.t();
+                GSYVideoManager.releaseAllVideos();
                 notifyDataSetChanged();
             }
         }

@@ -89,7 +89,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     super(context, attrs);
     goodsSpecDialog = new GoodsDetailSpecDialog(context);
     goodsSpecDialog.setOnActionCallBack(this);
-    this.storeManager = AppStoreManager.a();
+    this.storeManager = AppStoreManager.getInstance();
   }
 
   @Override
@@ -219,12 +219,12 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
         // or 1→0 change, so a repeated select of the same page leaves the title bar untouched.
         if (pullToNextPosition == 0 && pos == 1) {
           // 显示标题
-          AnimationUtil.a().a(getContext(), tabView, R.anim.top_out, View.GONE);
-          AnimationUtil.a().a(getContext(), tvTitle, R.anim.bottom_in, View.VISIBLE);
+          AnimationUtil.getInstance().startAnimation(getContext(), tabView, R.anim.top_out, View.GONE);
+          AnimationUtil.getInstance().startAnimation(getContext(), tvTitle, R.anim.bottom_in, View.VISIBLE);
         } else if (pullToNextPosition == 1 && pos == 0) {
           // 显示tab
-          AnimationUtil.a().a(getContext(), tabView, R.anim.top_in, View.VISIBLE);
-          AnimationUtil.a().a(getContext(), tvTitle, R.anim.bottom_out, View.GONE);
+          AnimationUtil.getInstance().startAnimation(getContext(), tabView, R.anim.top_in, View.VISIBLE);
+          AnimationUtil.getInstance().startAnimation(getContext(), tvTitle, R.anim.bottom_out, View.GONE);
         }
         // Must follow the comparisons above, or both branches would see the new position.
         pullToNextPosition = pos;
@@ -259,7 +259,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
       // Calls the layout's non-public method by reflection. Any failure, including the method not
       // existing, gives false instead of an exception.
-      Method method = PullToNextLayout.class.getDeclaredMethod("b");
+      Method method = PullToNextLayout.class.getDeclaredMethod("showPrevious");
       method.setAccessible(true);
       method.invoke(pullToNextLayout);
       return true;
@@ -300,8 +300,8 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     ViewUtil.a(view, R.id.rl_store_bottom).setOnClickListener(onClickListener);
     ViewGroup llService = ViewUtil.a(view, R.id.rl_service_bottom);
     llService.setOnClickListener(onClickListener);
-    // The service button shows only when storeManager.c() is true.
-    llService.setVisibility(storeManager.c() ? VISIBLE : GONE);
+    // The service button shows only when storeManager.isServiceVisible() is true.
+    llService.setVisibility(storeManager.isServiceVisible() ? VISIBLE : GONE);
     ViewUtil.a(view, R.id.rl_cart_bottom).setOnClickListener(onClickListener);
     ViewUtil.a(view, R.id.tv_add).setOnClickListener(onClickListener);
     ViewUtil.a(view, R.id.tv_buy).setOnClickListener(onClickListener);
@@ -596,7 +596,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
       int id = v.getId();
       if (id == R.id.rl_store_bottom) {
         // 进店
-        if (AppStoreManager.a().e()) {
+        if (AppStoreManager.getInstance().isStoreApp()) {
           Router.open(getContext(), "Home.Main");
         } else {
           if (detail != null && detail.store_info != null) {
@@ -618,21 +618,21 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
           map.put("goods_image", data.goods_image.get(0));
         }
         map.put("url", URLConfig.getGoodsDetailUrl(data.goods_id));
-        ServiceUtil.b(getContext(), map);
+        ServiceUtil.openChatWithGoods(getContext(), map);
       } else if (id == R.id.rl_cart_bottom) {
         // 查看购物车
         getContext().startActivity(ShoppingCartActivity.getIntent(getContext()));
       } else if (id == R.id.tv_add) {
         // Both buttons go through LoginManager first and use source 1 so an empty selection opens
         // the spec dialog.
-        LoginManager.a(getContext(), new Runnable() {
+        LoginManager.requireLogin(getContext(), new Runnable() {
           @Override
           public void run() {
               onSpecAction(1, 1, goodsSpecDialog.getSelected());
           }
         });
       } else if (id == R.id.tv_buy) {
-        LoginManager.a(getContext(), new Runnable() {
+        LoginManager.requireLogin(getContext(), new Runnable() {
           @Override
           public void run() {
             onSpecAction(1, 2, goodsSpecDialog.getSelected());
@@ -703,11 +703,11 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
     @Override
     protected void attachContentView(PullToNextEntity entity) {
-      ViewGroup holder = (ViewGroup) entity.a().findViewById(entity.b());
+      ViewGroup holder = (ViewGroup) entity.getView().findViewById(entity.getHolderId());
       // The holder may still hold the view of another position, so it is cleared first.
       holder.removeAllViews();
 
-      View contentView = getContentView(entity.c());
+      View contentView = getContentView(entity.getPosition());
       if (contentView != null) {
         // The same view instances are reused across attaches, so each is detached from any old
         // parent before adding.
@@ -720,8 +720,8 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
     @Override
     protected void detachContentView(PullToNextEntity entity) {
-      ViewGroup holder = (ViewGroup) entity.a().findViewById(entity.b());
-      View contentView = getContentView(entity.c());
+      ViewGroup holder = (ViewGroup) entity.getView().findViewById(entity.getHolderId());
+      View contentView = getContentView(entity.getPosition());
       if (contentView != null) {
         holder.removeView(contentView);
       }

@@ -125,7 +125,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                             if(info.length()>n){
                                 String temp=info.substring(n);
                                 if(StringUtil.n(temp)){
-                                    Utils.c(temp,holder.itemView.getContext());
+                                    Utils.copyToClipboard(temp,holder.itemView.getContext());
                                     ToastUtil.c(holder.itemView.getContext(),"复制成功");
                                 }
                             }
@@ -335,8 +335,8 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                     otherInfoMap.put("订单金额",StringUtil.r(order.getOrder_amount()));
                     otherInfoMap.put("下单时间",order.getAdd_time());
 
-                    ServiceUtil.e(context,mapArrayList);
-                    ServiceUtil.d(context, otherInfoMap);
+                    ServiceUtil.setupOrderCardMenu(context,mapArrayList);
+                    ServiceUtil.openChat(context, otherInfoMap);
                 }else {
                     Router.open(context,contact.getHref());
                 }
@@ -352,17 +352,17 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     private TextView createBtn(final Context context, final Order order, Function function){
         // All sizes derive from the 5dp base. For example, at 15px per 5dp: horizontal padding is
         // 30px, vertical padding is 15/2 = 7px by integer division, minimum width is 180px, and
-        // the first argument to ColorPhraseUtil.a is 45px.
+        // the first argument to ColorPhraseUtil.createStrokedRoundRect is 45px.
         int padding = DensityUtil.a(context, 5);
-        String borderColor=ColorUtil.a(function.getFont_bordercolor());
-        String fontColor=ColorUtil.a(function.getFont_color());
+        String borderColor=ColorUtil.addHashPrefix(function.getFont_bordercolor());
+        String fontColor=ColorUtil.addHashPrefix(function.getFont_color());
         OrderFunctionView tvBtn = new OrderFunctionView(context);
         tvBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tvBtn.setGravity(Gravity.CENTER);
-        tvBtn.setBackgroundDrawable(ColorPhraseUtil.a(padding * 3, ColorUtil.b(borderColor), 1));
+        tvBtn.setBackgroundDrawable(ColorPhraseUtil.createStrokedRoundRect(padding * 3, ColorUtil.parseColorOrBlack(borderColor), 1));
         tvBtn.setPadding(padding * 2, padding / 2, padding * 2, padding / 2);
         tvBtn.setMinWidth(padding*12);
-        tvBtn.setTextColor(ColorUtil.b(fontColor));
+        tvBtn.setTextColor(ColorUtil.parseColorOrBlack(fontColor));
         tvBtn.setText(function.getFunc_name());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -98,7 +98,7 @@ public class ShopGoodsCategoryListView extends PTRListDataView<StoreGoodsCategor
                     // expanded state because the listeners animate from these fixed angles.
                     ivArrow.setRotation(openByDefault ? 90f : 0f);
                     if (!openByDefault) {
-                        expandableLayout.n();
+                        expandableLayout.collapse();
                     }
                     expandableLayout.setExpanded(openByDefault);
                     // State is recorded in the pre-open and pre-close callbacks, so a rebind
@@ -127,7 +127,7 @@ public class ShopGoodsCategoryListView extends PTRListDataView<StoreGoodsCategor
                     public void onClick(View v) {
                         if (ListUtil.isNotEmpty(data.getSubclass())) {
                             // 如果有二级分类则展开分类
-                            expandableLayout.s();
+                            expandableLayout.toggle();
                         } else {
                             // 如果没有二级分类展开商品列表
                             open(data);

@@ -93,7 +93,7 @@ public class StoreDetailCategoryAdapter extends RecyclerViewBaseAdapter<StoreGoo
             boolean isExpanded = expandState.size() > dataIndex ? expandState.get(dataIndex) : false;
             ivArrow.setRotation(isExpanded ? 90f : 0f);
             if (!isExpanded){
-                expandableLayout.n();
+                expandableLayout.collapse();
             }
             // Restores the stored state on every bind. Each selection calls notifyDataSetChanged
             // and rebinds all rows, so an open parent stays open.
@@ -133,7 +133,7 @@ public class StoreDetailCategoryAdapter extends RecyclerViewBaseAdapter<StoreGoo
                 // themselves.
                 if (ListUtil.isNotEmpty(bean.getSubclass())) {
                     //有子元素
-                    expandableLayout.s();
+                    expandableLayout.toggle();
                 }else {
                     // 一级菜单选中
                     callBack(dataIndex, -1, bean);

@@ -1,0 +1,121 @@
+package com.jalrator.android.framework.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short and long toasts, from any thread; an empty message or a null context shows nothing.
+ */
+public class ToastUtil {
+
+    private static void toast(final Context context, final CharSequence message, final int duration) {
+        if (context == null || message == null || message.length() == 0) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        TaskUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(appContext, message, duration).show();
+            }
+        });
+    }
+
+    private static void toastRes(Context context, int resId, int duration) {
+        if (context != null) {
+            toast(context, context.getText(resId), duration);
+        }
+    }
+
+    public static void show(Context context, CharSequence message) {
+        toast(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(Context context, int resId) {
+        toastRes(context, resId, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToast(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showToast(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showMessage(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showText(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showTextToast(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showShort(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showShortToast(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showTip(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showTipToast(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showNotice(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showSuccess(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showError(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showErrorToast(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showWarning(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showTextWarning(Context context, CharSequence message) {
+        show(context, message);
+    }
+
+    public static void showLong(Context context, CharSequence message) {
+        toast(context, message, Toast.LENGTH_LONG);
+    }
+
+    public static void showRes(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showResError(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showResource(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showStringRes(Context context, int resId) {
+        show(context, resId);
+    }
+
+    public static void showToastRes(Context context, int resId) {
+        show(context, resId);
+    }
+}
