@@ -1,11 +1,14 @@
 package com.dorrodor.textile;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
 import androidx.multidex.MultiDexApplication;
 
+import cn.jpush.android.api.JPushInterface;
 import com.umeng.commonsdk.UMConfigure;
+import com.dorrodor.textile.push.PushUtil;
 import com.dorrodor.textile.shoppingmall.module.ShoppingHomeModule;
 import com.dorrodor.textile.user.module.Mine;
 import com.jalrator.android.framework.data.ZData;
@@ -66,5 +69,14 @@ public class BaseApplication extends MultiDexApplication {
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
         }
+    }
+
+    /**
+     * Registers this device with the push service: the device id as alias and the app, version
+     * and device tags of {@link PushUtil}.
+     */
+    public static void doDeviceRegister(Context context) {
+        JPushInterface.setAlias(context, 1, PushUtil.generateUDID(context));
+        JPushInterface.setTags(context, 2, PushUtil.getTags(context));
     }
 }

@@ -65,7 +65,7 @@ public class IntroductoryPageActivity extends BaseActivity {
         // Three guide pages; only the last one (index 2) gets a click handler.
         imgarr = new int[]{R.mipmap.guide_1, R.mipmap.guide_2, R.mipmap.guide_3};
         viewPager = (ViewPager) findViewById(R.id.viewPager1);
-        SmartTabLayout viewPagerTab =  findViewById(R.id.viewpagerTabLayout);
+        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagerTabLayout);
         // 获取要切换的布局
         pageViews = new ArrayList<>();
         // 我从本地添加静态3张图

@@ -16,7 +16,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.dorrodor.textile.event.UpdateProgressEvent;
-import com.dorrodor.textile.model.NoticeModel;
+import com.jalrator.textile.common.model.NoticeModel;
 import com.dorrodor.textile.model.UpdateModel;
 import com.dorrodor.textile.service.AppMiners;
 import com.dorrodor.textile.shoppingmall.module.GoodsCategoryModule;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBusHelper.register(this, this);
-        main_content = (ViewGroup) ViewUtil.e(this, R.id.main_content);
+        main_content = (ViewGroup) ViewUtil.findView(this, R.id.main_content);
         for (int i = 0; i < modules.length; i++) {
             // Every module gets the application context before any module is created, since the
             // first showTab call below creates one.
@@ -108,10 +108,10 @@ public class MainActivity extends BaseActivity {
                 }
             }
         };
-        LinearLayout main_nav_bar = (LinearLayout) ViewUtil.e(this, R.id.main_nav_bar);
-        rlLoginTip = (RelativeLayout) ViewUtil.e(this, R.id.rl_login_tip);
+        LinearLayout main_nav_bar = (LinearLayout) ViewUtil.findView(this, R.id.main_nav_bar);
+        rlLoginTip = (RelativeLayout) ViewUtil.findView(this, R.id.rl_login_tip);
         rlLoginTip.setVisibility(LoginManager.isLoggedOut() ? View.VISIBLE : View.GONE);
-        TextView tv_go_login = (TextView) ViewUtil.e(this, R.id.tv_go_login);
+        TextView tv_go_login = (TextView) ViewUtil.findView(this, R.id.tv_go_login);
         tv_go_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         isChecking = true;
         // Setting isChecking here stops onResume from scheduling another login check, and isExit
         // makes a back press before finish() run the process-kill branch.
-        TaskUtil.g(new Runnable() {
+        TaskUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
     protected void initDataFromIntent(Intent intent) {
         // INDEX arrives as a string; the current tab is passed as the second argument. The result
         // is used directly as an array index, so it must be 0–4.
-        tab = NumberUtil.g(intent.getStringExtra("INDEX"), tab);
+        tab = NumberUtil.parseIntOrDefault(intent.getStringExtra("INDEX"), tab);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
         // checkLogin clears it, so later resumes do not schedule again.
         if (!isChecking) {
             isChecking = true;
-            TaskUtil.g(new Runnable() {
+            TaskUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // checkLogin may have cleared isChecking before this runs; the check is then
@@ -276,9 +276,9 @@ public class MainActivity extends BaseActivity {
         // A new token is fetched when more than 6 hours have passed since the last stored fetch,
         // or when StringUtil.l holds for the stored token. Otherwise the stored token is handed to
         // ZData.k.
-        if (System.currentTimeMillis() - oldTime > HOUR_6 || StringUtil.l(SettingManager.getString("erp_token"))) {
-            if (StringUtil.n(user.getMember_name())) {
-                DataMiner dataMiner = ZData.f(AccountMiners.class).getErpToken(user.getMember_name(), "seller", new DataMiner.DataMinerObserver() {
+        if (System.currentTimeMillis() - oldTime > HOUR_6 || StringUtil.isBlank(SettingManager.getString("erp_token"))) {
+            if (StringUtil.isNotBlank(user.getMember_name())) {
+                DataMiner dataMiner = ZData.create(AccountMiners.class).getErpToken(user.getMember_name(), "seller", new DataMiner.DataMinerObserver() {
                     @Override
                     public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                         return false;
@@ -286,23 +286,23 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
-                        ErpToken erpToken = ((AccountMiners.ErpTokenEntity) dataMiner.f()).getResponseData();
+                        ErpToken erpToken = ((AccountMiners.ErpTokenEntity) dataMiner.getData()).getResponseData();
                         if (erpToken != null) {
                             // The fetch time is stored only when a token arrives, so a failed or
                             // empty response is retried on the next call.
                             SettingManager.putLong("get_erpToken_time", System.currentTimeMillis());
                             SettingManager.putString("erp_token", erpToken.getBladeAuth());
                             Log.e("setJavaAuthorization", "MainActivity  token");
-                            ZData.k(erpToken.getBladeAuth());
+                            ZData.setErpToken(erpToken.getBladeAuth());
                         }
                     }
                 });
-                dataMiner.C(false);
-                dataMiner.D();
+                dataMiner.setShowLoading(false);
+                dataMiner.execute();
             }
         } else {
             String erp_token = SettingManager.getString("erp_token");
-            ZData.k(erp_token);
+            ZData.setErpToken(erp_token);
         }
     }
 
@@ -393,11 +393,11 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnNotifyErrorEvent(NotifyErrorEvent event) {
-        if (event.a()) {
+        if (event.isNeedLogin()) {
             // Several error events can arrive together; loginRunnable goes through TaskUtil.c
             // before being scheduled again.
-            TaskUtil.c(loginRunnable);
-            TaskUtil.g(loginRunnable, 500);
+            TaskUtil.removeCallbacks(loginRunnable);
+            TaskUtil.postDelayed(loginRunnable, 500);
         }
     }
 
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
         // A second back press before the runnable resets isExit ends the process. The first press
         // only shows the "press again to exit" toast and consumes the event by returning true.
         if (isExit) {
-            ToastUtil.a();
+            ToastUtil.cancel();
             try {
                 MobclickAgent.onKillProcess(getApplicationContext());
 
@@ -435,8 +435,8 @@ public class MainActivity extends BaseActivity {
             return super.onActivityBack();
         } else {
             isExit = true;
-            ToastUtil.g(getApplicationContext(), "再按一次退出程序");
-            TaskUtil.e(new Runnable() {
+            ToastUtil.show(getApplicationContext(), "再按一次退出程序");
+            TaskUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isExit = false;
@@ -462,15 +462,15 @@ public class MainActivity extends BaseActivity {
 
     private void checkVersion() {
         DataMiner dataMiner = ZData
-                .f(AppMiners.class)
+                .create(AppMiners.class)
                 .getAppUpdateInfo("1",
                         new DataMiner.DataMinerObserver() {
 
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
-                                AppMiners.UpdateInfoEntity entity = (AppMiners.UpdateInfoEntity) dataMiner.f();
+                                AppMiners.UpdateInfoEntity entity = (AppMiners.UpdateInfoEntity) dataMiner.getData();
                                 final UpdateModel model = entity.getResponseData();
-                                TaskUtil.f(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (null != model) {
@@ -478,13 +478,13 @@ public class MainActivity extends BaseActivity {
                                             // when no dialog follows, because progress events are
                                             // ignored while it is null and onDestroy releases it.
                                             updateUtil = new ZVersionUpdate(MainActivity.this);
-                                            int status = NumberUtil.g(model.needUpdate, 2);
-                                            String version = VersionUtil.b(MainActivity.this);
+                                            int status = NumberUtil.parseIntOrDefault(model.needUpdate, 2);
+                                            String version = VersionUtil.getVersionName(MainActivity.this);
                                             // The dialog needs all three: the installed version
                                             // compares below appVersion, at least one of apkUrl
                                             // and updateUrl fails StringUtil.l, and needUpdate
                                             // reads as 1. The fallback 2 never matches.
-                                            if (!(VersionUtil.a(version, model.appVersion) >= 0) && (!StringUtil.l(model.apkUrl) || !StringUtil.l(model.updateUrl)) && status == 1) {
+                                            if (!(VersionUtil.compareVersion(version, model.appVersion) >= 0) && (!StringUtil.isBlank(model.apkUrl) || !StringUtil.isBlank(model.updateUrl)) && status == 1) {
                                                 // The install-packages permission is requested
                                                 // first; the dialog opens only if every requested
                                                 // permission is granted.
@@ -494,10 +494,10 @@ public class MainActivity extends BaseActivity {
                                                             @Override
                                                             public void onDenied(List<String> permissions, boolean never) {
                                                                 if (never) {
-                                                                    ToastUtil.c(MainActivity.this, "被永久拒绝授权，请手动授予相关权限");
+                                                                    ToastUtil.showWarning(MainActivity.this, "被永久拒绝授权，请手动授予相关权限");
                                                                     XXPermissions.startPermissionActivity(MainActivity.this, permissions);
                                                                 } else {
-                                                                    ToastUtil.c(MainActivity.this, "获取权限失败");
+                                                                    ToastUtil.showWarning(MainActivity.this, "获取权限失败");
                                                                 }
                                                             }
 
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity {
                                                                 if (all) {
                                                                     updateUtil.showUpdateDialog(model, true);
                                                                 } else {
-                                                                    ToastUtil.c(MainActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                                                                    ToastUtil.showWarning(MainActivity.this, "获取部分权限成功，但部分权限未正常授予");
                                                                 }
                                                             }
                                                         });
@@ -523,9 +523,9 @@ public class MainActivity extends BaseActivity {
                                 return true;
                             }
                         });
-        dataMiner.z(false);
-        dataMiner.C(false);
-        dataMiner.D();
+        dataMiner.setShowErrorToast(false);
+        dataMiner.setShowLoading(false);
+        dataMiner.execute();
     }
 
     private void getAppNotice() {
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity {
         // 1000 × 60 × 60 × 24 = 86,400,000 ms, which still fits in an int. At most one notice per
         // day.
         if (System.currentTimeMillis() - oldTime > 1000 * 60 * 60 * 24) {
-            DataMiner dataMiner = ZData.f(AppMiners.class)
+            DataMiner dataMiner = ZData.create(AppMiners.class)
                     .getAppNotice(new DataMiner.DataMinerObserver() {
                         @Override
                         public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
@@ -542,12 +542,12 @@ public class MainActivity extends BaseActivity {
 
                         @Override
                         public void onDataSuccess(final DataMiner dataMiner) {
-                            TaskUtil.f(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppMiners.AppNoticeEntity entity = (AppMiners.AppNoticeEntity) dataMiner.f();
+                                    AppMiners.AppNoticeEntity entity = (AppMiners.AppNoticeEntity) dataMiner.getData();
                                     NoticeModel model = entity.getResponseData();
-                                    if (null != model && StringUtil.n(model.getArticle_content())) {
+                                    if (null != model && StringUtil.isNotBlank(model.getArticle_content())) {
                                         final NoticeDialog noticeDialog = NoticeDialog.create(MainActivity.this, false);
                                         noticeDialog.setTitle(model.getArticle_title());
                                         noticeDialog.setContent(model.getArticle_content());
@@ -573,9 +573,9 @@ public class MainActivity extends BaseActivity {
                             });
                         }
                     });
-            dataMiner.C(false);
-            dataMiner.z(false);
-            dataMiner.D();
+            dataMiner.setShowLoading(false);
+            dataMiner.setShowErrorToast(false);
+            dataMiner.execute();
         }
     }
 

@@ -15,7 +15,7 @@ public class PushReceiver extends JPushMessageReceiver {
 	@Override
 	public void onRegister(Context context, String registrationId) {
 		super.onRegister(context, registrationId);
-		Logger.a(TAG, "[MyReceiver] " + "onRegister" + " registrationID: " + registrationId);
+		Logger.log(TAG, "[MyReceiver] " + "onRegister" + " registrationID: " + registrationId);
 		// Passes the application context, since the receiver's context is only valid during this
 		// callback.
 		BaseApplication.doDeviceRegister(context.getApplicationContext());
@@ -24,14 +24,14 @@ public class PushReceiver extends JPushMessageReceiver {
 	@Override
 	public void onConnected(Context context, boolean connected) {
 		super.onConnected(context, connected);
-		Logger.a(TAG, "[MyReceiver] " + "onConnected ");
+		Logger.log(TAG, "[MyReceiver] " + "onConnected ");
 	}
 
 	@Override
 	public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
 		super.onNotifyMessageArrived(context, notificationMessage);
 
-		Logger.a(TAG, "[MyReceiver] " + "接收到推送下来的通知");
+		Logger.log(TAG, "[MyReceiver] " + "接收到推送下来的通知");
 
 	}
 
@@ -39,7 +39,7 @@ public class PushReceiver extends JPushMessageReceiver {
 	public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
 
 		super.onNotifyMessageOpened(context, notificationMessage);
-		Logger.a(TAG, "[MyReceiver] " + "用户点击打开了通知");
+		Logger.log(TAG, "[MyReceiver] " + "用户点击打开了通知");
 
 		// Only an opened notification triggers an action; arrived ones are just logged. The
 		// message is read without a null check.

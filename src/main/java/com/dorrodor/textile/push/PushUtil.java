@@ -2,11 +2,14 @@ package com.dorrodor.textile.push;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.textile.ChannelUtil;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.VersionUtil;
 import com.jalrator.textile.common.config.Config;
 import com.jalrator.textile.common.config.ZDefaultParamProvider;
+import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.tools.DeviceUtil;
 
 import java.util.HashMap;
@@ -64,5 +67,19 @@ public class PushUtil {
         }
         map.put("devicemodel", DeviceUtil.getDeviceModel());
         return map;
+    }
+
+    /**
+     * Opens the link ("href") that an opened notification carries in its extras.
+     */
+    public static void openJPushAction(Context context, String extras) {
+        if (StringUtil.isBlank(extras)) {
+            return;
+        }
+        JSONObject json = JSON.parseObject(extras);
+        String href = json == null ? null : json.getString("href");
+        if (StringUtil.isNotBlank(href)) {
+            Router.open(context, href);
+        }
     }
 }

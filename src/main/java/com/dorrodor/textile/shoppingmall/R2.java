@@ -3605,6 +3605,35 @@ public final class R2 {
         public static final int zImage_1 = 0x36e8;
         public static final int zImage_2 = 0x36e9;
         public static final int zImage_3 = 0x36ea;
+        // p8 (mall views A): ids its ButterKnife annotations name, numbered from 0x3c00.
+        public static final int et_invoice_no = 0x3c00;
+        public static final int et_remark = 0x3c01;
+        public static final int fl_tags = 0x3c02;
+        public static final int iv_icon = 0x3c03;
+        public static final int iv_right = 0x3c04;
+        public static final int ll_invoice = 0x3c05;
+        public static final int rcv_type = 0x3c06;
+        public static final int rl_invoice_name = 0x3c07;
+        public static final int rl_store_name = 0x3c08;
+        public static final int rv_goods = 0x3c09;
+        public static final int tv_invoice_name = 0x3c0a;
+        public static final int tv_item_sub_title = 0x3c0b;
+        public static final int tv_item_title = 0x3c0c;
+        public static final int tv_other_info = 0x3c0d;
+        public static final int v_line = 0x3c0e;
+        public static final int vf_list = 0x3c0f;
+        // p10 (mall activities): ids its ButterKnife annotations name, numbered from 0x3e00.
+        public static final int but_recharge = 0x3e00;
+        public static final int complaint_history_view = 0x3e01;
+        public static final int edit_money = 0x3e02;
+        public static final int et_input_code = 0x3e03;
+        public static final int icon = 0x3e04;
+        public static final int tv_bank_name = 0x3e05;
+        public static final int tv_bank_no = 0x3e06;
+        public static final int tv_open_account_name = 0x3e07;
+        public static final int tv_phone = 0x3e08;
+        public static final int tv_recharge_limit = 0x3e09;
+        public static final int daifa_store_goods_view = 0x3e0a;
     }
 
 /**

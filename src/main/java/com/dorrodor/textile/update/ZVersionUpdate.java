@@ -88,9 +88,9 @@ public class ZVersionUpdate{
 
                         if (canCancel) {
                             // 取消弹框后发通知下载 否则不发
-                            EventBus.getDefault().n(new UpdateVersionEvent(downLoadLink));
+                            EventBus.getDefault().postSticky(new UpdateVersionEvent(downLoadLink));
                             // 后台下载可以进入首页
-                            EventBus.getDefault().k(new EnterAppEvent());
+                            EventBus.getDefault().post(new EnterAppEvent());
                             ToastUtil.showMessage(context, "已进入后台下载");
                         }
 
@@ -162,7 +162,7 @@ public class ZVersionUpdate{
                 public void onClick(View v) {
                     updateDialog.dismiss();
                     clickButton(updateInfo, 1, canCancel);
-                    EventBus.getDefault().k(new EnterAppEvent());
+                    EventBus.getDefault().post(new EnterAppEvent());
                 }
             }, false);
         }
@@ -173,7 +173,7 @@ public class ZVersionUpdate{
                 @Override
                 public void onClick(View v) {
                     updateDialog.dismiss();
-                    EventBus.getDefault().k(new EnterAppEvent());
+                    EventBus.getDefault().post(new EnterAppEvent());
                 }
             }, false);
         }
@@ -182,7 +182,7 @@ public class ZVersionUpdate{
         updateDialog.setCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                EventBus.getDefault().k(new EnterAppEvent());
+                EventBus.getDefault().post(new EnterAppEvent());
             }
         });
 

@@ -114,7 +114,7 @@ public class AWeekGoodsActivity extends TitleBarActivity {
         DataMiner dataMiner = ZData.create(AWeekMiners.class).getGoodsCategory("0", new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner miner) {
-                BaseDataEntity baseDataEntity = miner.getData();
+                BaseDataEntity baseDataEntity = (BaseDataEntity) miner.getData();
                 AWeekMiners.GoodsCategoryEntity entity = (AWeekMiners.GoodsCategoryEntity) baseDataEntity;
                 mGoodsCategoryModel = (GoodsCategoryModel) entity.getResponseData();
                 // The runnable is posted to the UI thread because it opens a dialog.

@@ -14,6 +14,6 @@ class AuthAmtErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        LoadingDialog.a();
+        LoadingDialog.dismiss();
     }
 }

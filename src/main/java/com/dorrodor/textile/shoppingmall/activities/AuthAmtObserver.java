@@ -16,12 +16,12 @@ class AuthAmtObserver implements DataMiner.DataMinerObserver {
 
     @Override
     public void onDataSuccess(final DataMiner dataMiner) {
-        TaskUtil.f(new AuthAmtSuccessRunnable(this, dataMiner));
+        TaskUtil.runOnUiThread(new AuthAmtSuccessRunnable(this, dataMiner));
     }
 
     @Override
     public boolean onDataError(final DataMiner dataMiner, DataMiner.DataMinerError error) {
-        TaskUtil.f(new AuthAmtErrorRunnable(this));
+        TaskUtil.runOnUiThread(new AuthAmtErrorRunnable(this));
         return false;
     }
 }

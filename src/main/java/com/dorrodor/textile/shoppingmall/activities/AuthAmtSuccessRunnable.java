@@ -24,7 +24,7 @@ class AuthAmtSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        CardMiners.ConfirmPaymentEntity entity = (CardMiners.ConfirmPaymentEntity) miner.f();
+        CardMiners.ConfirmPaymentEntity entity = (CardMiners.ConfirmPaymentEntity) miner.getData();
         final ConfirmPaymentModel model = entity.getResponseData();
         // With a null model nothing further runs, and this step does not call LoadingDialog.a.
         if (null != model) {
@@ -33,9 +33,9 @@ class AuthAmtSuccessRunnable implements Runnable {
             // and time zone.
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
             String strdata = format.format(date);
-            DataMiner dataMiner = ZData.f(CardMiners.class).getSmallAmountTransfer(model.getOldTranSeqNo(), strdata, "1", new SmallAmountTransferObserver(this));
-            dataMiner.C(false);
-            dataMiner.D();
+            DataMiner dataMiner = ZData.create(CardMiners.class).getSmallAmountTransfer(model.getOldTranSeqNo(), strdata, "1", new SmallAmountTransferObserver(this));
+            dataMiner.setShowLoading(false);
+            dataMiner.execute();
         }
     }
 }

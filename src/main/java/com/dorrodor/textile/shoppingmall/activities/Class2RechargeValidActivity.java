@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.R2;
 import com.dorrodor.textile.shoppingmall.model.pinganclass2.ClassIIRechargeSendCodeModel;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.user.view.SendCodeCommonView;
@@ -34,11 +35,11 @@ import org.greenrobot.eventbus.EventBus;
 public class Class2RechargeValidActivity extends TitleBarActivity {
 
 
-    @BindView(7946)
+    @BindView(R2.id.tv_phone)
     TextView tvPhone;
-    @BindView(5909)
+    @BindView(R2.id.et_input_code)
     EditText etInputCode;
-    @BindView(7726)
+    @BindView(R2.id.tv_get_code)
     SendCodeCommonView tvGetCode;
 
     private String accountNo;
@@ -83,10 +84,10 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
         tvGetCode.sendCode(new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner dataMiner) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PingAnBankClass2Miners.ClassIIRechargeSendCodeEntity entity = (PingAnBankClass2Miners.ClassIIRechargeSendCodeEntity) dataMiner.f();
+                        PingAnBankClass2Miners.ClassIIRechargeSendCodeEntity entity = (PingAnBankClass2Miners.ClassIIRechargeSendCodeEntity) dataMiner.getData();
                         // Keeps the order numbers that submit() sends back. Until this runs,
                         // submit() stops at the "get code first" prompt.
                         classIIRechargeSendCodeModel = entity.getResponseData();
@@ -104,7 +105,7 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
         param.put("orderSrc", "5");
         param.put("payAmount", amount);
         // tvGetCode is passed to this request and also received the observer above.
-        ZData.f(PingAnBankClass2Miners.class).classIIRechargeSendCode(param, tvGetCode).D();
+        ZData.create(PingAnBankClass2Miners.class).classIIRechargeSendCode(param, tvGetCode).execute();
     }
 
     /**
@@ -119,7 +120,7 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
         return intent;
     }
 
-    @OnClick({7726, 8139})
+    @OnClick({R2.id.tv_get_code, R2.id.tv_sure})
     public void onViewClicked(View view) {
         // Only the get-code and sure views are handled. Any other id is ignored.
         int id = view.getId();
@@ -136,13 +137,13 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
      */
     private void submit() {
         if (classIIRechargeSendCodeModel == null) {
-            ToastUtil.g(this, "请先获取验证码");
+            ToastUtil.show(this, "请先获取验证码");
             return;
         }
         // The input is trimmed, so whitespace alone counts as empty.
         String code = etInputCode.getText().toString().trim();
         if (StringUtil.isEmpty(code)) {
-            ToastUtil.g(this, "请先输入验证码");
+            ToastUtil.show(this, "请先输入验证码");
             return;
         }
         ArrayMap<String, Object> param = new ArrayMap<>();
@@ -150,15 +151,15 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
         param.put("otpOrderNo", classIIRechargeSendCodeModel.getOtpOrderNo());
         param.put("otpValue", code);
         param.put("payOrderSn", classIIRechargeSendCodeModel.getPayOrderSn());
-        ZData.f(PingAnBankClass2Miners.class).classIIRechargeValidCode(param, new DataMiner.DataMinerObserver() {
+        ZData.create(PingAnBankClass2Miners.class).classIIRechargeValidCode(param, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
                 // This runs only after the code is accepted. Closing the screen stops the same
                 // code from being submitted again from here.
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().k(new Class2RechargeSuccessEvent());
+                        EventBus.getDefault().post(new Class2RechargeSuccessEvent());
                         finish();
                     }
                 });
@@ -168,6 +169,6 @@ public class Class2RechargeValidActivity extends TitleBarActivity {
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                 return false;
             }
-        }).D();
+        }).execute();
     }
 }

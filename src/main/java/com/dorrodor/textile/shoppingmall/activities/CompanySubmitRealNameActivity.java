@@ -842,7 +842,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                             @Override
                             public void run() {
                                 ToastUtil.show(CompanySubmitRealNameActivity.this, "实名认证成功");
-                                EventBus.getDefault().k(new RealNameAuthChangeEvent());
+                                EventBus.getDefault().post(new RealNameAuthChangeEvent());
                                 // An account already opened (per getBalanceInfo), or
                                 // isGoOpenAccount equal to "0", just closes the page. Otherwise
                                 // the detail page is opened with both flags passed through. For

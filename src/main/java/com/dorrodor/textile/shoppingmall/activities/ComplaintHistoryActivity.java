@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.R2;
 import com.dorrodor.textile.shoppingmall.view.ComplaintHistoryView;
 import com.jalrator.textile.common.activity.TitleBarActivity;
 
@@ -15,7 +16,7 @@ import com.jalrator.textile.common.activity.TitleBarActivity;
  */
 public class ComplaintHistoryActivity extends TitleBarActivity {
 
-    @BindView(5722)
+    @BindView(R2.id.complaint_history_view)
     ComplaintHistoryView complaintHistoryView;
 
     @Override

@@ -92,11 +92,11 @@ public class ErpRefundListActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_erp_refund_list_activity);
         ButterKnife.bind(this);
 
-        ivBack = findViewById(R.id.iv_back);
-        tvSearchType = findViewById(R.id.tv_search_type);
-        etSearch1 = findViewById(R.id.et_search1);
-        etSearch2 = findViewById(R.id.et_search2);
-        ivSearch = findViewById(R.id.iv_search);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvSearchType = (TextView) findViewById(R.id.tv_search_type);
+        etSearch1 = (EditText) findViewById(R.id.et_search1);
+        etSearch2 = (EditText) findViewById(R.id.et_search2);
+        ivSearch = (ImageView) findViewById(R.id.iv_search);
 
         ivBack.setOnClickListener(this);
         tvSearchType.setOnClickListener(this);

@@ -115,37 +115,37 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                                       String identityCard) {
         // Fields are checked in this order; the first one that fails shows its toast and stops, so
         // only one message appears per tap.
-        if (StringUtil.d(userName, null) || StringUtil.d(userName, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入开户人姓名");
+        if (StringUtil.equalsNullSafe(userName, null) || StringUtil.equalsNullSafe(userName, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入开户人姓名");
             return;
         }
-        if (StringUtil.d(idNumber, null) || StringUtil.d(idNumber, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入社会统一信用代码");
+        if (StringUtil.equalsNullSafe(idNumber, null) || StringUtil.equalsNullSafe(idNumber, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入社会统一信用代码");
             return;
         }
-        if (StringUtil.d(lawName, null) || StringUtil.d(lawName, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入法人姓名");
+        if (StringUtil.equalsNullSafe(lawName, null) || StringUtil.equalsNullSafe(lawName, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入法人姓名");
             return;
         }
-        if (StringUtil.d(identityCard, null) || StringUtil.d(identityCard, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入身份证号");
+        if (StringUtil.equalsNullSafe(identityCard, null) || StringUtil.equalsNullSafe(identityCard, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入身份证号");
             return;
         }
-        if (StringUtil.d(phone, null) || StringUtil.d(phone, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入银行预留手机号");
+        if (StringUtil.equalsNullSafe(phone, null) || StringUtil.equalsNullSafe(phone, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入银行预留手机号");
             return;
         }
         // This check reads the depositBank field, not a parameter. It only proves text was typed,
         // since bankName and bank_type are set only by picking a list item.
-        if (StringUtil.d(depositBank, null) || StringUtil.d(depositBank, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请选择开户银行");
+        if (StringUtil.equalsNullSafe(depositBank, null) || StringUtil.equalsNullSafe(depositBank, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请选择开户银行");
             return;
         }
-        if (StringUtil.d(cardNumber, null) || StringUtil.d(cardNumber, "")) {
-            ToastUtil.c(FirmBankActivity.this, "请输入银行卡号");
+        if (StringUtil.equalsNullSafe(cardNumber, null) || StringUtil.equalsNullSafe(cardNumber, "")) {
+            ToastUtil.show(FirmBankActivity.this, "请输入银行卡号");
             return;
         }
-        LoadingDialog.d(this, "请勿关闭页面，关闭页面将导致绑卡失败");
+        LoadingDialog.show(this, "请勿关闭页面，关闭页面将导致绑卡失败");
         // The callback captures the form values now; getAccountNo calls it once the account number
         // is resolved.
         getAccountNo(
@@ -195,14 +195,14 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
         setContentView(R.layout.activity_firm_bank);
         setTitle("绑定银行卡");
         EventBusHelper.register(this, this);
-        editUserName = findViewById(R.id.edit_user_name);
-        editIdNumber = findViewById(R.id.edit_id_number);
-        editCardNumber = findViewById(R.id.edit_card_number);
-        editDepositBank = findViewById(R.id.edit_deposit_bank);
-        editPhone = findViewById(R.id.edit_phone);
-        editLawName = findViewById(R.id.edit_law_name);
-        editIdentityCard = findViewById(R.id.edit_identity_card);
-        btnConfirmBinding = findViewById(R.id.btn_confirm_binding);
+        editUserName = (EditText) findViewById(R.id.edit_user_name);
+        editIdNumber = (EditText) findViewById(R.id.edit_id_number);
+        editCardNumber = (EditText) findViewById(R.id.edit_card_number);
+        editDepositBank = (EditText) findViewById(R.id.edit_deposit_bank);
+        editPhone = (EditText) findViewById(R.id.edit_phone);
+        editLawName = (EditText) findViewById(R.id.edit_law_name);
+        editIdentityCard = (EditText) findViewById(R.id.edit_identity_card);
+        btnConfirmBinding = (Button) findViewById(R.id.btn_confirm_binding);
         btnConfirmBinding.setOnClickListener(this);
         // Each change queries the bank list with the current text and shows the results in the
         // dropdown.
@@ -240,14 +240,14 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                 // Skips the query once after a list item is picked, because that pick's setText
                 // lands here too.
                 if (!isli) {
-                    ZData.f(CardMiners.class)
+                    ZData.create(CardMiners.class)
                             .getBankList(value, new DataMiner.DataMinerObserver() {
                                 @Override
                                 public void onDataSuccess(DataMiner dataMiner) {
-                                    TaskUtil.f(new Runnable() {
+                                    TaskUtil.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            CardMiners.BankListEntity bankEntity = (CardMiners.BankListEntity) dataMiner.f();
+                                            CardMiners.BankListEntity bankEntity = (CardMiners.BankListEntity) dataMiner.getData();
                                             responseData = (ArrayList<BankListModel>) bankEntity.getResponseData();
                                             showFiltratePopupWindow(responseData);
                                         }
@@ -258,7 +258,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                                 public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError dataMinerError) {
                                     return false;
                                 }
-                            }).D();
+                            }).execute();
                 }
                 // Cleared on every pass, so the next edit queries again.
                 isli = false;
@@ -282,11 +282,11 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
      */
     private void initData() {
         if (null != mRealNameAuthenticationModel) {
-            editUserName.setText(StringUtil.j(mRealNameAuthenticationModel.getLicenseName()));
-            editIdNumber.setText(StringUtil.j(mRealNameAuthenticationModel.getSocialCreditCode()));
-            editLawName.setText(StringUtil.j(mRealNameAuthenticationModel.getUserName()));
-            editIdentityCard.setText(StringUtil.j(mRealNameAuthenticationModel.getIdCard()));
-            editPhone.setText(StringUtil.j(mRealNameAuthenticationModel.getMobile()));
+            editUserName.setText(StringUtil.emptyIfBlank(mRealNameAuthenticationModel.getLicenseName()));
+            editIdNumber.setText(StringUtil.emptyIfBlank(mRealNameAuthenticationModel.getSocialCreditCode()));
+            editLawName.setText(StringUtil.emptyIfBlank(mRealNameAuthenticationModel.getUserName()));
+            editIdentityCard.setText(StringUtil.emptyIfBlank(mRealNameAuthenticationModel.getIdCard()));
+            editPhone.setText(StringUtil.emptyIfBlank(mRealNameAuthenticationModel.getMobile()));
         }
     }
 
@@ -298,17 +298,17 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
      * null.
      */
     private void getAccountNo(final IGetAccountNoRespose iGetAccountNoRespose) {
-        if (!StringUtil.n(this.accountNo)) {
-            DataMiner dm = ZData.f(PayMiners.class).getAccountNo("1",
+        if (!StringUtil.isNotEmpty(this.accountNo)) {
+            DataMiner dm = ZData.create(PayMiners.class).getAccountNo("1",
                     new DataMiner.DataMinerObserver() {
 
                         @Override
                         public void onDataSuccess(final DataMiner dataMiner) {
-                            TaskUtil.f(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     PayMiners.AccountNoEntity accountNoEntity =
-                                            (PayMiners.AccountNoEntity) dataMiner.f();
+                                            (PayMiners.AccountNoEntity) dataMiner.getData();
                                     AccountNoModel model = accountNoEntity.getResponseData();
                                     // A null response model leaves any earlier accountNo in place.
                                     if (null != model) {
@@ -330,8 +330,8 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                             return false;
                         }
                     });
-            dm.C(false);
-            dm.D();
+            dm.setShowLoading(false);
+            dm.execute();
         } else {
             if (null != iGetAccountNoRespose) {
                 iGetAccountNoRespose.onFinished();
@@ -431,12 +431,12 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
      * untouched, because initData checks for null.
      */
     public void getRealNameAuthenticationInfo() {
-        DataMiner dm = ZData.f(RealNameAuthenticationMiners.class).getRealNameAuthenticationInfo(new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(RealNameAuthenticationMiners.class).getRealNameAuthenticationInfo(new DataMiner.DataMinerObserver() {
 
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
-                final RealNameAuthenticationMiners.RealNameAuthenticationEntity bodyEntity = (RealNameAuthenticationMiners.RealNameAuthenticationEntity) dataMiner.f();
-                TaskUtil.f(new Runnable() {
+                final RealNameAuthenticationMiners.RealNameAuthenticationEntity bodyEntity = (RealNameAuthenticationMiners.RealNameAuthenticationEntity) dataMiner.getData();
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mRealNameAuthenticationModel = bodyEntity.getResponseData();
@@ -450,7 +450,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                 return false;
             }
         });
-        dm.C(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.execute();
     }
 }

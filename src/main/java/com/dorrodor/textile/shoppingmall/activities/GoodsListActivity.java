@@ -198,6 +198,13 @@ public class GoodsListActivity extends BaseActivity implements GoodsListOrderBar
     private GoodsListReq goodsListReq = new GoodsListReq();
 
     @Override
+    public void onCallBack(String sort, String order) {
+        // A new sort from the order bar reloads the list from the first page.
+        goodsListReq.setOrder(sort, order);
+        refreshGoodsList(true);
+    }
+
+    @Override
     public GoodsListReq getGoodsListReq() {
         return goodsListReq;
     }
@@ -377,7 +384,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListOrderBar
             }
             addFilterParameter();
             rvGoodsList.changeFilterStatus(haveFilter(filterMap), haveFilterSize(filterMap));
-            drawerLayout.d(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
             refreshGoodsList(true);
 
         } else if (id == R.id.iv_search_image) {
@@ -389,8 +396,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsListOrderBar
     private ArrayMap<String, String> filterMap = new ArrayMap<>();
 
     void openFilterView() {
-        if (!drawerLayout.C(Gravity.RIGHT)) {
-            drawerLayout.J(Gravity.RIGHT);
+        if (!drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 

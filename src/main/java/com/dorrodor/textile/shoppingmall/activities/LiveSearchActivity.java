@@ -164,13 +164,13 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_search);
-        viewOffset = findViewById(R.id.view_offset);
-        imgBack = findViewById(R.id.img_back);
-        ivRight = findViewById(R.id.iv_right);
-        editSearch = findViewById(R.id.edit_search);
-        historyRecyList = findViewById(R.id.history_recy_list);
-        tvSearch = findViewById(R.id.tv_search);
-        liveHotSearch = findViewById(R.id.live_hot_search);
+        viewOffset = (RelativeLayout) findViewById(R.id.view_offset);
+        imgBack = (ImageView) findViewById(R.id.img_back);
+        ivRight = (ImageView) findViewById(R.id.iv_right);
+        editSearch = (EditTextWithDelete) findViewById(R.id.edit_search);
+        historyRecyList = (ZRecyclerView) findViewById(R.id.history_recy_list);
+        tvSearch = (TextView) findViewById(R.id.tv_search);
+        liveHotSearch = (ZRecyclerView) findViewById(R.id.live_hot_search);
         imgBack.setOnClickListener(this);
         ivRight.setOnClickListener(this);
         tvSearch.setOnClickListener(this);

@@ -143,14 +143,14 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
         setContentView(R.layout.activity_person_bank);
         ButterKnife.bind(this);
         setTitle("绑定银行卡");
-        editUserName = findViewById(R.id.edit_user_name);
-        editIdNumber = findViewById(R.id.edit_id_number);
-        editCardNumber = findViewById(R.id.edit_card_number);
-        editDepositBank = findViewById(R.id.edit_deposit_bank);
-        editPhone = findViewById(R.id.edit_phone);
-        tvGetCode = findViewById(R.id.tv_get_code);
-        editMessageCode = findViewById(R.id.edit_message_code);
-        btnConfirmBinding = findViewById(R.id.btn_confirm_binding);
+        editUserName = (EditText) findViewById(R.id.edit_user_name);
+        editIdNumber = (EditText) findViewById(R.id.edit_id_number);
+        editCardNumber = (EditText) findViewById(R.id.edit_card_number);
+        editDepositBank = (EditText) findViewById(R.id.edit_deposit_bank);
+        editPhone = (EditText) findViewById(R.id.edit_phone);
+        tvGetCode = (TextView) findViewById(R.id.tv_get_code);
+        editMessageCode = (EditText) findViewById(R.id.edit_message_code);
+        btnConfirmBinding = (Button) findViewById(R.id.btn_confirm_binding);
         btnConfirmBinding.setOnClickListener(this);
         tvGetCode.setOnClickListener(this);
 

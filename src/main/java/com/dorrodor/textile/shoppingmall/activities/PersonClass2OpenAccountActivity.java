@@ -177,13 +177,13 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
     protected void initDataFromIntent(Intent intent) {
         // Each string flag stays "0" unless the intent carries a non-empty value for it. getIntent
         // never sets them, so they keep their defaults when the screen is opened that way.
-        if (StringUtil.n(intent.getStringExtra(IS_GO_RECHARGE))) {
+        if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_RECHARGE))) {
             isGoRecharge = intent.getStringExtra(IS_GO_RECHARGE);
         }
-        if (StringUtil.n(intent.getStringExtra(IS_GO_OPEN_ACCOUNT))) {
+        if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_OPEN_ACCOUNT))) {
             isGoOpenAccount = intent.getStringExtra(IS_GO_OPEN_ACCOUNT);
         }
-        if (StringUtil.n(intent.getStringExtra("isCloseNewZPayDialog"))) {
+        if (StringUtil.isNotEmpty(intent.getStringExtra("isCloseNewZPayDialog"))) {
             isCloseNewZPayDialog = intent.getStringExtra("isCloseNewZPayDialog");
         }
         // onCreate reads this flag to decide whether to load the saved authentication info.
@@ -196,7 +196,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         // first picked item is used. mAddIdCarType, set in addPic before the picker opened,
         // decides the side: 1 goes to front OCR, 2 to back OCR, and any other value is ignored.
         if (requestCode == PIC_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            TaskUtil.f(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     List<MediaEntity> result = Phoenix.result(data);
@@ -257,7 +257,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // mIdCard already holds the full number from the server. mIdCard only changes when
                 // this check against "*" fails, so the value that gets submitted depends on this
                 // guard.
-                if (!StringUtil.a(etIdCard1, "*")) {
+                if (!StringUtil.containsText(etIdCard1, "*")) {
                     mIdCard = etIdCard1;
                 }
             }
@@ -279,7 +279,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // In revise mode this field is filled with "******" while mDetail keeps the
                 // server's detail address. mDetail only changes when this check against "*" fails,
                 // so the placeholder is not what gets submitted unless the guard changes.
-                if (!StringUtil.a(etIdInputAddress1, "*")) {
+                if (!StringUtil.containsText(etIdInputAddress1, "*")) {
                     mDetail = etIdInputAddress1;
                 }
             }
@@ -290,8 +290,8 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             @Override
             public void loadImage(Context context, ImageView imageView, String url, int mediaType) {
                 Glide.with(context)
-                        .l(url)
-                        .l(imageView);
+                        .load(url)
+                        .into(imageView);
             }
         });
         if (mIsRevise) {
@@ -310,7 +310,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 mCityName = cityEntity != null ? cityEntity.name : null;
                 mCountyCode = countyEntity != null ? countyEntity.code : null;
                 mCountyName = countyEntity != null ? countyEntity.name : null;
-                String address = StringUtil.j(mProvinceName) + StringUtil.j(mCityName) + StringUtil.j(mCountyName);
+                String address = StringUtil.emptyIfBlank(mProvinceName) + StringUtil.emptyIfBlank(mCityName) + StringUtil.emptyIfBlank(mCountyName);
                 address = address.trim();
                 etIdSelectCity.setText(address);
             }
@@ -350,7 +350,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 checkPic();
             } else {
                 // The preview only opens when the view has a non-empty image URI.
-                if (StringUtil.n(ivIdCarFront.getImageUri())) {
+                if (StringUtil.isNotEmpty(ivIdCarFront.getImageUri())) {
                     Intent intent = PreviewImageActivity.getIntent(this, ivIdCarFront.getImageUri());
                     startActivity(intent);
                 }
@@ -359,7 +359,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             if (!mCanShowPic) {
                 checkPic();
             } else {
-                if (StringUtil.n(ivIdCarBack.getImageUri())) {
+                if (StringUtil.isNotEmpty(ivIdCarBack.getImageUri())) {
                     Intent intent = PreviewImageActivity.getIntent(this, ivIdCarBack.getImageUri());
                     startActivity(intent);
                 }
@@ -388,9 +388,9 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
-                            ToastUtil.g(PersonClass2OpenAccountActivity.this, "请在设置中开启应用权限");
+                            ToastUtil.show(PersonClass2OpenAccountActivity.this, "请在设置中开启应用权限");
                         } else {
-                            ToastUtil.g(PersonClass2OpenAccountActivity.this, "获取权限失败");
+                            ToastUtil.show(PersonClass2OpenAccountActivity.this, "获取权限失败");
                         }
                     }
 
@@ -399,7 +399,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                         // The picker opens only when every requested permission was granted. A
                         // partial grant shows a toast and stops.
                         if (!all) {
-                            ToastUtil.g(PersonClass2OpenAccountActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                            ToastUtil.show(PersonClass2OpenAccountActivity.this, "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         FileTools.initDirectories("TextileShop");
@@ -454,17 +454,17 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         // "b" give "a,b", and back "b" alone gives "b" with no leading comma. If neither exists, a
         // toast is shown and no dialog opens.
         StringBuilder picSb = new StringBuilder();
-        if (StringUtil.n(mIdCarFrontMwUrl)) {
+        if (StringUtil.isNotEmpty(mIdCarFrontMwUrl)) {
             picSb.append(mIdCarFrontMwUrl);
         }
-        if (StringUtil.n(mIdCarBackMwUrl)) {
-            if (StringUtil.n(mIdCarFrontMwUrl)) {
+        if (StringUtil.isNotEmpty(mIdCarBackMwUrl)) {
+            if (StringUtil.isNotEmpty(mIdCarFrontMwUrl)) {
                 picSb.append(",");
             }
             picSb.append(mIdCarBackMwUrl);
         }
-        if (StringUtil.m(picSb.toString())) {
-            ToastUtil.g(this, "您的实名认证信息中未找到图片!");
+        if (StringUtil.isBlank(picSb.toString())) {
+            ToastUtil.show(this, "您的实名认证信息中未找到图片!");
             return;
         }
         CheckPicGetCodeDialog.BuildDialog(PersonClass2OpenAccountActivity.this, picSb.toString(), new CheckPicGetCodeDialog.CallBack() {
@@ -485,15 +485,15 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
     }
 
     private void getOccupationList(final Runnable runnable) {
-        DataMiner dm = ZData.f(RealNameAuthenticationMiners.class).getOccupationList(new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(RealNameAuthenticationMiners.class).getOccupationList(new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner d) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The list is assigned before the runnable runs, so the runnable can read
                         // mOccupationList. If the request fails, the runnable is never called.
-                        BaseDataEntity data = ((RealNameAuthenticationMiners.GetOccupationListEntity) d.f());
+                        BaseDataEntity data = ((RealNameAuthenticationMiners.GetOccupationListEntity) d.getData());
                         mOccupationList = (ArrayList<OccupationModel>) data.getResponseData();
                         if (runnable != null) {
                             runnable.run();
@@ -507,8 +507,8 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 return false;
             }
         });
-        dm.C(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.execute();
     }
 
     private void showSelectOccupation(View view) {
@@ -521,14 +521,14 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     mOccupationName = model != null ? model.getName() : null;
                     // This shows name and code as "name(code)". The same format is used when the
                     // occupation is restored in revise mode.
-                    String address = StringUtil.j(mOccupationName) + "(" + StringUtil.j(mOccupation) + ")";
+                    String address = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
                     etIdSelectOccupation.setText(address);
                 }
             });
         }
         // Data is passed to the popup on every open, not only when it is created. A list that
         // arrives after the first open still reaches the popup.
-        if (ListUtil.c(mOccupationList)) {
+        if (ListUtil.isNotEmpty(mOccupationList)) {
             mSelectOccupationPopupWindow.setData(mOccupationList);
         }
         if (mSelectOccupationPopupWindow != null && !mSelectOccupationPopupWindow.isShowing()) {
@@ -537,17 +537,17 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
     }
 
     private void getCardFrontOcr(String filePath) {
-        if (StringUtil.n(filePath)) {
+        if (StringUtil.isNotEmpty(filePath)) {
             Uri uri = Uri.parse(filePath);
             String path = uri.getPath();
             UploadFile uploadFile = new UploadFile("multipart/form-data", new File(path));
-            DataMiner dm = ZData.f(CommonUtilMiners.class).uploadCardFrontOcr(uploadFile, new DataMiner.DataMinerObserver() {
+            DataMiner dm = ZData.create(CommonUtilMiners.class).uploadCardFrontOcr(uploadFile, new DataMiner.DataMinerObserver() {
                 @Override
                 public void onDataSuccess(DataMiner d) {
-                    TaskUtil.f(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            CommonUtilMiners.CardFrontOcrEntity data = (CommonUtilMiners.CardFrontOcrEntity) d.f();
+                            CommonUtilMiners.CardFrontOcrEntity data = (CommonUtilMiners.CardFrontOcrEntity) d.getData();
                             if (data != null) {
                                 CardFrontOcrModel model = data.getResponseData();
                                 if (model != null) {
@@ -558,7 +558,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                                     mIdCarFrontMwUrl = model.getCardFrontUrl();
                                     mSex = model.getSex();
                                     address = model.getAddress();
-                                    if (StringUtil.p(address)) {
+                                    if (StringUtil.isNotBlank(address)) {
                                         getAddressParse(address);
                                     }
                                     ivIdCarFront.processor(0);
@@ -580,29 +580,29 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     // On failure, the dialog's retake button reopens the picker for the same side,
                     // which is 1 here. The previous image and URL for that side are left as they
                     // were.
-                    showOcrFailDialog(1, error.b());
+                    showOcrFailDialog(1, error.getMessage());
                     return false;
                 }
             });
-            dm.B(this, "正在上传图片...");
-            dm.C(false);
-            dm.z(false);
-            dm.D();
+            dm.showLoading(this, "正在上传图片...");
+            dm.setShowLoading(false);
+            dm.setShowErrorToast(false);
+            dm.execute();
         }
     }
 
     private void getCardBackOcr(String filePath) {
-        if (StringUtil.n(filePath)) {
+        if (StringUtil.isNotEmpty(filePath)) {
             Uri uri = Uri.parse(filePath);
             String path = uri.getPath();
             UploadFile uploadFile = new UploadFile("multipart/form-data", new File(path));
-            DataMiner dm = ZData.f(CommonUtilMiners.class).uploadCardBackOcr(uploadFile, new DataMiner.DataMinerObserver() {
+            DataMiner dm = ZData.create(CommonUtilMiners.class).uploadCardBackOcr(uploadFile, new DataMiner.DataMinerObserver() {
                 @Override
                 public void onDataSuccess(DataMiner d) {
-                    TaskUtil.f(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            CommonUtilMiners.CardBackOcrEntity data = (CommonUtilMiners.CardBackOcrEntity) d.f();
+                            CommonUtilMiners.CardBackOcrEntity data = (CommonUtilMiners.CardBackOcrEntity) d.getData();
                             if (data != null) {
                                 CardBackOcrModel model = data.getResponseData();
                                 if (model != null) {
@@ -624,19 +624,19 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 public boolean onDataError(DataMiner d, DataMinerError error) {
                     // On failure, the dialog's retake button reopens the picker for the same side,
                     // which is 2 here.
-                    showOcrFailDialog(2, error.b());
+                    showOcrFailDialog(2, error.getMessage());
                     return false;
                 }
             });
-            dm.B(this, "正在上传图片...");
-            dm.C(false);
-            dm.z(false);
-            dm.D();
+            dm.showLoading(this, "正在上传图片...");
+            dm.setShowLoading(false);
+            dm.setShowErrorToast(false);
+            dm.execute();
         }
     }
 
     private void showOcrFailDialog(final int type, final String msg) {
-        TaskUtil.f(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The dialog is built only once. The message and retake target are set on every
@@ -655,7 +655,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                         addPic(type);
                     }
                 });
-                if (StringUtil.m(msg)) {
+                if (StringUtil.isBlank(msg)) {
                     mOcrFailDialog.setContent("身份证识别失败");
                 } else {
                     mOcrFailDialog.setContent(msg);
@@ -672,12 +672,12 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // The issue date is stored as soon as it is picked. If the second picker is
                 // dismissed, issueDate has changed but expiryDate and the period text keep their
                 // old values.
-                String startDate = DateTimeUtils.b(millis, DateTimeUtils.b);
+                String startDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_FORMAT);
                 issueDate = startDate;
                 showTimePickerDialog("选择失效日期", new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {
-                        String endDate = DateTimeUtils.b(millis, DateTimeUtils.b);
+                        String endDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_FORMAT);
                         expiryDate = endDate;
                         etIdCardPeriod.setText(issueDate + "-" + expiryDate);
                     }
@@ -707,13 +707,13 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
     }
 
     private void getAddressParse(String address) {
-        DataMiner dm = ZData.f(CommonUtilMiners.class).parseAddress(address, new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(CommonUtilMiners.class).parseAddress(address, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner d) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CommonUtilMiners.AddressParseEntity data = (CommonUtilMiners.AddressParseEntity) d.f();
+                        CommonUtilMiners.AddressParseEntity data = (CommonUtilMiners.AddressParseEntity) d.getData();
                         AddressParseModel addressParseModel = data.getResponseData();
                         if (addressParseModel != null) {
                             // These values replace any province, city, county and detail chosen
@@ -726,10 +726,10 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                             mCountyCode = addressParseModel.getCountyCode();
                             mCountyName = addressParseModel.getCountyName();
                             mDetail = addressParseModel.getDetail();
-                            String address = StringUtil.j(mProvinceName) + StringUtil.j(mCityName) + StringUtil.j(mCountyName);
+                            String address = StringUtil.emptyIfBlank(mProvinceName) + StringUtil.emptyIfBlank(mCityName) + StringUtil.emptyIfBlank(mCountyName);
                             address = address.trim();
                             etIdSelectCity.setText(address);
-                            etIdInputAddress.setText(StringUtil.j(mDetail));
+                            etIdInputAddress.setText(StringUtil.emptyIfBlank(mDetail));
                         }
                     }
                 });
@@ -740,16 +740,16 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 return false;
             }
         });
-        dm.C(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.execute();
     }
 
     private void getRealNameAuthenticationInfo() {
-        DataMiner dm = ZData.f(RealNameAuthenticationMiners.class).getRealNameAuthenticationInfo2(new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(RealNameAuthenticationMiners.class).getRealNameAuthenticationInfo2(new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner d) {
-                RealNameAuthenticationMiners.RealNameAuthenticationEntity data = (RealNameAuthenticationMiners.RealNameAuthenticationEntity) d.f();
-                TaskUtil.f(new Runnable() {
+                RealNameAuthenticationMiners.RealNameAuthenticationEntity data = (RealNameAuthenticationMiners.RealNameAuthenticationEntity) d.getData();
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -772,7 +772,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                             mOccupation = model.getOccupation();
                             mOccupationName = model.getOccupationName();
                             mIdCard = model.getIdCard();
-                            String address = StringUtil.j(mProvinceName) + StringUtil.j(mCityName) + StringUtil.j(mCountyName);
+                            String address = StringUtil.emptyIfBlank(mProvinceName) + StringUtil.emptyIfBlank(mCityName) + StringUtil.emptyIfBlank(mCountyName);
                             address = address.trim();
                             etIdSelectCity.setText(address);
                             // The address box only ever shows a placeholder here. The real detail
@@ -783,15 +783,15 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                             // is filled once the list arrives. It uses the first entry named
                             // 个体工商户, and both fields are set from that one entry, so name and code
                             // always match.
-                            if (!StringUtil.p(mOccupationName) || !StringUtil.p(mOccupation)) {
+                            if (!StringUtil.isNotBlank(mOccupationName) || !StringUtil.isNotBlank(mOccupation)) {
                                 getOccupationList(new Runnable() {
                                     @Override
                                     public void run() {
                                         for (OccupationModel model : mOccupationList) {
-                                            if (model != null && StringUtil.d("个体工商户", model.getName())) {
+                                            if (model != null && StringUtil.equalsNullSafe("个体工商户", model.getName())) {
                                                 mOccupation = model.getCode();
                                                 mOccupationName = model.getName();
-                                                String address = StringUtil.j(mOccupationName) + "(" + StringUtil.j(mOccupation) + ")";
+                                                String address = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
                                                 etIdSelectOccupation.setText(address);
                                                 break;
                                             }
@@ -799,25 +799,25 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                                     }
                                 });
                             } else {
-                                etIdSelectOccupation.setText(StringUtil.j(mOccupationName) + "(" + StringUtil.j(mOccupation) + ")");
+                                etIdSelectOccupation.setText(StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")");
                             }
                             // Only the JM addresses are loaded into the views here, with
                             // processor(1). Every other load in this class uses processor(0). The
                             // non-JM URLs are kept for checkPic and submit.
-                            if (StringUtil.n(model.getIdCardFrontUrlJM())) {
+                            if (StringUtil.isNotEmpty(model.getIdCardFrontUrlJM())) {
                                 ivIdCarFront.processor(1);
                                 ivIdCarFront.load(model.getIdCardFrontUrlJM());
                                 ivAddIdCarFront.setVisibility(View.GONE);
                                 ivDeleteIdCarFront.setVisibility(View.VISIBLE);
                             }
-                            if (StringUtil.n(model.getIdCardBackUrlJM())) {
+                            if (StringUtil.isNotEmpty(model.getIdCardBackUrlJM())) {
                                 ivIdCarBack.processor(1);
                                 ivIdCarBack.load(model.getIdCardBackUrlJM());
                                 ivAddIdCarBack.setVisibility(View.GONE);
                                 ivDeleteIdCarBack.setVisibility(View.VISIBLE);
                             }
                             etOpenAccountName.setText(model.getUserName());
-                            etIdCard.setText(StringUtil.g(model.getIdCard()));
+                            etIdCard.setText(StringUtil.maskMiddle(model.getIdCard()));
                             etNation.setText(model.getNation());
                             etIdCardPeriod.setText(issueDate + "-" + expiryDate);
                         }
@@ -830,9 +830,9 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 return false;
             }
         });
-        dm.C(false);
-        dm.B(this, "加载中,请稍后");
-        dm.D();
+        dm.setShowLoading(false);
+        dm.showLoading(this, "加载中,请稍后");
+        dm.execute();
     }
 
     private void getBalanceInfo() {
@@ -840,13 +840,13 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         // With no logged-in user, mBalanceDetailModel stays null. After a successful submit, the
         // decision whether to finish or go on then depends only on isGoOpenAccount.
         if (user == null) {
-            ToastUtil.g(this, "请重新登录");
+            ToastUtil.show(this, "请重新登录");
             return;
         }
-        DataMiner dm = ZData.f(NewPayMiners.class).getBalanceInfo(user.getMember_id(), 1, new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(NewPayMiners.class).getBalanceInfo(user.getMember_id(), 1, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner d) {
-                NewPayMiners.GetBalanceInfoEntity entity = (NewPayMiners.GetBalanceInfoEntity) d.f();
+                NewPayMiners.GetBalanceInfoEntity entity = (NewPayMiners.GetBalanceInfoEntity) d.getData();
                 BalanceInfo model = entity.getResponseData();
                 if (model == null) {
                     return;
@@ -859,9 +859,9 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 return false;
             }
         });
-        dm.C(false);
-        dm.z(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.setShowErrorToast(false);
+        dm.execute();
     }
 
     private void submit() {
@@ -870,38 +870,38 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         String address = etIdSelectCity.getText().toString().trim();
         // These checks run in a fixed order, so only the first missing item is reported. A missing
         // issue date and a missing expiry date show the same message.
-        if (StringUtil.l(mIdCarFrontMwUrl)) {
-            ToastUtil.g(this, getString(R.string.open_account_upload_id_card_front));
+        if (StringUtil.isEmpty(mIdCarFrontMwUrl)) {
+            ToastUtil.show(this, getString(R.string.open_account_upload_id_card_front));
             return;
-        } else if (StringUtil.l(mIdCarBackMwUrl)) {
-            ToastUtil.g(this, getString(R.string.open_account_upload_id_card_back));
+        } else if (StringUtil.isEmpty(mIdCarBackMwUrl)) {
+            ToastUtil.show(this, getString(R.string.open_account_upload_id_card_back));
             return;
-        } else if (StringUtil.l(openAccountName)) {
-            ToastUtil.g(this, getString(R.string.open_account_input_open_account_name));
+        } else if (StringUtil.isEmpty(openAccountName)) {
+            ToastUtil.show(this, getString(R.string.open_account_input_open_account_name));
             return;
-        } else if (StringUtil.l(mIdCard)) {
-            ToastUtil.g(this, getString(R.string.open_account_input_id_card));
+        } else if (StringUtil.isEmpty(mIdCard)) {
+            ToastUtil.show(this, getString(R.string.open_account_input_id_card));
             return;
-        } else if (StringUtil.l(issueDate)) {
-            ToastUtil.g(this, getString(R.string.open_account_input_id_card_period));
+        } else if (StringUtil.isEmpty(issueDate)) {
+            ToastUtil.show(this, getString(R.string.open_account_input_id_card_period));
             return;
-        } else if (StringUtil.l(nation)) {
-            ToastUtil.g(this, "请填写民族");
+        } else if (StringUtil.isEmpty(nation)) {
+            ToastUtil.show(this, "请填写民族");
             return;
-        } else if (StringUtil.l(expiryDate)) {
-            ToastUtil.g(this, getString(R.string.open_account_input_id_card_period));
+        } else if (StringUtil.isEmpty(expiryDate)) {
+            ToastUtil.show(this, getString(R.string.open_account_input_id_card_period));
             return;
-        } else if (StringUtil.l(mOccupationName) || StringUtil.l(mOccupation)) {
-            ToastUtil.g(this, "请先选择职业");
+        } else if (StringUtil.isEmpty(mOccupationName) || StringUtil.isEmpty(mOccupation)) {
+            ToastUtil.show(this, "请先选择职业");
             return;
-        } else if (StringUtil.l(address)) {
-            ToastUtil.g(this, "请先选择省市区");
+        } else if (StringUtil.isEmpty(address)) {
+            ToastUtil.show(this, "请先选择省市区");
             return;
-        } else if (StringUtil.l(mDetail)) {
-            ToastUtil.g(this, "请输入常住地址");
+        } else if (StringUtil.isEmpty(mDetail)) {
+            ToastUtil.show(this, "请输入常住地址");
             return;
-        } else if (StringUtil.q(mDetail) > 100) {
-            ToastUtil.g(this, "地址不能超过100字符");
+        } else if (StringUtil.length(mDetail) > 100) {
+            ToastUtil.show(this, "地址不能超过100字符");
             return;
         }
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -909,16 +909,16 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         // present, while the other fields are always put into the map, even when null.
         map.put("accountType", 1);
         map.put("backUrl", mIdCarBackMwUrl);
-        if (StringUtil.p(mCityCode)) {
+        if (StringUtil.isNotBlank(mCityCode)) {
             map.put("cityCode", mCityCode);
         }
-        if (StringUtil.p(mCityName)) {
+        if (StringUtil.isNotBlank(mCityName)) {
             map.put("cityName", mCityName);
         }
-        if (StringUtil.p(mCountyCode)) {
+        if (StringUtil.isNotBlank(mCountyCode)) {
             map.put("countyCode", mCountyCode);
         }
-        if (StringUtil.p(mCountyName)) {
+        if (StringUtil.isNotBlank(mCountyName)) {
             map.put("countyName", mCountyName);
         }
         map.put("detail", mDetail);
@@ -930,21 +930,21 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         map.put("nation", nation);
         map.put("occupation", mOccupation);
         map.put("occupationName", mOccupationName);
-        if (StringUtil.p(mProvinceCode)) {
+        if (StringUtil.isNotBlank(mProvinceCode)) {
             map.put("provinceCode", mProvinceCode);
         }
-        if (StringUtil.p(mProvinceName)) {
+        if (StringUtil.isNotBlank(mProvinceName)) {
             map.put("provinceName", mProvinceName);
         }
         map.put("sex", mSex);
-        DataMiner dm = ZData.f(RealNameAuthenticationMiners.class).submitAuthentication2(map, new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(RealNameAuthenticationMiners.class).submitAuthentication2(map, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner d) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.g(PersonClass2OpenAccountActivity.this, "实名认证成功");
-                        EventBus.c().k(new RealNameAuthChangeEvent());
+                        ToastUtil.show(PersonClass2OpenAccountActivity.this, "实名认证成功");
+                        EventBus.getDefault().post(new RealNameAuthChangeEvent());
                         // An account that is already open (hasOpenAccount == 1) just closes the
                         // screen. Otherwise, isGoOpenAccount "0" also just closes. Any other value
                         // opens the detail screen and forwards both flags, for example
@@ -952,7 +952,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                         if (mBalanceDetailModel != null && mBalanceDetailModel.getHasOpenAccount() == 1) {
                             finish();
                         } else {
-                            if (StringUtil.d(isGoOpenAccount, "0")) {
+                            if (StringUtil.equalsNullSafe(isGoOpenAccount, "0")) {
                                 finish();
                             } else {
                                 Router.open(PersonClass2OpenAccountActivity.this, "RealNameAuthenticationDetailActivity2?isGoRecharge=" + isGoRecharge + "&isCloseNewZPayDialog=" + isCloseNewZPayDialog);
@@ -965,14 +965,14 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
 
             @Override
             public boolean onDataError(DataMiner d, final DataMinerError error) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A new dialog is built for each failure, and it shows the server's error
                         // text as it is.
                         ZTipDialog dialog = ZTipDialog.create(PersonClass2OpenAccountActivity.this);
                         dialog.setTitleText("温馨提示");
-                        dialog.setContent(error.b());
+                        dialog.setContent(error.getMessage());
                         dialog.hideLeftButton();
                         dialog.setRightText("知道了");
                         dialog.show();
@@ -981,8 +981,8 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 return false;
             }
         });
-        dm.C(false);
-        dm.z(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.setShowErrorToast(false);
+        dm.execute();
     }
 }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.R2;
 import com.dorrodor.textile.shoppingmall.model.card.QueryClassIIBindCardModel;
 import com.dorrodor.textile.shoppingmall.model.pinganclass2.AgreementModel;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
@@ -52,25 +53,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PingAnClass2RechargeActivity extends TitleBarActivity {
 
-    @BindView(6093)
+    @BindView(R2.id.icon)
     ImageView icon;
-    @BindView(7570)
+    @BindView(R2.id.tv_bank_name)
     TextView tvBankName;
-    @BindView(7571)
+    @BindView(R2.id.tv_bank_no)
     TextView tvBankNo;
-    @BindView(5861)
+    @BindView(R2.id.edit_money)
     EditText editMoney;
-    @BindView(5790)
+    @BindView(R2.id.ctv_check_agreement)
     CheckedTextView ctvCheckAgreement;
-    @BindView(7536)
+    @BindView(R2.id.tv_agreement)
     TextView tvAgreement;
-    @BindView(7946)
+    @BindView(R2.id.tv_phone)
     TextView tvPhone;
-    @BindView(7895)
+    @BindView(R2.id.tv_open_account_name)
     TextView tvOpenAccountName;
-    @BindView(7991)
+    @BindView(R2.id.tv_recharge_limit)
     TextView tvRechargeLimit;
-    @BindView(8198)
+    @BindView(R2.id.tv_up_business_auth)
     TextView tvUpBusinessAuth;
 
 
@@ -98,7 +99,7 @@ public class PingAnClass2RechargeActivity extends TitleBarActivity {
         initAgreement();
     }
 
-    @OnClick({5662, 5790, 8198})
+    @OnClick({R2.id.but_recharge, R2.id.ctv_check_agreement, R2.id.tv_up_business_auth})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_up_business_auth) {

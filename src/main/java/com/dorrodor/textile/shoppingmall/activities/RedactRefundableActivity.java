@@ -83,7 +83,7 @@ public class RedactRefundableActivity extends MoreMenuTitleBarActivity implement
 			public void onCallBack(ErpRefundDetailModel refundDetailModel) {
 				// Visibility is decided again on every callback, from ListUtil.c on the returned
 				// goods list.
-				if(ListUtil.c(refundDetailModel.getRefundOrderGoodsViewVOList())) {
+				if(ListUtil.isNotEmpty(refundDetailModel.getRefundOrderGoodsViewVOList())) {
 					tvSure.setVisibility( View.VISIBLE);
 				}else {
 					tvSure.setVisibility( View.GONE);

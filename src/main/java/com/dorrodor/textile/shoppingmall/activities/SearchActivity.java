@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
 
 	private void initTabLayout() {
 		// 50 is in dp and is converted to pixels for the indicator width.
-		tabView.setIndicatorWidth(DensityUtil.a(this, 50));
+		tabView.setIndicatorWidth(DensityUtil.dip2px(this, 50));
 		tabView.setSelectIndicatorColor(getResources().getColor(R.color.common_orange));
 		tabView.setTabProvider(new ZTabLayout.BqTabProvider() {
 			@Override
@@ -169,16 +169,16 @@ public class SearchActivity extends BaseActivity {
 			public void afterTextChanged(Editable s) {
 				String text = s.toString().trim();
 				// Camera-search icon visibility follows StringUtil.p on the trimmed text.
-				ivTakePicture.setVisibility(StringUtil.p(text) ? View.GONE : View.VISIBLE);
+				ivTakePicture.setVisibility(StringUtil.isNotBlank(text) ? View.GONE : View.VISIBLE);
 			}
 		});
 		searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				String key = StringUtil.s(v.getText().toString());
+				String key = StringUtil.trimOrEmpty(v.getText().toString());
 				// Handled only for the IME search action with a key that StringUtil.n accepts.
 				// Returning false leaves every other action to the default handling.
-				if (StringUtil.n(key) && actionId== EditorInfo.IME_ACTION_SEARCH){
+				if (StringUtil.isNotEmpty(key) && actionId== EditorInfo.IME_ACTION_SEARCH){
 					int index=viewPager.getCurrentItem();
 					if (index==0&&pageView1!=null){
 						// The key is added only to the history of the page for the current tab.
@@ -210,8 +210,8 @@ public class SearchActivity extends BaseActivity {
 
 	@OnClick({R2.id.iv_search})
 	public void onSearchViewClick(){
-		String key = StringUtil.s(searchEdit.getText().toString());
-		if (StringUtil.n(key)){
+		String key = StringUtil.trimOrEmpty(searchEdit.getText().toString());
+		if (StringUtil.isNotEmpty(key)){
 			int index=viewPager.getCurrentItem();
 			if (index==0&&pageView1!=null){
 				pageView1.addKey(key);

@@ -40,7 +40,7 @@ public class SearchGoodsByImageActivity extends BaseActivity {
     @Override
     protected void initDataFromIntent(Intent intent) {
         String uri = intent.getStringExtra(KEY_IMAGE_URI);
-        if (StringUtil.p(uri)) {
+        if (StringUtil.isNotBlank(uri)) {
             // imageUri is assigned only here. Otherwise it stays null, and null is what the image
             // view, the list and the crop dialog receive.
             imageUri = Uri.decode(uri);
@@ -92,7 +92,7 @@ public class SearchGoodsByImageActivity extends BaseActivity {
 
             @Override
             public void onCallBackData(final int amount) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // For an amount of 12 the pieces are "共找到", "12件" and "相似款", and tv_total

@@ -38,11 +38,11 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 	@Override
 	protected void initDataFromIntent(Intent intent) {
 		// Each flag is overridden only when StringUtil.n accepts the extra.
-		if (StringUtil.n(intent.getStringExtra(IS_GO_OPEN_ACCOUNT)))
+		if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_OPEN_ACCOUNT)))
 			isGoOpenAccount = intent.getStringExtra(IS_GO_OPEN_ACCOUNT);
-		if (StringUtil.n(intent.getStringExtra(IS_GO_RECHARGE)))
+		if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_RECHARGE)))
 			isGoRecharge = intent.getStringExtra(IS_GO_RECHARGE);
-		if (StringUtil.n(intent.getStringExtra("isCloseNewZPayDialog")))
+		if (StringUtil.isNotEmpty(intent.getStringExtra("isCloseNewZPayDialog")))
 			isCloseNewZPayDialog = intent.getStringExtra("isCloseNewZPayDialog");
 	}
 

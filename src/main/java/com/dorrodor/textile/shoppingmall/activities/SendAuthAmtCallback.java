@@ -49,8 +49,8 @@ class SendAuthAmtCallback implements FirmBankActivity.IGetAccountNoRespose {
         map.put("reprName", lawName);
         map.put("superOnlineBanking", activity.superOnlineBanking);
 
-        DataMiner dm = ZData.f(CardMiners.class).sendAuthAmt(map, new AuthAmtObserver(this));
-        dm.C(false);
-        dm.D();
+        DataMiner dm = ZData.create(CardMiners.class).sendAuthAmt(map, new AuthAmtObserver(this));
+        dm.setShowLoading(false);
+        dm.execute();
     }
 }

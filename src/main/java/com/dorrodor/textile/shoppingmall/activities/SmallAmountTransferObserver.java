@@ -16,12 +16,12 @@ class SmallAmountTransferObserver implements DataMiner.DataMinerObserver {
 
     @Override
     public void onDataSuccess(DataMiner dataMiner) {
-        TaskUtil.f(new SmallAmountTransferRunnable(this, dataMiner));
+        TaskUtil.runOnUiThread(new SmallAmountTransferRunnable(this, dataMiner));
     }
 
     @Override
     public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-        TaskUtil.f(new SmallAmountErrorRunnable(this));
+        TaskUtil.runOnUiThread(new SmallAmountErrorRunnable(this));
         return false;
     }
 }

@@ -21,8 +21,8 @@ class SmallAmountTransferRunnable implements Runnable {
     @Override
     public void run() {
         // Called first, so it runs on every successful response, even one with a null body.
-        LoadingDialog.a();
-        CardMiners.SmallAmountTransferEntity entity = (CardMiners.SmallAmountTransferEntity) miner.f();
+        LoadingDialog.dismiss();
+        CardMiners.SmallAmountTransferEntity entity = (CardMiners.SmallAmountTransferEntity) miner.getData();
         final SmallAmountTransferModel returnMsg = entity.getResponseData();
         if (null != returnMsg) {
             // Only status "0" continues to verification; any other status toasts the server's
@@ -45,7 +45,7 @@ class SmallAmountTransferRunnable implements Runnable {
                         callback.identityCard,
                         callback.lawName));
             } else {
-                ToastUtil.c(observer.owner.observer.callback.activity, returnMsg.getReturnMsg());
+                ToastUtil.show(observer.owner.observer.callback.activity, returnMsg.getReturnMsg());
             }
         }
     }

@@ -118,7 +118,7 @@ public class SmartMatchActivity extends TitleBarActivity {
         smartListView.setCallBack(new SmartMatchListView.CallBack() {
             @Override
             public void onMatchSuccess() {
-                EventBus.c().k(new RefreshSynchOrderItemEvent(id, dataIndex));
+                EventBus.getDefault().post(new RefreshSynchOrderItemEvent(id, dataIndex));
                 finish();
             }
         });

@@ -62,7 +62,7 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onChangeStatusBar() {
-        StatusBarUtil.o(this, false, 0xfffc396f);
+        StatusBarUtil.setStatusBar(this, false, 0xfffc396f);
     }
 
     @Override
@@ -72,17 +72,17 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
         if (v.getId() == R.id.copy_receiving_name) {
             if (data != null && data.getAccountName() != null) {
                 Utils.copyToClipboard(data.getAccountName(), this);
-                ToastUtil.c(this, "复制成功");
+                ToastUtil.show(this, "复制成功");
             } else {
-                ToastUtil.c(this, "复制失败，收款名为空");
+                ToastUtil.show(this, "复制失败，收款名为空");
             }
         } else if (v.getId() == R.id.copy_receiving_mark) {
             // The account number is the value shown in the `tvReceivingMark` row.
             if (data != null && data.getAccountNo() != null) {
                 Utils.copyToClipboard(data.getAccountNo(), this);
-                ToastUtil.c(this, "复制成功");
+                ToastUtil.show(this, "复制成功");
             } else {
-                ToastUtil.c(this, "复制失败，收款号为空");
+                ToastUtil.show(this, "复制失败，收款号为空");
             }
         } else if (v.getId() == R.id.icon) {
             finish();
@@ -118,17 +118,17 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
         // `onCreate`, after the request is started.
         icon.setOnClickListener(this);
 
-        ZData.f(CardMiners.class)
+        ZData.create(CardMiners.class)
                 .getTransRecharge(new DataMiner.DataMinerObserver() {
 
                     @Override
                     public void onDataSuccess(final DataMiner miner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The cast throws `ClassCastException` if `miner.f()` returns any
+                                // The cast throws `ClassCastException` if `miner.getData()` returns any
                                 // other entity type.
-                                BaseDataEntity transRechargeEntity = (CardMiners.TransRechargeEntity) miner.f();
+                                BaseDataEntity transRechargeEntity = (CardMiners.TransRechargeEntity) miner.getData();
                                 data = (TransRechargeModel) transRechargeEntity.getResponseData();
                                 // A null payload leaves the receiving bank, name and number blank,
                                 // and both copy buttons then report failure.
@@ -146,7 +146,7 @@ public class TransferRechargeActivity extends BaseActivity implements View.OnCli
                     public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
                         return false;
                     }
-                }).D();
+                }).execute();
 
         // These values come from the launch intent and are shown without waiting for the request.
         tvBankName.setText(name);

@@ -123,8 +123,8 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         tvHint = (TextView) findViewById(R.id.tv_hint);
         tvRechargeCharge = (TextView) findViewById(R.id.tv_recharge_charge);
         tvAmountActuallyPaid = (TextView) findViewById(R.id.tv_amount_actually_paid);
-        tv_big_amount_recharge_tip = findViewById(R.id.tv_big_amount_recharge_tip);
-        tvRate = findViewById(R.id.tv_rate);
+        tv_big_amount_recharge_tip = (TextView) findViewById(R.id.tv_big_amount_recharge_tip);
+        tvRate = (TextView) findViewById(R.id.tv_rate);
         initEdit();
         SpannableString ss = new SpannableString("充值金额不得小于1元");
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);

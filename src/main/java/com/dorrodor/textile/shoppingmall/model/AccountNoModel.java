@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model;
 
-public class AccountNoModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class AccountNoModel implements BaseModel {
 
     private String accountNo;
 

@@ -1,24 +1,26 @@
 package com.dorrodor.textile.shoppingmall.model;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class ComplaintModel {
+public class ComplaintModel implements BaseModel {
 
-    private ArrayList<ComplaintModel.Complaint> data;
+    private ArrayList<Complaint> data;
 
-    public ArrayList<ComplaintModel.Complaint> getData() {
+    public ArrayList<Complaint> getData() {
         return data;
     }
 
-    public void setData(ArrayList<ComplaintModel.Complaint> data) {
+    public void setData(ArrayList<Complaint> data) {
         this.data = data;
     }
 
-    public static class Complaint {
+    public static class Complaint implements BaseModel {
 
         private String content;
         private String ftime;
-        private ComplaintModel.Complaint.Log log;
+        private Log log;
 
         public String getContent() {
             return content;
@@ -36,15 +38,15 @@ public class ComplaintModel {
             this.ftime = ftime;
         }
 
-        public ComplaintModel.Complaint.Log getLog() {
+        public Log getLog() {
             return log;
         }
 
-        public void setLog(ComplaintModel.Complaint.Log log) {
+        public void setLog(Log log) {
             this.log = log;
         }
 
-        public static class Log {
+        public static class Log implements BaseModel {
 
             private String add_time;
             private String feedback_log_id;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model;
 
-public class ComplaintTypeViewModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ComplaintTypeViewModel implements BaseModel {
 
     private String complaintContent;
     private String complaintType;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.HashMap;
 
-public class EcstoreAuthorizableModel {
+public class EcstoreAuthorizableModel implements BaseModel {
 
     private String logo;
     private HashMap<String,Object> state;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class GoodsCategoryModel {
+public class GoodsCategoryModel implements BaseModel {
 
     private ArrayList<CategoryListBean> category_list;
 
@@ -14,7 +16,7 @@ public class GoodsCategoryModel {
         this.category_list = category_list;
     }
 
-    public static class CategoryListBean {
+    public static class CategoryListBean implements BaseModel {
 
         private String gc_id;
         private String gc_name;

@@ -1,19 +1,21 @@
 package com.dorrodor.textile.shoppingmall.model;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewGoodsModel {
+public class NewGoodsModel implements BaseModel {
 
-    private ArrayList<NewGoodsModel.DataBean> data;
+    private ArrayList<DataBean> data;
     private long now_time;
     private int total;
 
-    public ArrayList<NewGoodsModel.DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<NewGoodsModel.DataBean> data) {
+    public void setData(ArrayList<DataBean> data) {
         this.data = data;
     }
 
@@ -33,7 +35,7 @@ public class NewGoodsModel {
         this.total = total;
     }
 
-    public static class DataBean {
+    public static class DataBean implements BaseModel {
 
         private long curTime;
         private long goods_addtime;
@@ -43,7 +45,7 @@ public class NewGoodsModel {
         private String goods_price;
         private String store_id;
         private String store_name;
-        private List<NewGoodsModel.DataBean.TagsBean> tags;
+        private List<TagsBean> tags;
         private String type;
 
         public long getCurTime() {
@@ -110,11 +112,11 @@ public class NewGoodsModel {
             this.store_name = store_name;
         }
 
-        public List<NewGoodsModel.DataBean.TagsBean> getTags() {
+        public List<TagsBean> getTags() {
             return tags;
         }
 
-        public void setTags(List<NewGoodsModel.DataBean.TagsBean> tags) {
+        public void setTags(List<TagsBean> tags) {
             this.tags = tags;
         }
 
@@ -126,7 +128,7 @@ public class NewGoodsModel {
             this.type = type;
         }
 
-        public static class TagsBean {
+        public static class TagsBean implements BaseModel {
 
             private String bordercolor;
             private String fontcolor;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model;
 
-public class PayOrderSnModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class PayOrderSnModel implements BaseModel {
 
     private String payOrderSn;
 

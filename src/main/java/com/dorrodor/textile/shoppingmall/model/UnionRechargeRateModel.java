@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model;
 
-public class UnionRechargeRateModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class UnionRechargeRateModel implements BaseModel {
 
     private String rechargeDiscount;
     private double weChatOrAliPayRate;

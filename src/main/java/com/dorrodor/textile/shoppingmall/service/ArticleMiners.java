@@ -23,6 +23,10 @@ public interface ArticleMiners extends MinerFactory {
     DataMiner getArticleCategories(@Param("ac_id") String ac_id, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
+    @GET(uri = "/api/article/list", dataType = ArticleListEntity.class)
+    DataMiner getArticleList(@Param("keyword") String keyword, @Param("ac_id") String ac_id, @Param("curpage") int curpage, DataMiner.DataMinerObserver observer);
+
+    @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
     @GET(uri = "/api/article/detail", dataType = ArticleEntity.class)
     DataMiner getArticleDtail(@Param("article_id") String article_id, DataMiner.DataMinerObserver observer);
 
@@ -35,6 +39,9 @@ public interface ArticleMiners extends MinerFactory {
     DataMiner articleUnLike(@Param("article_id") String article_id, DataMiner.DataMinerObserver observer);
 
     class ArticleCategoriesEntity extends BaseDataEntity<ArrayList<ArticleCategory>> {
+    }
+
+    class ArticleListEntity extends BaseDataEntity<ArrayList<Article>> {
     }
 
     class ArticleEntity extends BaseDataEntity<Article> {

@@ -33,9 +33,9 @@ public interface BillMiners extends MinerFactory {
     @GET(uri = "/zjf-pays/bill/detail", dataType = BillDetailEntity.class)
     DataMiner getBillDetails(@Param("payOrderSn") String payOrderSn, DataMiner.DataMinerObserver observer);
 
-    @NodeJS(NodeJsDomain.NEW_Default)
-    @GET(uri = "/v1/refund/erpRefund/pageList", dataType = ErpRefundListEntity.class)
-    DataMiner getErpRefundList2(@Param("current") int current, @Param("size") int size, @Param("order_sn") String order_sn, @Param("refund_sn") String refund_sn, @Param("logistics_no") String logistics_no, DataMiner.DataMinerObserver observer);
+    @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
+    @GET(uri = "/api/refund/list", dataType = ErpRefundListEntity.class)
+    DataMiner getErpRefundList2(@Param("page") int page, @Param("size") int size, @Param("order_sn") String order_sn, @Param("refund_sn") String refund_sn, @Param("logistics_no") String logistics_no, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NEW_Default)
     @GET(uri = "/v1/refund/erpRefund/detail", dataType = ErpRefundDetailEntity.class)

@@ -50,7 +50,7 @@ public interface DaiFaMiners extends MinerFactory {
 
     @PHP(PhpDomain.DaiFa)
     @POST(uri = "member_buy",dataType = SettlementEntity.class)
-    DataMiner getSettlementOrder(@MapParam ArrayMap<String,String> map, @Param("op")String op, DataMiner.DataMinerObserver observer);
+    DataMiner getSettlementOrder(@MapParam ArrayMap<String, Object> map, @Param("op")String op, DataMiner.DataMinerObserver observer);
 
     /**
      * Sends the image as a file part named store_avatar, along with the name and op fields, on

@@ -21,6 +21,7 @@ import com.dorrodor.textile.shoppingmall.model.goods.GoodsModel;
 import com.dorrodor.textile.shoppingmall.model.goods.GoodsReturnedListModel;
 import com.dorrodor.textile.shoppingmall.model.goods.GoodsReturnedProgressModel;
 import com.dorrodor.textile.shoppingmall.model.goods.GoodsSpecsEncipherModel;
+import com.dorrodor.textile.shoppingmall.model.goods.GoodsSpecsModel;
 import com.dorrodor.textile.shoppingmall.model.goods.GoodsVideo;
 import com.dorrodor.textile.shoppingmall.model.goods.KeywordAdvertModel;
 import com.dorrodor.textile.shoppingmall.model.goods.NewProductGoods;
@@ -110,6 +111,18 @@ public interface GoodsMiners extends MinerFactory {
     @GET(uri = "/v1/goods/switchspecs/:goods_id", dataType = GoodsDetailEntity.class)
     @NodeJS
     DataMiner getGoodsSpec(@Param(":goods_id") String goodId, DataMiner.DataMinerObserver observer);
+
+    /**
+     * Plain (not encrypted) detail and specs of a goods, as the older detail screen (GoodsDetailView2)
+     * loads them.
+     */
+    @GET(uri = "/v1/goods/detail/:goods_id", dataType = GoodsDetailEntity.class)
+    @NodeJS
+    DataMiner getGoodsDetail(@Param(":goods_id") String goods_id, DataMiner.DataMinerObserver observer);
+
+    @GET(uri = "/v1/goods/specsnew/:goods_id", dataType = GoodsSpecsEntity.class)
+    @NodeJS
+    DataMiner getGoodsSpecsNew(@Param(":goods_id") String goods_id, DataMiner.DataMinerObserver observer);
 
     //获取前端购物车商品规格列表
     @GET(uri = "/api/cart/speclist", dataType = NewGoodsSpecEntity.class)
@@ -401,6 +414,9 @@ public interface GoodsMiners extends MinerFactory {
      * Parses the result of getGoodsSpec2. getGoodsSpec parses GoodsDetailEntity instead.
      */
     class NewGoodsSpecEntity extends BaseDataEntity<NewGoodsSpecModel> {
+    }
+
+    class GoodsSpecsEntity extends BaseDataEntity<GoodsSpecsModel> {
     }
 
     /**

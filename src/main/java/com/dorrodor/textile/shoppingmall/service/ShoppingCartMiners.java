@@ -20,30 +20,30 @@ import com.jalrator.android.framework.data.entity.BaseDataEntity;
 public interface ShoppingCartMiners extends MinerFactory {
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @GET(uri = "/api/cart/cart_list_new", dataType = NewCartEntity.class)
+    @GET(uri = "/api/cart/list", dataType = NewCartEntity.class)
     DataMiner getCartListNew(@MapParam ArrayMap<String, Object> params, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @POST(uri = "/api/cart/add_list", dataType = BaseDataEntity.class)
+    @POST(uri = "/api/cart/add", dataType = BaseDataEntity.class)
     DataMiner addListToCart(@MapParam ArrayMap<String, Object> params, DataMiner.DataMinerObserver observer);
 
     /**
-     * Older form: goods_info is the JSON map of goods id to quantity.
+     * Older form: goods_ids is the JSON map of goods id to quantity.
      */
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @POST(uri = "/api/cart/add_list", dataType = BaseDataEntity.class)
-    DataMiner addListToCart(@Param("is_buy") String is_buy, @Param("goods_info") String goods_info, DataMiner.DataMinerObserver observer);
+    @POST(uri = "/api/cart/add", dataType = BaseDataEntity.class)
+    DataMiner addListToCart(@Param("type") String type, @Param("goods_ids") String goods_ids, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @POST(uri = "/api/cart/edit_goodsnum", dataType = GoodsnumEntity.class)
-    DataMiner editGoodsnum(@Param("cart_id") long cart_id, @Param("quantity") int quantity, DataMiner.DataMinerObserver observer);
+    @POST(uri = "/api/cart/edit_num", dataType = GoodsnumEntity.class)
+    DataMiner editGoodsnum(@Param("cart_id") long cart_id, @Param("num") int num, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @POST(uri = "/api/cart/del_new", dataType = BaseDataEntity.class)
+    @POST(uri = "/api/cart/delete", dataType = BaseDataEntity.class)
     DataMiner delCartGoodsNew(@Param("cart_ids") String cart_ids, @Param("is_clear") int is_clear, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
-    @POST(uri = "/api/cart/favorite_new", dataType = BaseDataEntity.class)
+    @POST(uri = "/api/cart/move_favorite", dataType = BaseDataEntity.class)
     DataMiner favoriteGoodsNew(@Param("cart_ids") String cart_ids, DataMiner.DataMinerObserver observer);
 
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -30,9 +32,9 @@ import java.util.ArrayList;
  * closes the dialog.
  */
 public class ComplaintTypeDialog extends DialogView implements Bindable<ArrayList<ComplaintTypeViewModel>> {
-    @BindView(6101)
+    @BindView(R2.id.im_close)
     ImageView imClose;
-    @BindView(6749)
+    @BindView(R2.id.rcv_type)
     ZRecyclerView rcvType;
 
     private IComplaintTypeCallBack mIComplaintTypeCallBack;
@@ -80,7 +82,7 @@ public class ComplaintTypeDialog extends DialogView implements Bindable<ArrayLis
         RecyclerViewUtil.setVerticalListLayout(rcvType, 0);
     }
 
-    @OnClick(6101)
+    @OnClick(R2.id.im_close)
     public void onViewClicked(View view) {
         if (view.getId() == com.dorrodor.textile.shoppingmall.R.id.im_close) {
             dismiss();

@@ -7,6 +7,7 @@ import android.widget.Toast;
  * Short and long toasts, from any thread; an empty message or a null context shows nothing.
  */
 public class ToastUtil {
+    private static Toast current;
 
     private static void toast(final Context context, final CharSequence message, final int duration) {
         if (context == null || message == null || message.length() == 0) {
@@ -16,7 +17,8 @@ public class ToastUtil {
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(appContext, message, duration).show();
+                current = Toast.makeText(appContext, message, duration);
+                current.show();
             }
         });
     }
@@ -24,6 +26,15 @@ public class ToastUtil {
     private static void toastRes(Context context, int resId, int duration) {
         if (context != null) {
             toast(context, context.getText(resId), duration);
+        }
+    }
+
+    /**
+     * Hides the toast shown last, if it is still up.
+     */
+    public static void cancel() {
+        if (current != null) {
+            current.cancel();
         }
     }
 

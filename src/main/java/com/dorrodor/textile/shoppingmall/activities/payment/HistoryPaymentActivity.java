@@ -65,24 +65,24 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
         // and stay null.
         ButterKnife.bind(this);
         setTitle("历史账期");
-        tvTimeTitle.setText(DateTimeUtils.e(DateTimeUtils.c));
+        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.PATTERN_MONTH));
         llFiltrateTime.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
         // The range and an empty store name are set before startLoad, so the first request already
         // carries them. Both bounds are derived from the current time.
-        mHistoryPaymentView.setParam(DateTimeUtils.g(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.d(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "");
+        mHistoryPaymentView.setParam(DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "");
         mHistoryPaymentView.startLoad();
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String searchValue = StringUtil.s(v.getText().toString());
+                String searchValue = StringUtil.trimOrEmpty(v.getText().toString());
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action is consumed. Any other
                 // action returns false, so the editor keeps its default handling.
                 if(actionId == 3){
                     mHistoryPaymentView.setStoreName(searchValue);
                     mHistoryPaymentView.onPtrRefresh();
-                    KeyboardUtil.a(etSearch);
+                    KeyboardUtil.hideKeyboard(etSearch);
                     return true;
                 }
                 return false;
@@ -99,7 +99,7 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
         } else if (i == R.id.iv_search) {//搜索图标
             // This runs the same search as the keyboard action, but the keyboard is not hidden
             // here.
-            String searchValue = StringUtil.s(etSearch.getText().toString());
+            String searchValue = StringUtil.trimOrEmpty(etSearch.getText().toString());
             mHistoryPaymentView.setStoreName(searchValue);
             mHistoryPaymentView.onPtrRefresh();
 
@@ -120,14 +120,14 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
                     // Either choice replaces both bounds of the range. The start and end branches
                     // derive them with different helper pairs, so keep each pair together.
                     if(isStartTime){
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.c));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
                         //开始日期
-                        mHistoryPaymentView.setTime(DateTimeUtils.g(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.d(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        mHistoryPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
 
                     }else{
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.a));
-                        mHistoryPaymentView.setTime(DateTimeUtils.f(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.c(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
+                        mHistoryPaymentView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
 
                     }
 

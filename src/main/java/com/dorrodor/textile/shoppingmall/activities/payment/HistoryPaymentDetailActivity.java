@@ -106,12 +106,12 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
         setTitle("账单明细");
         llFiltrateType.setOnClickListener(this);
         llFiltrateTime.setOnClickListener(this);
-        tvTimeTitle.setText(DateTimeUtils.e(DateTimeUtils.c));
+        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.PATTERN_MONTH));
 
         // Parameters are set before startLoad so the first request uses them. The initial range is
         // derived from the current time.
         paymentDetailView.setParm(creditOrderState, contractNo, period,
-                DateTimeUtils.g(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.d(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         paymentDetailView.startLoad();
     }
 
@@ -142,7 +142,7 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
 
                     for (int i = 0; i < filtrateTypeModels.size(); i++) {
                         if (filtrateTypeModels.get(i).isCheck()) {
-                            filtrateIds += StringUtil.p(filtrateIds) ? ("," + filtrateTypeModels.get(i).getType()) : filtrateTypeModels.get(i).getType();//拼接选择的type，如1,3
+                            filtrateIds += StringUtil.isNotBlank(filtrateIds) ? ("," + filtrateTypeModels.get(i).getType()) : filtrateTypeModels.get(i).getType();//拼接选择的type，如1,3
                         }
                     }
 
@@ -160,15 +160,15 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
             filtrateTypePopupView.showAsDropDown(llFiltrateType, 0, 0);
 
         } else {
-            ZData.f(BillMiners.class)
+            ZData.create(BillMiners.class)
                     .getOrderTypes(2, new DataMiner.DataMinerObserver() {
 
                         @Override
                         public void onDataSuccess(final DataMiner dataMiner) {
-                            TaskUtil.f(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ArrayList<OrderTypesModel> orderTypesModels = (ArrayList) ((BillMiners.OrderTypesEntity) dataMiner.f()).getResponseData();
+                                    ArrayList<OrderTypesModel> orderTypesModels = (ArrayList) ((BillMiners.OrderTypesEntity) dataMiner.getData()).getResponseData();
                                     // A null response leaves the cache untouched and the popup
                                     // unshown. On error nothing is shown either.
                                     if (orderTypesModels != null) {
@@ -196,7 +196,7 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
                         public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                             return false;
                         }
-                    }).D();
+                    }).execute();
 
         }
 
@@ -216,12 +216,12 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
                     // pairs, so keep each pair together.
                     if (isStartTime) {
                         //开始日期
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.c));
-                        paymentDetailView.setTime(DateTimeUtils.g(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.d(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
+                        paymentDetailView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     } else {
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.a));
-                        paymentDetailView.setTime(DateTimeUtils.f(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.c(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
+                        paymentDetailView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }
                     //重新拉取数据
                     paymentDetailView.onPtrRefresh();

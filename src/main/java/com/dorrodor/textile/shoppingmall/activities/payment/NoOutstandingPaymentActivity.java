@@ -80,13 +80,13 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String searchValue = StringUtil.s(v.getText().toString());
+                String searchValue = StringUtil.trimOrEmpty(v.getText().toString());
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the editor
                 // handles them as usual.
                 if(actionId == 3){
                     mNoOutstandingPaymentView.setStoreName(searchValue);
                     mNoOutstandingPaymentView.onPtrRefresh();
-                    KeyboardUtil.a(etSearch);
+                    KeyboardUtil.hideKeyboard(etSearch);
                     return true;
                 }
                 return false;
@@ -102,7 +102,7 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
         } else if (i == R.id.iv_search) {
             // This runs the same search as the keyboard action, keeping the current range, but the
             // keyboard is not hidden here.
-            String searchValue = StringUtil.s(etSearch.getText().toString());
+            String searchValue = StringUtil.trimOrEmpty(etSearch.getText().toString());
             mNoOutstandingPaymentView.setStoreName(searchValue);
             mNoOutstandingPaymentView.onPtrRefresh();
         }else if(i == R.id.tv_reset){
@@ -128,12 +128,12 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
                     // pairs, so keep each pair together.
                     if(isStartTime){
                         //开始日期
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.c));
-                        mNoOutstandingPaymentView.setTime(DateTimeUtils.g(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.d(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
+                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }else{
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.b(timeMillis, DateTimeUtils.a));
-                        mNoOutstandingPaymentView.setTime(DateTimeUtils.f(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.c(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
+                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }
                     //重新拉取数据
                     mNoOutstandingPaymentView.onPtrRefresh();

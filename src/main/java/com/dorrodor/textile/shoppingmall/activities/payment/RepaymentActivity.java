@@ -85,10 +85,10 @@ public class RepaymentActivity extends TitleBarActivity implements View.OnClickL
         setContentView(R.layout.activity_repayment);
         setTitle("账期还款");
 
-        editMoney=findViewById(R.id.edit_money);
-        butSure=findViewById(R.id.but_sure);
-        ivClear=findViewById(R.id.iv_clear);
-        tvRemainderRepayment=findViewById(R.id.tv_remainder_repayment);
+        editMoney= (EditText) findViewById(R.id.edit_money);
+        butSure= (Button) findViewById(R.id.but_sure);
+        ivClear= (ImageView) findViewById(R.id.iv_clear);
+        tvRemainderRepayment= (TextView) findViewById(R.id.tv_remainder_repayment);
 
         initEdit();
         butSure.setOnClickListener(this);

@@ -1,9 +1,12 @@
 package com.dorrodor.textile.shoppingmall.model.article;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class Article {
+public class Article implements BaseModel {
 
+    private String article_id;
     private String article_content;
     private ArrayList<String> article_images;
     private String article_share;
@@ -12,6 +15,14 @@ public class Article {
     private String browse;
     private int islike;
     private int likes;
+
+    public String getArticle_id() {
+        return article_id;
+    }
+
+    public void setArticle_id(String article_id) {
+        this.article_id = article_id;
+    }
 
     public String getArticle_content() {
         return article_content;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.article;
 
-public class ArticleCategory {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ArticleCategory implements BaseModel {
 
     private String ac_id;
     private CharSequence ac_name;

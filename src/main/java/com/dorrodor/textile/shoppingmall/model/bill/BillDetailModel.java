@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.bill;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class BillDetailModel {
+public class BillDetailModel implements BaseModel {
 
     private String amountYuan;
     private ArrayList<BillOrderDetailVOListBean> billOrderDetailVOList;
@@ -86,7 +88,7 @@ public class BillDetailModel {
         this.transTypeName = transTypeName;
     }
 
-    public static class BillOrderDetailVOListBean {
+    public static class BillOrderDetailVOListBean implements BaseModel {
 
         private String amount;
         private String orderSrc;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.bill;
 
-public class OrderTypesModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class OrderTypesModel implements BaseModel {
 
     private String transType;
     private String transTypeName;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.bill;
 
-public class PayOrderListModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class PayOrderListModel implements BaseModel {
 
     private String amountYuan;
     private String cashStatusName;

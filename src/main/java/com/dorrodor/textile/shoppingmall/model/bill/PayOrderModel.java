@@ -1,18 +1,20 @@
 package com.dorrodor.textile.shoppingmall.model.bill;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PayOrderModel {
+public class PayOrderModel implements BaseModel {
 
-    private ArrayList<PayOrderModel.XDataBase> data;
+    private ArrayList<XDataBase> data;
     private String total_in_money_yuan;
     private String total_out_money_yuan;
 
-    public ArrayList<PayOrderModel.XDataBase> getData() {
+    public ArrayList<XDataBase> getData() {
         return data;
     }
 
-    public void setData(ArrayList<PayOrderModel.XDataBase> data) {
+    public void setData(ArrayList<XDataBase> data) {
         this.data = data;
     }
 
@@ -32,7 +34,7 @@ public class PayOrderModel {
         this.total_out_money_yuan = total_out_money_yuan;
     }
 
-    public static class XDataBase {
+    public static class XDataBase implements BaseModel {
 
         private String key;
         private ArrayList<PayOrderListModel> list;

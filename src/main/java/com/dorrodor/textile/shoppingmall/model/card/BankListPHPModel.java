@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class BankListPHPModel {
+public class BankListPHPModel implements BaseModel {
 
     private ArrayList<BankListBean> bank_list;
 
@@ -14,7 +16,7 @@ public class BankListPHPModel {
         this.bank_list = bank_list;
     }
 
-    public static class BankListBean {
+    public static class BankListBean implements BaseModel {
 
         private String bankName;
         private int bankType;

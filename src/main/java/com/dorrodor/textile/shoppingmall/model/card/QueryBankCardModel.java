@@ -1,13 +1,15 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 
-public class QueryBankCardModel {
+public class QueryBankCardModel implements BaseModel {
 
     private String accountNo;
     private String bankNo;
     private String bankType;
-    private QueryBankCardModel.BindCardVo bindCardVo;
+    private BindCardVo bindCardVo;
     private int bindFlag;
     private BigDecimal cashAvailBal;
     private String mobile;
@@ -41,11 +43,11 @@ public class QueryBankCardModel {
         this.bankType = bankType;
     }
 
-    public QueryBankCardModel.BindCardVo getBindCardVo() {
+    public BindCardVo getBindCardVo() {
         return bindCardVo;
     }
 
-    public void setBindCardVo(QueryBankCardModel.BindCardVo bindCardVo) {
+    public void setBindCardVo(BindCardVo bindCardVo) {
         this.bindCardVo = bindCardVo;
     }
 
@@ -113,8 +115,9 @@ public class QueryBankCardModel {
         this.virtualCashAvailBal = virtualCashAvailBal;
     }
 
-    public static class BindCardVo {
+    public static class BindCardVo implements BaseModel {
 
+        private String accountNo;
         private String bankNo;
         private String limitAmount;
         private String mobile;
@@ -159,6 +162,14 @@ public class QueryBankCardModel {
 
         public void setOpenBankName(String openBankName) {
             this.openBankName = openBankName;
+        }
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public void setAccountNo(String accountNo) {
+            this.accountNo = accountNo;
         }
     }
 }

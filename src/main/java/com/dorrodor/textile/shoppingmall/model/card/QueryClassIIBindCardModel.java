@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
-public class QueryClassIIBindCardModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class QueryClassIIBindCardModel implements BaseModel {
 
     private String accountNo;
     private String bankNo;

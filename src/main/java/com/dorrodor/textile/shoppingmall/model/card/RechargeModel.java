@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
-public class RechargeModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class RechargeModel implements BaseModel {
 
     private String dimensionalCode;
 

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
-public class RechargeRateModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class RechargeRateModel implements BaseModel {
 
     private String arrivalAmount;
     private float disAmount;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
-public class TransRechargeModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class TransRechargeModel implements BaseModel {
 
     private String accountName;
     private String accountNo;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.card;
 
-public class WithdrawExpectionModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class WithdrawExpectionModel implements BaseModel {
 
     private String arrivalAmount;
     private String freeAmount;

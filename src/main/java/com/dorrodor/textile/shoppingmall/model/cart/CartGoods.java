@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.cart;
 
-public class CartGoods {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class CartGoods implements BaseModel {
 
     private String goods_id;
     private String goods_image_url;

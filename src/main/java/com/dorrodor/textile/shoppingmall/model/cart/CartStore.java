@@ -1,10 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.cart;
 
 import com.dorrodor.textile.shoppingmall.model.goods.Voucher;
+import com.jalrator.textile.common.model.BaseModel;
 
 import java.util.ArrayList;
 
-public class CartStore {
+public class CartStore implements BaseModel {
 
     public int endPosition;
     public int startPosition;

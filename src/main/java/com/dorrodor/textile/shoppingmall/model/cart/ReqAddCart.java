@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.cart;
 
-public class ReqAddCart {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ReqAddCart implements BaseModel {
 
     private String id;
     private int num;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.comment;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class GoodsComment {
+public class GoodsComment implements BaseModel {
 
     private String geval_addtime;
     private String geval_content;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.counsult;
 
-public class MallConsult {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class MallConsult implements BaseModel {
 
     private String mc_content;
     private String mc_reply;

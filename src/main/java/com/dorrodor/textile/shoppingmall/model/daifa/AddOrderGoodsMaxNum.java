@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
-public class AddOrderGoodsMaxNum {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class AddOrderGoodsMaxNum implements BaseModel {
 
     private int max_goods_num;
 

@@ -1,9 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
-public class DaiFaInfo {
+import com.jalrator.textile.common.model.BaseModel;
 
+public class DaiFaInfo implements BaseModel {
 
-    public static class ContactListBean {
+    public static class ContactListBean implements BaseModel {
 
         private String icon;
         private String title;

@@ -1,20 +1,22 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.List;
 
-public class DaiFaStoreModel {
+public class DaiFaStoreModel implements BaseModel {
 
-    private List<DaiFaStoreModel.DataBean> data;
+    private List<DataBean> data;
 
-    public List<DaiFaStoreModel.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DaiFaStoreModel.DataBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements BaseModel {
 
         private String df_store_id;
         private String store_name;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 
-public class ErpListItemBean {
+public class ErpListItemBean implements BaseModel {
 
     private String expressNetworkId;
     private String express_name;

@@ -1,11 +1,13 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
 /**
  * The ERP transports (with their cost) a drop-shipping order can use.
  */
-public class ErpTransportAndCost {
+public class ErpTransportAndCost implements BaseModel {
 
     private DataBean data;
 
@@ -17,7 +19,7 @@ public class ErpTransportAndCost {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements BaseModel {
 
         private ArrayList<ErpListItemBean> erp_transport_list;
 

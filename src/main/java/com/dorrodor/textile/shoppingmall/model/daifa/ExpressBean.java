@@ -1,8 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
-import java.io.Serializable;
+import com.jalrator.textile.common.model.BaseModel;
 
-public class ExpressBean implements Serializable {
+public class ExpressBean implements BaseModel {
 
     public String title;
     public String price;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
-public class ReceiveAddressBean {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ReceiveAddressBean implements BaseModel {
 
     private String address;
     private String area_id;

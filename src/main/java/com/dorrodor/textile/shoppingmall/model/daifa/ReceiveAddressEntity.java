@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class ReceiveAddressEntity {
+public class ReceiveAddressEntity implements BaseModel {
 
     private ArrayList<ReceiveAddressBean> address_list;
 

@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * One goods row the user enters for a drop-shipping order.
  */
-public class ReqGoodsBean {
+public class ReqGoodsBean implements BaseModel {
 
     public String store_id;
     public String storename;

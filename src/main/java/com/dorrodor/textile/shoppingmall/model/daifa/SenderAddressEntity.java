@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.daifa;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class SenderAddressEntity {
+public class SenderAddressEntity implements BaseModel {
 
     private ArrayList<SenderAddressBean> sender_list;
 

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.distribution;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class DistributionListModel {
+public class DistributionListModel implements BaseModel {
 
     private ArrayList<Distribution> data;
 

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.empowerstore;
 
-public class EcStoreDetailsModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class EcStoreDetailsModel implements BaseModel {
 
     private Integer autoBackflow;
     private Integer customBackflowTime;

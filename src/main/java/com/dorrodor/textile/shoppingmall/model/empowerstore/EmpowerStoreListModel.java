@@ -1,10 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.empowerstore;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
-public class EmpowerStoreListModel {
+public class EmpowerStoreListModel implements BaseModel {
 
     private ArrayList<EmpowerStoreModel> data;
 
@@ -16,7 +17,7 @@ public class EmpowerStoreListModel {
         this.data = data;
     }
 
-    public static class EmpowerStoreModel {
+    public static class EmpowerStoreModel implements BaseModel {
 
         private String auth_url;
         private int button_type;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.empowerstore;
 
-public class StoreSenderAddressModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class StoreSenderAddressModel implements BaseModel {
 
     private String address;
     private Long id;

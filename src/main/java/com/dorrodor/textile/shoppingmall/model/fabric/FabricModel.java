@@ -3,10 +3,11 @@ package com.dorrodor.textile.shoppingmall.model.fabric;
 import com.dorrodor.textile.shoppingmall.model.home.Banner;
 import com.dorrodor.textile.shoppingmall.model.home.Navigation;
 import com.dorrodor.textile.shoppingmall.model.home.TemplateModel;
+import com.jalrator.textile.common.model.BaseModel;
 
 import java.util.ArrayList;
 
-public class FabricModel {
+public class FabricModel implements BaseModel {
 
     private String bannerheight;
     private ArrayList<Banner> banners;

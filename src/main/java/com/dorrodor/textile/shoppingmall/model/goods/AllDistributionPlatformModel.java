@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class AllDistributionPlatformModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class AllDistributionPlatformModel implements BaseModel {
 
     private String img;
     private String name;

@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-public class ErpRefundDetailModel {
+public class ErpRefundDetailModel implements BaseModel {
 
     private int afterSalesType;
     private String afterSalesTypeName;
@@ -195,7 +197,7 @@ public class ErpRefundDetailModel {
         this.open = open;
     }
 
-    public static class RefundOrderGoodsListBean {
+    public static class RefundOrderGoodsListBean implements BaseModel {
 
         private Integer applyRefundNum;
         private int goodsId;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class ErpRefundDetailOutModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ErpRefundDetailOutModel implements BaseModel {
 
     private ErpRefundDetailModel data;
 

@@ -1,12 +1,14 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-public class ErpRefundListModel {
+public class ErpRefundListModel implements BaseModel {
 
     private int pages;
-    private ArrayList<ErpRefundListModel.RecordsBean> records;
+    private ArrayList<RecordsBean> records;
 
     public int getPages() {
         return pages;
@@ -16,15 +18,15 @@ public class ErpRefundListModel {
         this.pages = pages;
     }
 
-    public ArrayList<ErpRefundListModel.RecordsBean> getRecords() {
+    public ArrayList<RecordsBean> getRecords() {
         return records;
     }
 
-    public void setRecords(ArrayList<ErpRefundListModel.RecordsBean> records) {
+    public void setRecords(ArrayList<RecordsBean> records) {
         this.records = records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements BaseModel {
 
         private int afterSalesType;
         private String afterSalesTypeName;
@@ -225,7 +227,7 @@ public class ErpRefundListModel {
             this.open = open;
         }
 
-        public static class RefundOrderGoodsListBean {
+        public static class RefundOrderGoodsListBean implements BaseModel {
 
             private String applyRefundNum;
             private String goodsImageUrl;

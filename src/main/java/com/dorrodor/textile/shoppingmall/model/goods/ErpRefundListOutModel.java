@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * The envelope of one page of ERP refund records.
  */
-public class ErpRefundListOutModel {
+public class ErpRefundListOutModel implements BaseModel {
 
     private ErpRefundListModel data;
 

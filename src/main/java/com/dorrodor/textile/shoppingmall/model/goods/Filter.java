@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class Filter {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class Filter implements BaseModel {
 
     private int checked;
     private String key;

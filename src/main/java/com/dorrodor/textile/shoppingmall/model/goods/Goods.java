@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class Goods {
+public class Goods implements BaseModel {
 
     private String goods_click;
     private String goods_id;
@@ -21,7 +23,7 @@ public class Goods {
     private String otherinfo;
     private String otherinfo_app;
     private String sg_icon_img;
-    private Goods.GoodsStore storeinfo;
+    private GoodsStore storeinfo;
     private ArrayList<GoodsTag> tags;
     private boolean is_yuncang;
 
@@ -161,11 +163,11 @@ public class Goods {
         this.sg_icon_img = sg_icon_img;
     }
 
-    public Goods.GoodsStore getStoreinfo() {
+    public GoodsStore getStoreinfo() {
         return storeinfo;
     }
 
-    public void setStoreinfo(Goods.GoodsStore storeinfo) {
+    public void setStoreinfo(GoodsStore storeinfo) {
         this.storeinfo = storeinfo;
     }
 
@@ -185,7 +187,7 @@ public class Goods {
         this.is_yuncang = is_yuncang;
     }
 
-    public static class GoodsStore {
+    public static class GoodsStore implements BaseModel {
 
         private String store_id;
         private String store_name;

@@ -1,11 +1,13 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
 import com.dorrodor.textile.shoppingmall.model.home.Banner;
+import com.jalrator.textile.common.model.BaseModel;
 
 import java.util.ArrayList;
 
-public class GoodsCategory {
+public class GoodsCategory implements BaseModel {
 
+    private String href;
     private ArrayList<Banner> banners;
     private String gc_id;
     private String gc_name;
@@ -41,5 +43,13 @@ public class GoodsCategory {
 
     public void setSubclass(ArrayList<GoodsCategory> subclass) {
         this.subclass = subclass;
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
     }
 }

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class GoodsImage {
+public class GoodsImage implements BaseModel {
 
     private String color_id;
     private String color_name;
@@ -41,7 +43,7 @@ public class GoodsImage {
         this.shareimages = shareimages;
     }
 
-    public static class Image {
+    public static class Image implements BaseModel {
 
         private String imageurl;
         private String oriImageUrl;

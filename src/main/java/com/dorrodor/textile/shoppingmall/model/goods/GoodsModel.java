@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class GoodsModel {
+public class GoodsModel implements BaseModel {
 
     private ArrayList<Goods> datas;
 

@@ -1,11 +1,22 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class GoodsReturnedListModel {
+public class GoodsReturnedListModel implements BaseModel {
 
+    private ArrayList<DataBean> data;
 
-    public static class DataBean {
+    public ArrayList<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements BaseModel {
 
         private String applyRefundAmount;
         private String balanceRefundAmount;

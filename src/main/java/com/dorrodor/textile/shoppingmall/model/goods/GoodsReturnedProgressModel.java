@@ -1,7 +1,9 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
-public class GoodsReturnedProgressModel {
+public class GoodsReturnedProgressModel implements BaseModel {
 
     private String applyRefundAmount;
     private String balanceRefundAmount;
@@ -85,7 +87,7 @@ public class GoodsReturnedProgressModel {
         this.type_cn = type_cn;
     }
 
-    public static class RefundLogListBean {
+    public static class RefundLogListBean implements BaseModel {
 
         private String log_msg;
         private String log_time;

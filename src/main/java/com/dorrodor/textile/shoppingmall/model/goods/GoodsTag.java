@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class GoodsTag {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class GoodsTag implements BaseModel {
 
     private String bgcolor;
     private String bordercolor;

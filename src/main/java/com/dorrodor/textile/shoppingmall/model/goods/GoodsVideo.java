@@ -3,7 +3,9 @@ package com.dorrodor.textile.shoppingmall.model.goods;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class GoodsVideo implements Parcelable {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class GoodsVideo implements Parcelable, BaseModel {
 
     private String color_name;
     private String store_id;

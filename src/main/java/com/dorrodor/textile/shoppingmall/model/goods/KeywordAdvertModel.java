@@ -1,32 +1,34 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class KeywordAdvertModel {
+public class KeywordAdvertModel implements BaseModel {
 
-    private KeywordAdvertModel.ContentBean content;
+    private ContentBean content;
 
-    public KeywordAdvertModel.ContentBean getContent() {
+    public ContentBean getContent() {
         return content;
     }
 
-    public void setContent(KeywordAdvertModel.ContentBean content) {
+    public void setContent(ContentBean content) {
         this.content = content;
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements BaseModel {
 
-        private ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> body;
+        private ArrayList<KeywordAdvertBean> body;
 
-        public ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> getBody() {
+        public ArrayList<KeywordAdvertBean> getBody() {
             return body;
         }
 
-        public void setBody(ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> body) {
+        public void setBody(ArrayList<KeywordAdvertBean> body) {
             this.body = body;
         }
 
-        public static class KeywordAdvertBean {
+        public static class KeywordAdvertBean implements BaseModel {
 
             private String image;
             private String rec_item_id;

@@ -1,11 +1,13 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class LiveStreamingBean {
+public class LiveStreamingBean implements BaseModel {
 
     private String active_name;
-    private ArrayList<LiveStreamingBean.HitsBean> hits;
+    private ArrayList<HitsBean> hits;
 
     public String getActive_name() {
         return active_name;
@@ -15,15 +17,15 @@ public class LiveStreamingBean {
         this.active_name = active_name;
     }
 
-    public ArrayList<LiveStreamingBean.HitsBean> getHits() {
+    public ArrayList<HitsBean> getHits() {
         return hits;
     }
 
-    public void setHits(ArrayList<LiveStreamingBean.HitsBean> hits) {
+    public void setHits(ArrayList<HitsBean> hits) {
         this.hits = hits;
     }
 
-    public static class HitsBean {
+    public static class HitsBean implements BaseModel {
 
         private Source _source;
 
@@ -36,7 +38,7 @@ public class LiveStreamingBean {
         }
     }
 
-    public static class Source {
+    public static class Source implements BaseModel {
 
         private String sku_id;
         private String sku_image;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PhpRecommendGoodsModel {
+public class PhpRecommendGoodsModel implements BaseModel {
 
     private ArrayList<RecommendBean> recommend;
 
@@ -14,7 +16,7 @@ public class PhpRecommendGoodsModel {
         this.recommend = recommend;
     }
 
-    public static class RecommendBean {
+    public static class RecommendBean implements BaseModel {
 
         private String goods_image;
         private String goods_name;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class RecommendGoods {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class RecommendGoods implements BaseModel {
 
     private String goods_click;
     private String goods_id;

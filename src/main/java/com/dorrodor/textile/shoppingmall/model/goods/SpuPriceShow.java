@@ -3,10 +3,12 @@ package com.dorrodor.textile.shoppingmall.model.goods;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * Price range of a goods detail (spu level).
  */
-public class SpuPriceShow implements Parcelable {
+public class SpuPriceShow implements Parcelable, BaseModel {
 
     public String goods_price;
     public String goods_marketprice;

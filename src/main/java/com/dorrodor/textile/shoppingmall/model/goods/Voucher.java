@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.goods;
 
-public class Voucher {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class Voucher implements BaseModel {
 
     private String voucher_id;
 

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class AdvListModel {
+public class AdvListModel implements BaseModel {
 
     private String adv_id;
 
@@ -23,7 +25,7 @@ public class AdvListModel {
         this.ads = ads;
     }
 
-    public static class ContentBeanX {
+    public static class ContentBeanX implements BaseModel {
 
         private String pic;
         private String url;

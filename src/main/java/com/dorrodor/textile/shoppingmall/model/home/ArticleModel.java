@@ -1,17 +1,19 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class ArticleModel {
+public class ArticleModel implements BaseModel {
 
-    private ArrayList<ArticleModel.Article> list;
+    private ArrayList<Article> list;
     private String more_href;
 
-    public ArrayList<ArticleModel.Article> getList() {
+    public ArrayList<Article> getList() {
         return list;
     }
 
-    public void setList(ArrayList<ArticleModel.Article> list) {
+    public void setList(ArrayList<Article> list) {
         this.list = list;
     }
 
@@ -23,7 +25,7 @@ public class ArticleModel {
         this.more_href = more_href;
     }
 
-    public static class Article {
+    public static class Article implements BaseModel {
 
         private String article_id;
         private String article_title;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
-public class Banner {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class Banner implements BaseModel {
 
     private String adv_id;
     private String href;

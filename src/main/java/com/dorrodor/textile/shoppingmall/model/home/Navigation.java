@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
-public class Navigation {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class Navigation implements BaseModel {
 
     private String href;
     private String icon;

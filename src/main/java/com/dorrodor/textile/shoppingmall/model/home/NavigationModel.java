@@ -1,5 +1,9 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
-public class NavigationModel {
+import com.jalrator.textile.common.model.BaseModel;
 
+/**
+ * The home navigation response (HomeMiners.NavigationEntity). No screen reads its fields.
+ */
+public class NavigationModel implements BaseModel {
 }

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PopularityModel {
+public class PopularityModel implements BaseModel {
 
     private ArrayList<AdvListModel> adv_list;
     private ArrayList<DefaultContentBean> default_content;
@@ -23,7 +25,7 @@ public class PopularityModel {
         this.default_content = default_content;
     }
 
-    public static class DefaultContentBean {
+    public static class DefaultContentBean implements BaseModel {
 
         private String bg_img;
 

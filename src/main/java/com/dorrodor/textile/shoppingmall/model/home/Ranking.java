@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class Ranking {
+public class Ranking implements BaseModel {
 
     private ArrayList<Goods> item_list;
     private String item_subtitle;
@@ -32,7 +34,7 @@ public class Ranking {
         this.item_title = item_title;
     }
 
-    public static class Goods {
+    public static class Goods implements BaseModel {
 
         private String goods_image_url;
         private String goods_name;

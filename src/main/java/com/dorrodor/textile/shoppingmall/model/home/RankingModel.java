@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class RankingModel {
+public class RankingModel implements BaseModel {
 
     private String background;
     private ArrayList<Ranking> list;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
-public class StoreFollow {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class StoreFollow implements BaseModel {
 
     private String href;
     private String iscollection;

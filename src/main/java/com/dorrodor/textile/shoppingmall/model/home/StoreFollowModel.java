@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class StoreFollowModel {
+public class StoreFollowModel implements BaseModel {
 
     private ArrayList<StoreFollow> hots;
     private ArrayList<StoreModel> storelist;
@@ -23,7 +25,7 @@ public class StoreFollowModel {
         this.storelist = storelist;
     }
 
-    public static class StoreModel {
+    public static class StoreModel implements BaseModel {
 
         private ArrayList<StoreGoods> goodslist;
         private StoreFollow storeinfo;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.home;
 
-public class StoreGoods {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class StoreGoods implements BaseModel {
 
     private String goods_image_url;
     private String goods_name;

@@ -2,9 +2,12 @@ package com.dorrodor.textile.shoppingmall.model.home;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class Template implements Parcelable {
+public class Template implements Parcelable, BaseModel {
 
     private String bg_image;
     private String discount;

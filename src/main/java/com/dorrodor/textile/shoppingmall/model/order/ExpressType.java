@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
-public class ExpressType {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ExpressType implements BaseModel {
 
     private String express_type;
     private int transport_id;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class OrderExpress {
+public class OrderExpress implements BaseModel {
 
     private ArrayList<ExpressType> express_type;
 

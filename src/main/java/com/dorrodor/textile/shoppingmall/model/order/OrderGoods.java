@@ -1,10 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
 import com.dorrodor.textile.user.model.Function;
+import com.jalrator.textile.common.model.BaseModel;
 
 import java.util.ArrayList;
 
-public class OrderGoods {
+public class OrderGoods implements BaseModel {
 
     private String func_changesku;
     private String func_exchangegoods;
@@ -127,7 +128,7 @@ public class OrderGoods {
     /**
      * The picker who handles the goods at the market.
      */
-    public static class Operator {
+    public static class Operator implements BaseModel {
 
         private String member_mobile;
 

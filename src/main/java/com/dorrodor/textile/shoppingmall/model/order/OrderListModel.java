@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class OrderListModel {
+public class OrderListModel implements BaseModel {
 
     private ArrayList<Order> datas;
     private boolean hasmore;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
-public class OrderLog {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class OrderLog implements BaseModel {
 
     private String log_msg;
     private String log_time;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
-public class OrderReceiveAddressModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class OrderReceiveAddressModel implements BaseModel {
 
     private String address_information;
 

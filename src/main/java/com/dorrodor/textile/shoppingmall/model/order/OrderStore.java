@@ -1,19 +1,21 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class OrderStore {
+public class OrderStore implements BaseModel {
 
-    private ArrayList<OrderStore.OrderStoreContact> store_contacts;
+    private ArrayList<OrderStoreContact> store_contacts;
     private String store_icon;
     private String store_id;
     private String store_name;
 
-    public ArrayList<OrderStore.OrderStoreContact> getStore_contacts() {
+    public ArrayList<OrderStoreContact> getStore_contacts() {
         return store_contacts;
     }
 
-    public void setStore_contacts(ArrayList<OrderStore.OrderStoreContact> store_contacts) {
+    public void setStore_contacts(ArrayList<OrderStoreContact> store_contacts) {
         this.store_contacts = store_contacts;
     }
 
@@ -41,7 +43,7 @@ public class OrderStore {
         this.store_name = store_name;
     }
 
-    public static class OrderStoreContact {
+    public static class OrderStoreContact implements BaseModel {
 
         private String href;
         private String icon;

@@ -1,11 +1,12 @@
 package com.dorrodor.textile.shoppingmall.model.order;
 
 import com.dorrodor.textile.shoppingmall.model.daifa.AddressBean;
+import com.jalrator.textile.common.model.BaseModel;
 
 /**
  * The new receiver address of an order, sent as JSON.
  */
-public class ReqReceive {
+public class ReqReceive implements BaseModel {
 
     private String true_name;
     private String mob_phone;

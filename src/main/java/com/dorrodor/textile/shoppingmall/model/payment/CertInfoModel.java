@@ -1,15 +1,17 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class CertInfoModel {
+import com.jalrator.textile.common.model.BaseModel;
 
-    private CertInfoModel.CertInfo certInfo;
+public class CertInfoModel implements BaseModel {
+
+    private CertInfo certInfo;
     private boolean certified;
 
-    public CertInfoModel.CertInfo getCertInfo() {
+    public CertInfo getCertInfo() {
         return certInfo;
     }
 
-    public void setCertInfo(CertInfoModel.CertInfo certInfo) {
+    public void setCertInfo(CertInfo certInfo) {
         this.certInfo = certInfo;
     }
 
@@ -21,7 +23,7 @@ public class CertInfoModel {
         this.certified = certified;
     }
 
-    public static class CertInfo {
+    public static class CertInfo implements BaseModel {
 
         private String realName;
         private String userPhone;

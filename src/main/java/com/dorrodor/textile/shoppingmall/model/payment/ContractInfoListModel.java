@@ -1,20 +1,22 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class ContractInfoListModel {
+public class ContractInfoListModel implements BaseModel {
 
-    private ArrayList<ContractInfoListModel.DataBean> data;
+    private ArrayList<DataBean> data;
 
-    public ArrayList<ContractInfoListModel.DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<ContractInfoListModel.DataBean> data) {
+    public void setData(ArrayList<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements BaseModel {
 
         private String applyTime;
         private String auditTime;

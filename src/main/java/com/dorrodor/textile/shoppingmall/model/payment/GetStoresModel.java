@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class GetStoresModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class GetStoresModel implements BaseModel {
 
     private String memberId;
     private long storeId;

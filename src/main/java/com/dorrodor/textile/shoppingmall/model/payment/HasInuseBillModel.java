@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class HasInuseBillModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class HasInuseBillModel implements BaseModel {
 
     private boolean hasInuseBill;
 

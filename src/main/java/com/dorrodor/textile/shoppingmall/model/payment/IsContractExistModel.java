@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class IsContractExistModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class IsContractExistModel implements BaseModel {
 
     private boolean exist;
 

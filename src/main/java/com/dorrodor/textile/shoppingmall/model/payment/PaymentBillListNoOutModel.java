@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PaymentBillListNoOutModel {
+public class PaymentBillListNoOutModel implements BaseModel {
 
     private ArrayList<DataBean> data;
 
@@ -14,7 +16,7 @@ public class PaymentBillListNoOutModel {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements BaseModel {
 
         private String avablesAmount_fmt;
         private String billsOutDay;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class PaymentLogModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class PaymentLogModel implements BaseModel {
 
     private String createTime;
     private String eventContent;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PaymentLogModel2 {
+public class PaymentLogModel2 implements BaseModel {
 
     private ArrayList<PaymentLogModel> create_log;
 

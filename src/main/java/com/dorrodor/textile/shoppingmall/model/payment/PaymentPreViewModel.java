@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class PaymentPreViewModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class PaymentPreViewModel implements BaseModel {
 
     private double amountDue;
     private String amountDue_fmt;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.payment;
 
-public class PaymentStatsModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class PaymentStatsModel implements BaseModel {
 
     private String auditNum;
     private String duePastNum;

@@ -1,20 +1,22 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class AgreementModel {
+public class AgreementModel implements BaseModel {
 
-    private ArrayList<AgreementModel.ListBean> list;
+    private ArrayList<ListBean> list;
 
-    public ArrayList<AgreementModel.ListBean> getList() {
+    public ArrayList<ListBean> getList() {
         return list;
     }
 
-    public void setList(ArrayList<AgreementModel.ListBean> list) {
+    public void setList(ArrayList<ListBean> list) {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements BaseModel {
 
         private String href;
         private String title;

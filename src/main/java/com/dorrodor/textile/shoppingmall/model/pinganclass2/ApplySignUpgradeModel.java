@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class ApplySignUpgradeModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ApplySignUpgradeModel implements BaseModel {
 
     private String signId;
 

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class BindCardClass2SmsModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class BindCardClass2SmsModel implements BaseModel {
 
     private String businessNo;
     private String otpOrderNo;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class ClassIIRechargeSendCodeModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ClassIIRechargeSendCodeModel implements BaseModel {
 
     private String otpOrderNo;
     private String payOrderSn;

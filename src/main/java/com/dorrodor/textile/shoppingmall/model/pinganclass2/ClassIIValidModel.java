@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class ClassIIValidModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class ClassIIValidModel implements BaseModel {
 
     private String otpOrderNo;
     private String payOrderSn;

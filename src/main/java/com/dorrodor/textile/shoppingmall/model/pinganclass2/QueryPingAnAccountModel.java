@@ -1,18 +1,20 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class QueryPingAnAccountModel {
+public class QueryPingAnAccountModel implements BaseModel {
 
-    private ArrayList<QueryPingAnAccountModel.BindcardListBean> bindcardList;
+    private ArrayList<BindcardListBean> bindcardList;
     private String mobileNo;
     private String status;
 
-    public ArrayList<QueryPingAnAccountModel.BindcardListBean> getBindcardList() {
+    public ArrayList<BindcardListBean> getBindcardList() {
         return bindcardList;
     }
 
-    public void setBindcardList(ArrayList<QueryPingAnAccountModel.BindcardListBean> bindcardList) {
+    public void setBindcardList(ArrayList<BindcardListBean> bindcardList) {
         this.bindcardList = bindcardList;
     }
 
@@ -32,7 +34,7 @@ public class QueryPingAnAccountModel {
         this.status = status;
     }
 
-    public static class BindcardListBean {
+    public static class BindcardListBean implements BaseModel {
 
         private String bankName;
         private String bindCardLevel;

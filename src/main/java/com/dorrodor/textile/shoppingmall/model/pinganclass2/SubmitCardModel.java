@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class SubmitCardModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class SubmitCardModel implements BaseModel {
 
     private String cityCode;
     private String countyCode;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.pinganclass2;
 
-public class SupportBankModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class SupportBankModel implements BaseModel {
 
     private String dayMoney;
     private String name;

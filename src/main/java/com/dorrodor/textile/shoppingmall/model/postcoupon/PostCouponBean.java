@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.postcoupon;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 
-public class PostCouponBean {
+public class PostCouponBean implements BaseModel {
 
     private BigDecimal coupon_price;
     private String effective_date_end;

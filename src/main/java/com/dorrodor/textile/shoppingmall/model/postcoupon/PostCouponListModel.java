@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.postcoupon;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class PostCouponListModel {
+public class PostCouponListModel implements BaseModel {
 
     private ArrayList<PostCouponBean> coupon;
 

@@ -1,30 +1,32 @@
 package com.dorrodor.textile.shoppingmall.model.search;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class AdvModel {
+public class AdvModel implements BaseModel {
 
-    private ArrayList<AdvModel.AdvListBean> adv_list;
+    private ArrayList<AdvListBean> adv_list;
 
-    public ArrayList<AdvModel.AdvListBean> getAdv_list() {
+    public ArrayList<AdvListBean> getAdv_list() {
         return adv_list;
     }
 
-    public void setAdv_list(ArrayList<AdvModel.AdvListBean> adv_list) {
+    public void setAdv_list(ArrayList<AdvListBean> adv_list) {
         this.adv_list = adv_list;
     }
 
-    public static class AdvListBean {
+    public static class AdvListBean implements BaseModel {
 
-        private AdvModel.AdvListBean.AdvContentBean adv_content;
+        private AdvContentBean adv_content;
         private String adv_id;
         private String adv_title;
 
-        public AdvModel.AdvListBean.AdvContentBean getAdv_content() {
+        public AdvContentBean getAdv_content() {
             return adv_content;
         }
 
-        public void setAdv_content(AdvModel.AdvListBean.AdvContentBean adv_content) {
+        public void setAdv_content(AdvContentBean adv_content) {
             this.adv_content = adv_content;
         }
 
@@ -44,11 +46,11 @@ public class AdvModel {
             this.adv_title = adv_title;
         }
 
-        public static class AdvContentBean {
+        public static class AdvContentBean implements BaseModel {
 
             private String adv_pic_src;
             private String adv_pic_url;
-            private ArrayList<AdvModel.AdvListBean.AdvContentBean.GoodsBean> goods_list;
+            private ArrayList<GoodsBean> goods_list;
 
             public String getAdv_pic_src() {
                 return adv_pic_src;
@@ -66,15 +68,15 @@ public class AdvModel {
                 this.adv_pic_url = adv_pic_url;
             }
 
-            public ArrayList<AdvModel.AdvListBean.AdvContentBean.GoodsBean> getGoods_list() {
+            public ArrayList<GoodsBean> getGoods_list() {
                 return goods_list;
             }
 
-            public void setGoods_list(ArrayList<AdvModel.AdvListBean.AdvContentBean.GoodsBean> goods_list) {
+            public void setGoods_list(ArrayList<GoodsBean> goods_list) {
                 this.goods_list = goods_list;
             }
 
-            public static class GoodsBean {
+            public static class GoodsBean implements BaseModel {
 
                 private String goods_id;
                 private String goods_image;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.search;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class HotKeyModel {
+public class HotKeyModel implements BaseModel {
 
     private ArrayList<String> goods;
     private ArrayList<String> store;

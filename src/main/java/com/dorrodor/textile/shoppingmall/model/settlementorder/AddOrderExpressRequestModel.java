@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.settlementorder;
 
-public class AddOrderExpressRequestModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class AddOrderExpressRequestModel implements BaseModel {
 
     private String express_type;
     private long shipping_express_id;

@@ -1,14 +1,18 @@
 package com.dorrodor.textile.shoppingmall.model.settlementorder;
 
-public class AddShopOrderModel {
+import com.jalrator.textile.common.model.BaseModel;
 
-    private String order_sn;
+import java.util.LinkedHashMap;
 
-    public String getOrder_sn() {
+public class AddShopOrderModel implements BaseModel {
+
+    private LinkedHashMap<String, String> order_sn;
+
+    public LinkedHashMap<String, String> getOrder_sn() {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
+    public void setOrder_sn(LinkedHashMap<String, String> order_sn) {
         this.order_sn = order_sn;
     }
 }

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.settlementorder;
 
-public class GetNoticeModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class GetNoticeModel implements BaseModel {
 
     private String article_title;
     private String article_url;

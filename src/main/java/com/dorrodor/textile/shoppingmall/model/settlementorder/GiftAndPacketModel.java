@@ -1,9 +1,12 @@
 package com.dorrodor.textile.shoppingmall.model.settlementorder;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
-public class GiftAndPacketModel {
+public class GiftAndPacketModel implements BaseModel {
 
     private GiftAndPackBean gift;
     private GiftAndPackBean pack;
@@ -24,7 +27,7 @@ public class GiftAndPacketModel {
         this.pack = pack;
     }
 
-    public static class GiftAndPackBean {
+    public static class GiftAndPackBean implements BaseModel {
 
         private ArrayList<AllBean> all;
         private ArrayList<HeadBean> head;
@@ -45,7 +48,7 @@ public class GiftAndPacketModel {
             this.head = head;
         }
 
-        public static class AllBean {
+        public static class AllBean implements BaseModel {
 
             private String gc_id;
             private String goods_id;
@@ -53,9 +56,8 @@ public class GiftAndPacketModel {
             private String goods_name;
             private int goods_storage;
             private int num;
-            private BigDecimal showGoodsPrice;
-            private BigDecimal totalGoodsPrice;
-            private BigDecimal totalGoodsWeight;
+            private BigDecimal goods_price;
+            private BigDecimal goods_weight;
             private boolean check;
 
             public String getGc_id() {
@@ -106,28 +108,43 @@ public class GiftAndPacketModel {
                 this.num = num;
             }
 
+            public BigDecimal getGoods_price() {
+                return goods_price;
+            }
+
+            public void setGoods_price(BigDecimal goods_price) {
+                this.goods_price = goods_price;
+            }
+
+            public BigDecimal getGoods_weight() {
+                return goods_weight;
+            }
+
+            public void setGoods_weight(BigDecimal goods_weight) {
+                this.goods_weight = goods_weight;
+            }
+
+            /**
+             * The unit price with two decimals (HALF_UP); a missing price counts as zero.
+             */
             public BigDecimal getShowGoodsPrice() {
-                return showGoodsPrice;
+                BigDecimal price = goods_price == null ? BigDecimal.ZERO : goods_price;
+                return price.setScale(2, RoundingMode.HALF_UP);
             }
 
-            public void setShowGoodsPrice(BigDecimal showGoodsPrice) {
-                this.showGoodsPrice = showGoodsPrice;
-            }
-
+            /**
+             * Unit price times the chosen count, e.g. 1.50 x 3 = 4.50.
+             */
             public BigDecimal getTotalGoodsPrice() {
-                return totalGoodsPrice;
+                return getShowGoodsPrice().multiply(new BigDecimal(num)).setScale(2, RoundingMode.HALF_UP);
             }
 
-            public void setTotalGoodsPrice(BigDecimal totalGoodsPrice) {
-                this.totalGoodsPrice = totalGoodsPrice;
-            }
-
+            /**
+             * Unit weight (kg) times the chosen count; a missing weight counts as zero.
+             */
             public BigDecimal getTotalGoodsWeight() {
-                return totalGoodsWeight;
-            }
-
-            public void setTotalGoodsWeight(BigDecimal totalGoodsWeight) {
-                this.totalGoodsWeight = totalGoodsWeight;
+                BigDecimal weight = goods_weight == null ? BigDecimal.ZERO : goods_weight;
+                return weight.multiply(new BigDecimal(num));
             }
 
             public boolean isCheck() {
@@ -139,7 +156,7 @@ public class GiftAndPacketModel {
             }
         }
 
-        public static class HeadBean {
+        public static class HeadBean implements BaseModel {
 
             private String gc_id;
             private String gc_name;

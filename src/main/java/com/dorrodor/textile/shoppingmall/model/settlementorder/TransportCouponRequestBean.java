@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.settlementorder;
 
-public class TransportCouponRequestBean {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class TransportCouponRequestBean implements BaseModel {
 
     private String member_coupon_id;
 

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.store;
 
-public class Store {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class Store implements BaseModel {
 
     private String store_avatarurl;
     private String store_id;
@@ -13,7 +15,6 @@ public class Store {
     private String store_tel_icon;
     private String store_weixin_href;
     private String store_weixin_icon;
-    private boolean collection;
     private boolean iscollection;
 
     public String getStore_avatarurl() {
@@ -104,15 +105,10 @@ public class Store {
         this.store_weixin_icon = store_weixin_icon;
     }
 
+    /**
+     * Whether the user follows the store (JSON iscollection).
+     */
     public boolean isCollection() {
-        return collection;
-    }
-
-    public void setCollection(boolean collection) {
-        this.collection = collection;
-    }
-
-    public boolean getIscollection() {
         return iscollection;
     }
 

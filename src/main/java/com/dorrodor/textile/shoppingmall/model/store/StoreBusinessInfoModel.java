@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.store;
 
-public class StoreBusinessInfoModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class StoreBusinessInfoModel implements BaseModel {
 
     private String content;
     private String icon;

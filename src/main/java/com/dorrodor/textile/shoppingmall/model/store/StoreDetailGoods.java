@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.store;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class StoreDetailGoods {
+public class StoreDetailGoods implements BaseModel {
 
     private ArrayList<Goods> items;
     private String title;
@@ -23,7 +25,7 @@ public class StoreDetailGoods {
         this.title = title;
     }
 
-    public static class Goods {
+    public static class Goods implements BaseModel {
 
         private String goods_image_url;
         private String goods_name;

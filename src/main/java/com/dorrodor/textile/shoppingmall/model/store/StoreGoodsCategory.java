@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.store;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class StoreGoodsCategory {
+public class StoreGoodsCategory implements BaseModel {
 
     private String stc_id;
     private String stc_name;

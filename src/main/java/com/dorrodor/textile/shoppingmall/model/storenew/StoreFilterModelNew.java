@@ -1,12 +1,14 @@
 package com.dorrodor.textile.shoppingmall.model.storenew;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.HashMap;
 import java.util.List;
 
-public class StoreFilterModelNew {
+public class StoreFilterModelNew implements BaseModel {
 
     private HashMap<Long,String> store_application;
-    private List<StoreFilterModelNew.StoreClassBean> store_class;
+    private List<StoreClassBean> store_class;
 
     public HashMap<Long,String> getStore_application() {
         return store_application;
@@ -16,15 +18,15 @@ public class StoreFilterModelNew {
         this.store_application = store_application;
     }
 
-    public List<StoreFilterModelNew.StoreClassBean> getStore_class() {
+    public List<StoreClassBean> getStore_class() {
         return store_class;
     }
 
-    public void setStore_class(List<StoreFilterModelNew.StoreClassBean> store_class) {
+    public void setStore_class(List<StoreClassBean> store_class) {
         this.store_class = store_class;
     }
 
-    public static class StoreClassBean {
+    public static class StoreClassBean implements BaseModel {
 
         private Long sc_id;
         private String sc_name;

@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.storenew;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * One choice (area or class) in the store filter dialog.
  */
-public class StoreFilterViewBean {
+public class StoreFilterViewBean implements BaseModel {
 
     private Long key;
     private String value;

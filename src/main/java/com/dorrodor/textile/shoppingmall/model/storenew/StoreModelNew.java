@@ -1,12 +1,14 @@
 package com.dorrodor.textile.shoppingmall.model.storenew;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-public class StoreModelNew {
+public class StoreModelNew implements BaseModel {
 
     private ArrayList<BannerBean> banner;
-    private StoreModelNew.StoreListBean store_data;
+    private StoreListBean store_data;
 
     public ArrayList<BannerBean> getBanner() {
         return banner;
@@ -16,15 +18,15 @@ public class StoreModelNew {
         this.banner = banner;
     }
 
-    public StoreModelNew.StoreListBean getStore_data() {
+    public StoreListBean getStore_data() {
         return store_data;
     }
 
-    public void setStore_data(StoreModelNew.StoreListBean store_data) {
+    public void setStore_data(StoreListBean store_data) {
         this.store_data = store_data;
     }
 
-    public static class BannerBean {
+    public static class BannerBean implements BaseModel {
 
         private String href;
         private String imgUrl;
@@ -46,19 +48,19 @@ public class StoreModelNew {
         }
     }
 
-    public static class StoreListBean {
+    public static class StoreListBean implements BaseModel {
 
-        private ArrayList<StoreModelNew.StoreListBean.StoreBean> data;
+        private ArrayList<StoreBean> data;
 
-        public ArrayList<StoreModelNew.StoreListBean.StoreBean> getData() {
+        public ArrayList<StoreBean> getData() {
             return data;
         }
 
-        public void setData(ArrayList<StoreModelNew.StoreListBean.StoreBean> data) {
+        public void setData(ArrayList<StoreBean> data) {
             this.data = data;
         }
 
-        public static class StoreBean {
+        public static class StoreBean implements BaseModel {
 
             private int is_collect;
             private ArrayList<RecommendBean> recommend;
@@ -142,7 +144,7 @@ public class StoreModelNew {
                 this.store_zy = store_zy;
             }
 
-            public static class RecommendBean {
+            public static class RecommendBean implements BaseModel {
 
                 private String goods_id;
                 private String goods_image;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
-public class EcgoodsDetailModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class EcgoodsDetailModel implements BaseModel {
 
     private long id;
 

@@ -1,20 +1,22 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class OrdinarySearchModel {
+public class OrdinarySearchModel implements BaseModel {
 
-    private ArrayList<OrdinarySearchModel.OrdinarySearchMatchingGoods> ordinarySearchMatchingGoodsVOS;
+    private ArrayList<OrdinarySearchMatchingGoods> ordinarySearchMatchingGoodsVOS;
 
-    public ArrayList<OrdinarySearchModel.OrdinarySearchMatchingGoods> getOrdinarySearchMatchingGoodsVOS() {
+    public ArrayList<OrdinarySearchMatchingGoods> getOrdinarySearchMatchingGoodsVOS() {
         return ordinarySearchMatchingGoodsVOS;
     }
 
-    public void setOrdinarySearchMatchingGoodsVOS(ArrayList<OrdinarySearchModel.OrdinarySearchMatchingGoods> ordinarySearchMatchingGoodsVOS) {
+    public void setOrdinarySearchMatchingGoodsVOS(ArrayList<OrdinarySearchMatchingGoods> ordinarySearchMatchingGoodsVOS) {
         this.ordinarySearchMatchingGoodsVOS = ordinarySearchMatchingGoodsVOS;
     }
 
-    public static class OrdinarySearchMatchingGoods {
+    public static class OrdinarySearchMatchingGoods implements BaseModel {
 
         private String goodsColor;
         private String goodsId;

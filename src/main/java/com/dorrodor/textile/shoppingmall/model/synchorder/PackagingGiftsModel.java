@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 import java.util.Map;
 
-public class PackagingGiftsModel {
+public class PackagingGiftsModel implements BaseModel {
 
     private ArrayList<Map<String,Object>> records;
 

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class SearchStoreModel {
+public class SearchStoreModel implements BaseModel {
 
     private ArrayList<RecordsBean> records;
 
@@ -14,8 +16,7 @@ public class SearchStoreModel {
         this.records = records;
     }
 
-
-    public static class RecordsBean {
+    public static class RecordsBean implements BaseModel {
 
         private String storeId;
         private String storeName;

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
-public class SetPackageModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class SetPackageModel implements BaseModel {
 
     private String msg;
 

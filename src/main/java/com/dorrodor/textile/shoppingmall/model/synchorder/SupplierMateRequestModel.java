@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * One row of a supplier matching request: the synced order goods and the store chosen for it.
  */
-public class SupplierMateRequestModel {
+public class SupplierMateRequestModel implements BaseModel {
 
     private long id;
     private String storeId;

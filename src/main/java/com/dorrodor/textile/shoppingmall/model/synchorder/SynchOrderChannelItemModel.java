@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.synchorder;
 
-public class SynchOrderChannelItemModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class SynchOrderChannelItemModel implements BaseModel {
 
     private String channelName;
     private String id;

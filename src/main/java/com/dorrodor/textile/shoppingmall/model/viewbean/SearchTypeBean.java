@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.viewbean;
 
-public class SearchTypeBean {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class SearchTypeBean implements BaseModel {
 
     private String searchTypeStr;
     private int type;

@@ -53,7 +53,7 @@ public class ArticleDetailView extends SimpleDataView<Article> {
 
     @Override
     protected DataMiner createDataMiner(DataMiner.DataMinerObserver observer) {
-        return ZData.f(ArticleMiners.class)
+        return ZData.create(ArticleMiners.class)
                 .getArticleDtail(article_id, observer);
     }
 
@@ -65,14 +65,14 @@ public class ArticleDetailView extends SimpleDataView<Article> {
     @Override
     protected void bindView(View view, final Article article) {
         data = article;
-        TextView tvTitle = ViewUtil.f(view, R.id.tv_title);
-        TextView tvTime = ViewUtil.f(view, R.id.tv_browse);
-        tvLike = ViewUtil.f(view, R.id.tv_like);
-        final FrameLayout fl = ViewUtil.f(view, R.id.fl_web);
-        rlLike = ViewUtil.f(view, R.id.rl_bottom_like);
-        tvBottomLike = ViewUtil.f(view, R.id.tv_bottom_like);
-        ImageView ivShare = ViewUtil.f(view, R.id.iv_share);
-        if (StringUtil.n(article.getArticle_share())) {
+        TextView tvTitle = ViewUtil.findView(view, R.id.tv_title);
+        TextView tvTime = ViewUtil.findView(view, R.id.tv_browse);
+        tvLike = ViewUtil.findView(view, R.id.tv_like);
+        final FrameLayout fl = ViewUtil.findView(view, R.id.fl_web);
+        rlLike = ViewUtil.findView(view, R.id.rl_bottom_like);
+        tvBottomLike = ViewUtil.findView(view, R.id.tv_bottom_like);
+        ImageView ivShare = ViewUtil.findView(view, R.id.iv_share);
+        if (StringUtil.isNotEmpty(article.getArticle_share())) {
             ivShare.setVisibility(VISIBLE);
             ivShare.setOnClickListener(new OnClickListener() {
                 @Override
@@ -81,7 +81,7 @@ public class ArticleDetailView extends SimpleDataView<Article> {
                         String logo;
                         // The first article image becomes the share logo; with no images the app
                         // icon is used instead.
-                        if (ListUtil.c(article.getArticle_images())) {
+                        if (ListUtil.isNotEmpty(article.getArticle_images())) {
                             logo = article.getArticle_images().get(0);
                         }else{
                             logo = ArticleDetailView.getAppIcon();
@@ -131,33 +131,33 @@ public class ArticleDetailView extends SimpleDataView<Article> {
     }
     private void like(int is_like) {
         if(is_like==0){
-            DataMiner dataMiner = (ZData.f(ArticleMiners.class)
+            DataMiner dataMiner = (ZData.create(ArticleMiners.class)
                     .articleUnLike(article_id, observer));
-            // The unlike path passes 0 and the like path passes 1. onDataError treats miner.k() ==
+            // The unlike path passes 0 and the like path passes 1. onDataError treats miner.getTag() ==
             // 0 as a failed unlike, so keep these values consistent with it.
-            dataMiner.u(0);
-            dataMiner.D();
+            dataMiner.setTag(0);
+            dataMiner.execute();
         }else{
-            DataMiner dataMiner = (ZData.f(ArticleMiners.class)
+            DataMiner dataMiner = (ZData.create(ArticleMiners.class)
                     .articleLike(article_id, observer));
-            dataMiner.u(1);
-            dataMiner.D();
+            dataMiner.setTag(1);
+            dataMiner.execute();
         }
     }
 
     private DataMiner.DataMinerObserver observer = new DataMiner.DataMinerObserver() {
         @Override
         public boolean onDataError(final DataMiner miner, DataMiner.DataMinerError error) {
-            TaskUtil.f(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (data == null) return;
 
                     // Revert the optimistic like/unlike when the request failed
-                    data.setIslike(miner.k() == 0 ? 1 : 0);
+                    data.setIslike(miner.getTag() == 0 ? 1 : 0);
                     // Undo a failed request. A failed like takes 6 likes back to 5 and islike to
                     // 0. A failed unlike restores islike 1 and adds the like back.
-                    int like = miner.k() == 0 ? data.getLikes() + 1 : data.getLikes() - 1;
+                    int like = miner.getTag() == 0 ? data.getLikes() + 1 : data.getLikes() - 1;
                     data.setLikes(like);
                     tvLike.setText(String.valueOf(like));
                     tvBottomLike.setText(String.valueOf(like));
@@ -168,7 +168,7 @@ public class ArticleDetailView extends SimpleDataView<Article> {
         }
         @Override
         public void onDataSuccess(final DataMiner miner) {
-            TaskUtil.f(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -180,7 +180,7 @@ public class ArticleDetailView extends SimpleDataView<Article> {
      * Fallback share logo, built from Endpoint.f.
      */
     public static String getAppIcon(){
-        return Endpoint.f+"/public/image/icons/icon_app.png";
+        return Endpoint.phpApiHost + "/public/image/icons/icon_app.png";
     }
     public void loadWebView(final FrameLayout fl, Context context, String content) {
         // Before a replacement WebView is created, the previous one is detached from its container

@@ -44,7 +44,7 @@ public class ArticleItemView0 extends LinearLayout implements Bindable<Article>{
     public void bind(Article data) {
         // Only the first image is shown. Visibility is set in both branches, so a reused row does
         // not keep the previous article's image state.
-        if (ListUtil.c(data.getArticle_images())) {
+        if (ListUtil.isNotEmpty(data.getArticle_images())) {
             ivArticle.setVisibility(VISIBLE);
             ivArticle.load(data.getArticle_images().get(0));
         } else {

@@ -47,7 +47,7 @@ public class ArticleItemView1 extends LinearLayout implements Bindable<Article>{
         ivArticle.suggestResize(ZImage.DEFAULT_RESIZE.width,ZImage.DEFAULT_RESIZE.height);
         // Only the first image is used. Both branches set visibility, so a reused row is never
         // left showing a stale image.
-        if (ListUtil.c(data.getArticle_images())) {
+        if (ListUtil.isNotEmpty(data.getArticle_images())) {
             ivArticle.setVisibility(VISIBLE);
             ivArticle.load(data.getArticle_images().get(0));
         } else {

@@ -44,7 +44,7 @@ public class ArticleItemView2 extends LinearLayout implements Bindable<Article>{
 
     @Override
     public void bind(Article data) {
-        if (ListUtil.c(data.getArticle_images())) {
+        if (ListUtil.isNotEmpty(data.getArticle_images())) {
             ArrayList<String> images = new ArrayList<>();
             for (String s : data.getArticle_images()) {
                     // The size check runs before each add, so at most three images are kept. With

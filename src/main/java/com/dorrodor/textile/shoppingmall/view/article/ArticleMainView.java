@@ -47,7 +47,7 @@ public class ArticleMainView extends SimpleDataView< ArrayList<ArticleCategory>>
     }
     @Override
     protected DataMiner createDataMiner(DataMiner.DataMinerObserver observer) {
-        return ZData.f(ArticleMiners.class)
+        return ZData.create(ArticleMiners.class)
                 .getArticleCategories(null,observer);
     }
 
@@ -58,7 +58,7 @@ public class ArticleMainView extends SimpleDataView< ArrayList<ArticleCategory>>
 
     @Override
     protected void bindView(View view, final  ArrayList<ArticleCategory> categories) {
-        ImageView ivMore = ViewUtil.f(view,R.id.iv_more);
+        ImageView ivMore = ViewUtil.findView(view,R.id.iv_more);
         ivMore.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,15 +71,15 @@ public class ArticleMainView extends SimpleDataView< ArrayList<ArticleCategory>>
                 pop.show(view);
             }
         });
-        SmartTabLayout tab_view = ViewUtil.f(view, R.id.tab_view);
-        ZViewPager view_pager = ViewUtil.f(view, R.id.view_pager);
+        SmartTabLayout tab_view = ViewUtil.findView(view, R.id.tab_view);
+        ZViewPager view_pager = ViewUtil.findView(view, R.id.view_pager);
         // Pages within two positions of the current one are kept built. Building a page starts its
         // load, so neighboring tabs fetch in advance.
         view_pager.setOffscreenPageLimit(2);
         view_pager.setAdapter(new BasePagerAdapter() {
             @Override
             public int getCount() {
-                return ListUtil.d(categories);
+                return ListUtil.size(categories);
             }
 
             @Override
@@ -106,10 +106,10 @@ public class ArticleMainView extends SimpleDataView< ArrayList<ArticleCategory>>
     @Override
     protected ArrayList<ArticleCategory> getDataFromMiner(DataMiner miner) {
         ArrayList<ArticleCategory>  categories = super.getDataFromMiner(miner);
-        if (StringUtil.n(ac_id)) {
-            int size = ListUtil.d(categories);
+        if (StringUtil.isNotEmpty(ac_id)) {
+            int size = ListUtil.size(categories);
             for (int i = 0; i < size; i++) {
-                if (StringUtil.d(categories.get(i).getAc_id(), ac_id)) {
+                if (StringUtil.equalsNullSafe(categories.get(i).getAc_id(), ac_id)) {
                     break;
                 }
             }

@@ -145,8 +145,8 @@ public class AWeekGoodsGridItemView extends RelativeLayout implements Bindable<N
         long span = sysTime - time; //秒差
 
         long ServerTime = System.currentTimeMillis();
-        Logger.d("getTimeSpan","curTime: " + sysTime +" time: " + time);
-        Logger.d("getTimeSpan","sysTime: " + ServerTime );
+        Logger.log("getTimeSpan","curTime: " + sysTime +" time: " + time);
+        Logger.log("getTimeSpan","sysTime: " + ServerTime );
         if(span<0){ //时间差为负，不显示
             return "";
         }
@@ -156,7 +156,7 @@ public class AWeekGoodsGridItemView extends RelativeLayout implements Bindable<N
         long hour = span / (60 * 60); //差几小时 前
         long minute = span / 60; //差几分钟 前
 
-        Logger.d("getTimeSpan","week: " + week + " day: " + day + " hour: " + hour + " minute: " + minute);
+        Logger.log("getTimeSpan","week: " + week + " day: " + day + " hour: " + hour + " minute: " + minute);
 
         if(week>0){ //几周前
             return "" + week +"周前";

@@ -185,7 +185,7 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
      * 获取列表
      */
     public ArrayList<NewGoodsModel.DataBean> getGoodsList(DataMiner miner) {
-        AWeekMiners.NewGoodsEntity entity = miner.getData();
+        AWeekMiners.NewGoodsEntity entity = (AWeekMiners.NewGoodsEntity) miner.getData();
         // A missing entity or response body yields null instead of a list.
         if (entity == null) {
             return null;

@@ -115,7 +115,7 @@ public class TopGoodsListView extends PTRListDataView<AdvModel.AdvListBean> {
      * 获取列表
      */
     public ArrayList<AdvModel.AdvListBean> getGoodsList(DataMiner miner) {
-        HomeMiners.AdvEntity entity = miner.getData();
+        HomeMiners.AdvEntity entity = (HomeMiners.AdvEntity) miner.getData();
         // A missing entity or response body yields null instead of a list.
         if (entity == null) {
             return null;

@@ -72,13 +72,13 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
             @Override
             @SuppressLint("SetTextI18n")
             protected void onBindDataViewHolder(SimpleViewHolder viewHolder, Distribution listModel, int i) {
-                ZImageView iv_goods_image = ViewUtil.f(viewHolder.itemView, R.id.iv_goods_image);
-                TextView tv_goods_name = ViewUtil.f(viewHolder.itemView, R.id.tv_goods_name);
-                TextView tv_store_name = ViewUtil.f(viewHolder.itemView, R.id.tv_store_name);
-                TextView tv_spec_name = ViewUtil.f(viewHolder.itemView, R.id.tv_spec_name);
-                TextView tv_distribution_state = ViewUtil.f(viewHolder.itemView, R.id.tv_distribution_state);
-                TextView tv_goods_state = ViewUtil.f(viewHolder.itemView, R.id.tv_goods_state);
-                ImageView iv_delete = ViewUtil.f(viewHolder.itemView, R.id.iv_delete);
+                ZImageView iv_goods_image = ViewUtil.findView(viewHolder.itemView, R.id.iv_goods_image);
+                TextView tv_goods_name = ViewUtil.findView(viewHolder.itemView, R.id.tv_goods_name);
+                TextView tv_store_name = ViewUtil.findView(viewHolder.itemView, R.id.tv_store_name);
+                TextView tv_spec_name = ViewUtil.findView(viewHolder.itemView, R.id.tv_spec_name);
+                TextView tv_distribution_state = ViewUtil.findView(viewHolder.itemView, R.id.tv_distribution_state);
+                TextView tv_goods_state = ViewUtil.findView(viewHolder.itemView, R.id.tv_goods_state);
+                ImageView iv_delete = ViewUtil.findView(viewHolder.itemView, R.id.iv_delete);
                 tv_goods_name.setText(listModel.getGoods_name());
                 tv_store_name.setText(listModel.getStore_name());
                 // Turns the escaped " &gt;" separator into a plain ">", so "Home &gt;Bedding"
@@ -97,7 +97,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                     tv_distribution_state.setTextColor(Color.parseColor("#FF3939"));
                     tv_distribution_state.setBackgroundResource(R.drawable.shape_rectangle_0000_2_stock_ffffff_1_solid_ff3939);
                 }
-                iv_goods_image.asRoundRect(DensityUtil.a(getContext(), 8), 0, 0, DensityUtil.a(getContext(), 8)).load("");
+                iv_goods_image.asRoundRect(DensityUtil.dip2px(getContext(), 8), 0, 0, DensityUtil.dip2px(getContext(), 8)).load("");
                 iv_goods_image.load(listModel.getGoods_image());
                 iv_delete.setOnClickListener(new OnClickListener() {
                     @Override
@@ -120,7 +120,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
 
     @Override
     protected ArrayList<Distribution> getDataFromMiner(DataMiner miner) {
-        DistributionMiners.DistributionEntity distributionEntity = miner.f();
+        DistributionMiners.DistributionEntity distributionEntity = (DistributionMiners.DistributionEntity) miner.getData();
         responseData = distributionEntity.getResponseData();
         // The page size is 10, so a shorter page means the end. A full last page, for example 20
         // items in two pages, keeps hasMore true, and one more load returns an empty page before
@@ -143,10 +143,10 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1;
-        DataMiner miner = ZData.f(DistributionMiners.class)
+        DataMiner miner = ZData.create(DistributionMiners.class)
                 .getDistributionList(2,goodsName,orderStatus, page, 10, dataMinerObserver);
-        miner.u(REFRESH_ID);
-        miner.C(false);
+        miner.setTag(REFRESH_ID);
+        miner.setShowLoading(false);
         return miner;
     }
 
@@ -155,9 +155,9 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
         // The counter is raised before the request, so page holds the number of the page being
         // fetched.
         page++;
-        DataMiner miner = ZData.f(DistributionMiners.class)
+        DataMiner miner = ZData.create(DistributionMiners.class)
                 .getDistributionList(2,goodsName,orderStatus, page, 10, dataMinerObserver);
-        miner.C(false);
+        miner.setShowLoading(false);
         return miner;
     }
 
@@ -207,14 +207,14 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
     }
 
     public void deleteDistributionIds(int distributionId,int position) {
-        DataMiner miner = ZData.f(DistributionMiners.class)
+        DataMiner miner = ZData.create(DistributionMiners.class)
                 .batchDeleteDistribution(distributionId,new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.c(getContext(),"删除成功");
+                                ToastUtil.show(getContext(),"删除成功");
                                 // Removes the row by the adapter position captured when the delete
                                 // started.
                                 getAdapter().dataRemoveAndNotify(position);
@@ -227,8 +227,8 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                         return false;
                     }
                 });
-        miner.C(false);
-        miner.D();
+        miner.setShowLoading(false);
+        miner.execute();
     }
 
     /**
@@ -236,18 +236,18 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
      * confirmation, the confirmed call (isDelete) performs the deletion.
      */
     public void getDistributionIds(final int distributionId,final int goodsCommonId,final int position,boolean isDelete) {
-        DataMiner miner = ZData.f(DistributionMiners.class)
+        DataMiner miner = ZData.create(DistributionMiners.class)
                 .getDistributionIds(new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                DistributionMiners.DistributionIdsEntity entity = dataMiner.f();
+                                DistributionMiners.DistributionIdsEntity entity = (DistributionMiners.DistributionIdsEntity) dataMiner.getData();
                                 DistributionIdsModel distributionIdsModel = entity.getResponseData();
                                 if (distributionIdsModel != null) {
                                     List<Integer> datas = distributionIdsModel.getGoods_common_ids();
-                                    if (ListUtil.c(datas)) {
+                                    if (ListUtil.isNotEmpty(datas)) {
                                         // Closes any dialog still open from an earlier pass, so at
                                         // most one of these dialogs is kept in zTipDialog.
                                         if (zTipDialog != null) {
@@ -298,19 +298,19 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                         return false;
                     }
                 });
-        miner.C(false);
-        miner.D();
+        miner.setShowLoading(false);
+        miner.execute();
     }
     ZTipDialog zTipDialog;
     public void getGoodsData(int goodsCommonId) {
-        DataMiner miner = ZData.f(DistributionMiners.class)
+        DataMiner miner = ZData.create(DistributionMiners.class)
                 .getGoodsData(goodsCommonId,new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                DistributionMiners.GoodsDataEntity entity = dataMiner.f();
+                                DistributionMiners.GoodsDataEntity entity = (DistributionMiners.GoodsDataEntity) dataMiner.getData();
                                 if (entity != null){
                                     GoodsDataModel goodsDataModel = entity.getResponseData();
                                     if(goodsDataModel != null){
@@ -329,7 +329,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                         return false;
                     }
                 });
-        miner.C(false);
-        miner.D();
+        miner.setShowLoading(false);
+        miner.execute();
     }
 }

@@ -138,7 +138,7 @@ public class AmountDialog extends Dialog {
     }
 
     private void showMsg(Context context, String msg) {
-        ToastUtil.c(context, msg);
+        ToastUtil.show(context, msg);
     }
 
     public void setOnAmountChangeListener(OnAmountDialogListener listener) {
@@ -166,18 +166,18 @@ public class AmountDialog extends Dialog {
             if (mListener != null) {
                 mListener.amountDialogListener(STATUS_CANCLE, amount);
             }
-            KeyboardUtil.a(numberDC);
+            KeyboardUtil.hideKeyboard(numberDC);
         } else if (id == R.id.confirmDCNum) {   // 确定按钮
             if (mListener != null) {
-                // If StringUtil.l rejects the text, a tip_need_num toast is shown and nothing is
+                // If the text is empty, a tip_need_num toast is shown and nothing is
                 // reported. This check is skipped when no listener is set.
-                if (StringUtil.l(numberDC.getText().toString())) {
+                if (StringUtil.isEmpty(numberDC.getText().toString())) {
                     showMsg(getContext(), getContext().getString(R.string.tip_need_num));
                     return;
                 }
                 mListener.amountDialogListener(STATUS_SURE, amount);
             }
-            KeyboardUtil.a(numberDC);
+            KeyboardUtil.hideKeyboard(numberDC);
         }
     }
 

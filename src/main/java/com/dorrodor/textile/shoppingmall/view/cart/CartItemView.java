@@ -30,19 +30,19 @@ import com.jalrator.textile.common.ui.CountView;
  * it shows the divider and the store's activity text.
  */
 public class CartItemView extends LinearLayout {
-    @BindView(R.id.ivGoodsImage)
+    @BindView(R.id.iv_goods_image)
     ZImageView ivGoodsImage;
-    @BindView(R.id.tvGoodsName)
+    @BindView(R.id.tv_goods_name)
     TextView tvGoodsName;
-    @BindView(R.id.countView)
+    @BindView(R.id.count_view)
     CountView countView;
-    @BindView(R.id.LLStore)
+    @BindView(R.id.LL_store)
     RelativeLayout LLStore;
     @BindView(R.id.tv_store_vouchers)
     TextView tvStoreVouchers;
-    @BindView(R.id.rlActivity)
+    @BindView(R.id.rl_activity)
     RelativeLayout rlActivity;
-    @BindView(R.id.ivGoodsVipPrice)
+    @BindView(R.id.iv_goods_vip_price)
     ImageView ivGoodsVipPrice;
     @BindView(R.id.ct_goods)
     CheckedTextView ctGoods;
@@ -111,8 +111,8 @@ public class CartItemView extends LinearLayout {
                             CharSequence limitHint = countView.getMaxHint();
                             // Falls back to a fixed text when the CountView hint is null or
                             // StringUtil.n rejects it.
-                            CharSequence maxHint = limitHint == null || !StringUtil.n(limitHint.toString()) ? "超出最大限购数量" : limitHint;
-                            ToastUtil.c(getContext(), maxHint);
+                            CharSequence maxHint = limitHint == null || !StringUtil.isNotEmpty(limitHint.toString()) ? "超出最大限购数量" : limitHint;
+                            ToastUtil.show(getContext(), maxHint);
                         }
                     }
                     // Also reached for STATUS_CANCLE, which arrives again from the dialog's own
@@ -149,13 +149,13 @@ public class CartItemView extends LinearLayout {
                         getContext().startActivity(StoreDetailActivity.getIntent(getContext(), cartStore.getStore_id()));
                     }
                 });
-                tvStoreVouchers.setVisibility(ListUtil.c(cartStore.getVouchers()) ? VISIBLE : GONE);
+                tvStoreVouchers.setVisibility(ListUtil.isNotEmpty(cartStore.getVouchers()) ? VISIBLE : GONE);
                 ctStore.setChecked(cartStore.isAllChecked());
             }
 
             if (cartStore.endPosition == this.position) {
                 divider.setVisibility(VISIBLE);
-                if (StringUtil.n(cartStore.getActivitys())) {
+                if (StringUtil.isNotEmpty(cartStore.getActivitys())) {
                     rlActivity.setVisibility(VISIBLE);
                     tvActivities.setText(cartStore.getActivitys());
                 }

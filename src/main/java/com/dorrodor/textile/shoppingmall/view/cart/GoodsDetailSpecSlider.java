@@ -1,20 +1,13 @@
 package com.dorrodor.textile.shoppingmall.view.cart;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import com.facebook.imagepipeline.common.ResizeOptions;
-import com.facebook.imagepipeline.request.ImageRequest;
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dorrodor.textile.shoppingmall.R;
-import com.jalrator.android.framework.image.UriInterceptor;
 import com.jalrator.android.framework.image.ZImage;
 import com.jalrator.android.framework.image.ZImageView;
 import com.jalrator.android.framework.ui.viewpager.ZViewPager;
@@ -35,11 +28,6 @@ public class GoodsDetailSpecSlider extends SliderVideoDetailes {
 	private static final float SIDE_PAGE_SCALE = 0.9f;
 	private static final int SIDE_PADDING_DP = 30;
 	private static final int PAGE_MARGIN_DP = 0;
-	/**
-	 * The thumbnail is requested as a square, with THUMB_SIZE used for both width and height.
-	 */
-	private static final int THUMB_SIZE = ZImage.DEFAULT_RESIZE.width;
-	private static final long FADE_IN_DURATION = 550L;
 
 	private final ArrayList<String> imageUris = new ArrayList<>();
 
@@ -47,17 +35,6 @@ public class GoodsDetailSpecSlider extends SliderVideoDetailes {
 		super(context, attrs);
 		setAutoSwitch(false);
 		setLoop(false);
-	}
-
-	/**
-	 * 构造按指定尺寸裁剪的图片 URL，没有拦截器时返回原地址。
-	 */
-	private String buildResizeUrl(ZImageView imageView, String imageUrl, int reqWidth, int reqHeight) {
-		UriInterceptor interceptor = ZImage.getUriInterceptor();
-		if (interceptor == null) {
-			return imageUrl;
-		}
-		return interceptor.intercept(imageView, reqWidth, reqHeight, imageUrl);
 	}
 
 	private View createImageItem(Context context, String imageUrl) {
@@ -68,45 +45,16 @@ public class GoodsDetailSpecSlider extends SliderVideoDetailes {
 		imageView.scaleType(ImageView.ScaleType.FIT_CENTER);
 		// 保留原始宽高比，并以圆角展示。
 		imageView.asRoundRect(roundCorner);
-		imageView.getHierarchy().u((int) FADE_IN_DURATION);
 		// 先加载小缩略图，再加载清晰大图。
 		loadWithThumbnail(imageView, imageUrl);
 		return itemView;
 	}
 
 	private void loadWithThumbnail(ZImageView imageView, String uri) {
-		// An empty uri skips the resize urls and the thumbnail, and goes straight to load.
-		if (StringUtil.isEmpty(uri)) {
-			imageView.load(uri);
-			return;
-		}
-		// When no interceptor is set, thumbUri is the original uri, so a thumbnail request is
-		// still made from it.
-		String thumbUri = buildResizeUrl(imageView, uri, THUMB_SIZE, THUMB_SIZE);
-		ImageRequest highImageRequest = ImageRequestBuilder
-				.newBuilderWithSource(Uri.parse(buildResizeUrl(imageView, uri, ZImage.RESIZE_LARGE.width, ZImage.RESIZE_LARGE.height)))
-				.setResizeOptions(new ResizeOptions(
-						ZImage.RESIZE_LARGE.width, ZImage.RESIZE_LARGE.height))
-				.r(true)
-				.a();
-
-		// Passing the view's current controller lets the builder work from it instead of starting
-		// unrelated to what is shown.
-		PipelineDraweeControllerBuilder controllerBuilder =
-				Fresco.f()
-						.setOldController(imageView.getController())
-						.D(true)
-						.A(highImageRequest);
-		// The thumbnail request is added only when the url from buildResizeUrl is non-empty.
-		if (StringUtil.isNotEmpty(thumbUri)) {
-			ImageRequest thumbRequest = ImageRequestBuilder
-					.newBuilderWithSource(Uri.parse(thumbUri))
-					.setResizeOptions(new ResizeOptions(THUMB_SIZE, THUMB_SIZE))
-					.r(true)
-					.a();
-			controllerBuilder.B(thumbRequest);
-		}
-		imageView.setController(controllerBuilder.S());
+		// ZImageView loads through Glide in this build: it asks for the large size, and load()
+		// passes the url through the resize interceptor. An empty uri shows the placeholder.
+		imageView.suggestResize(ZImage.RESIZE_LARGE.width, ZImage.RESIZE_LARGE.height);
+		imageView.load(uri);
 	}
 
 	private void setupCarousel() {

@@ -117,7 +117,7 @@ public class DaiFaSenderListView extends PTRListDataView<SenderAddressBean> {
     protected ArrayList<SenderAddressBean> getDataFromMiner(DataMiner miner) {
         // The whole response is kept before the list is returned, so filter() can reuse it. A null
         // response body yields a null list.
-        DaiFaMiners.SenderEntity senderEntity = miner.getData();
+        DaiFaMiners.SenderEntity senderEntity = (DaiFaMiners.SenderEntity) miner.getData();
         data = senderEntity.getResponseData();
         return data != null ? data.getSender_list() : null;
     }

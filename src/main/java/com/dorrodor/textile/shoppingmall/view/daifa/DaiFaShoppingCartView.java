@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class DaiFaShoppingCartView extends LinearLayout implements View.OnClickListener {
 
-    @BindView(R2.id.product_rv)
+    @BindView(R2.id.daifa_store_goods_view)
     DaiFaStoreGoodsView mDaiFaStoreGoodsView;
 
     @BindView(R2.id.tv_total_price)

@@ -108,7 +108,7 @@ public class DaifaExpressListView extends ListDataView<ErpListItemBean> {
         if (miner == null) {
             return new ArrayList<>();
         }
-        DaiFaMiners.ErpTransportAndCostEntity responseData = miner.getData();
+        DaiFaMiners.ErpTransportAndCostEntity responseData = (DaiFaMiners.ErpTransportAndCostEntity) miner.getData();
         if (responseData == null) {
             return new ArrayList<>();
         }

@@ -126,7 +126,7 @@ public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.
                         // throws.
                         if (mDoSelect){
                             SelectEmpowerStoreEvent selectEmpowerStoreEvent = new SelectEmpowerStoreEvent(data.getStoreName(), data.getId(), data.getLogo());
-                            EventBus.getDefault().k(selectEmpowerStoreEvent);
+                            EventBus.getDefault().post(selectEmpowerStoreEvent);
                             ((Activity)getContext()).finish();
                         }else {
                             if (data.getButton_type() == 3){

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.goods;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -65,13 +67,13 @@ import java.util.List;
 public class ErpRefundApplyInputInfoView extends RelativeLayout {
 
 
-    @BindView(5291)
+    @BindView(R2.id.et_remark)
     EditText etRemark;
-    @BindView(5516)
+    @BindView(R2.id.ll_invoice)
     LinearLayout llInvoice;
-    @BindView(6355)
+    @BindView(R2.id.tv_invoice_name)
     TextView tvInvoiceName;
-    @BindView(5279)
+    @BindView(R2.id.et_invoice_no)
     EditText etInvoiceNo;
 
     // 申请数量
@@ -176,7 +178,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
             ErpRefundDetailModel.RefundOrderGoodsListBean order_goods_id = data.getRefundOrderGoodsViewVOList().get(i);
             ReqRefund.RefundGoods refundGoods1 = new ReqRefund.RefundGoods();
             refundGoods1.setApply_num(order_goods_id.getApplyRefundNum());
-            refundGoods1.setGoods_id(order_goods_id.getGoodsId());
+            refundGoods1.setGoods_id(String.valueOf(order_goods_id.getGoodsId()));
             refundGoods.add(refundGoods1);
         }
         req.setGoods_list(refundGoods);
@@ -245,11 +247,11 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                 int size = mAdapter.getPictures().size();
                 //如果最后一个不等于加图片的图标，就可以执行拖拽排序
                 if (size != maxSelectNum) {
-                    mItemTouchHelper.z(holder);
+                    mItemTouchHelper.startDrag(holder);
                 } else {
                     //判断不等于最后一个item
                     if (holder.getLayoutPosition() != (size - 1)) {
-                        mItemTouchHelper.z(holder);
+                        mItemTouchHelper.startDrag(holder);
                     }
                 }
             }
@@ -402,7 +404,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
         expressDialog.show();
     }
 
-    @OnClick(5725)
+    @OnClick(R2.id.rl_invoice_name)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rl_invoice_name) {
             showExpress();

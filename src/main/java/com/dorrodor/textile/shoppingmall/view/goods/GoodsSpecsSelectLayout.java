@@ -49,8 +49,8 @@ public class GoodsSpecsSelectLayout extends LinearLayout implements View.OnClick
 		super(context, attrs);
 		inflate(context, R.layout.view_goods_specs_layout, this);
 		setOrientation(VERTICAL);
-		tvTitle = (TextView) ViewUtil.a(this, R.id.title);
-		flowLayout = (FlowLayout) ViewUtil.a(this, R.id.flow_layout);
+		tvTitle = (TextView) ViewUtil.findView(this, R.id.title);
+		flowLayout = (FlowLayout) ViewUtil.findView(this, R.id.flow_layout);
 	}
 
 	GoodsSpecModel data;
@@ -77,7 +77,7 @@ public class GoodsSpecsSelectLayout extends LinearLayout implements View.OnClick
 		// flow layout.
 		flowLayout.removeAllViews();
 
-		if (ListUtil.a(data.getSpec_values())) {
+		if (ListUtil.isEmpty(data.getSpec_values())) {
 			return;
 		}
 
@@ -109,13 +109,13 @@ public class GoodsSpecsSelectLayout extends LinearLayout implements View.OnClick
 		tvName.setBackgroundResource(R.drawable.spec_item_bg_selector);
 
 		FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT,
-				DensityUtil.a(getContext(), 36));
+				DensityUtil.dip2px(getContext(), 36));
 
-		int margin = DensityUtil.a(getContext(), 5);
+		int margin = DensityUtil.dip2px(getContext(), 5);
 
 		params.setMargins(margin, margin, margin, margin);
 		tvName.setLayoutParams(params);
-		int leftPadding = DensityUtil.a(getContext(), 12);
+		int leftPadding = DensityUtil.dip2px(getContext(), 12);
 		tvName.setPadding(leftPadding, 0, leftPadding, 0);
 
 		tvName.setText(specs.specName);

@@ -1,7 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.goods;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,8 +47,8 @@ public class GoodsSpecsSelectLayout2 extends LinearLayout implements View.OnClic
         super(context, attrs);
         inflate(context, R.layout.view_goods_specs_layout, this);
         setOrientation(VERTICAL);
-        tvTitle = (TextView) ViewUtil.a(this, R.id.title);
-        flowLayout = (FlowLayout) ViewUtil.a(this, R.id.flow_layout);
+        tvTitle = (TextView) ViewUtil.findView(this, R.id.title);
+        flowLayout = (FlowLayout) ViewUtil.findView(this, R.id.flow_layout);
     }
 
     /**
@@ -96,7 +96,7 @@ public class GoodsSpecsSelectLayout2 extends LinearLayout implements View.OnClic
 
         flowLayout.removeAllViews();
 
-        if (ListUtil.a(data.getSpec_values())) {
+        if (ListUtil.isEmpty(data.getSpec_values())) {
             return;
         }
 
@@ -124,8 +124,8 @@ public class GoodsSpecsSelectLayout2 extends LinearLayout implements View.OnClic
         // Tag, selection and click listener sit on the inflated root, not on the TextView.
         View view = View.inflate(getContext(), R.layout.item_goods_spec, null);
 
-        TextView tvName = (TextView) ViewUtil.a(view, R.id.tv_name);
-        NumberBadge nbBadge = (NumberBadge) ViewUtil.a(view, R.id.nb_goods);
+        TextView tvName = (TextView) ViewUtil.findView(view, R.id.tv_name);
+        NumberBadge nbBadge = (NumberBadge) ViewUtil.findView(view, R.id.nb_goods);
 
         tvName.setText(specs.specName);
         view.setTag(specs);
@@ -181,7 +181,7 @@ public class GoodsSpecsSelectLayout2 extends LinearLayout implements View.OnClic
         for (View specTextView : specItems) {
             GoodsSpecSelected specs = (GoodsSpecSelected) specTextView.getTag();
 
-            NumberBadge nbBadge = (NumberBadge) ViewUtil.a(specTextView, R.id.nb_goods);
+            NumberBadge nbBadge = (NumberBadge) ViewUtil.findView(specTextView, R.id.nb_goods);
 
             nbBadge.setNumber(getSelectedCount(specs.specId));
         }

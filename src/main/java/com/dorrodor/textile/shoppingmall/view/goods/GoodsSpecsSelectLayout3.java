@@ -1,7 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.goods;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,8 +69,8 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
         inflate(context, R.layout.view_goods_specs_layout, this);
         setOrientation(LinearLayout.VERTICAL);
 
-        tvTitle = ViewUtil.a(this, R.id.title);
-        flowLayout = ViewUtil.a(this, R.id.flow_layout);
+        tvTitle = ViewUtil.findView(this, R.id.title);
+        flowLayout = ViewUtil.findView(this, R.id.flow_layout);
     }
 
 
@@ -86,7 +86,7 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
         flowLayout.removeAllViews();
 
         // With no spec values, the title is still set but the flow layout stays empty.
-        if (ListUtil.a(dataModel.getSpec_values()))
+        if (ListUtil.isEmpty(dataModel.getSpec_values()))
             return;
 
         // 动态创建选项view并且放入流容器里面
@@ -105,9 +105,9 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
 
     private View createSpecItemView(final GoodsSpecSelected spec, boolean checked) {
         final View view = View.inflate(getContext(), R.layout.item_goods_spec_num, null);
-        TextView tvName = ViewUtil.a(view, R.id.tv_name);
-        TextView tvPrice = ViewUtil.a(view, R.id.tv_price);
-        final CountView2 countView = ViewUtil.a(view, R.id.count_view);
+        TextView tvName = ViewUtil.findView(view, R.id.tv_name);
+        TextView tvPrice = ViewUtil.findView(view, R.id.tv_price);
+        final CountView2 countView = ViewUtil.findView(view, R.id.count_view);
         // The listener is cleared here and attached again only after setCount. Restoring the saved
         // count therefore never reaches onCountChanged through this view's own listener.
         countView.setOnCountChangedListener(null);
@@ -116,18 +116,18 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
         countView.setMin(0);
         if (info != null) {
             String price = info[2];
-            if (StringUtil.c(price)) {
+            if (StringUtil.isEmpty(price)) {
                 price = "¥0.00";
             }
-            tvPrice.setText(StringUtil.h(price));
+            tvPrice.setText(StringUtil.formatPrice(price));
 
             // Capped at 999. A value of 1500 gives 999 and the per-purchase hint, and 20 gives 20
             // and the stock hint. A stock of exactly 999 also shows the per-purchase hint.
-            int max = info.length >= 1 ? Math.min(NumberUtil.a(info[1]),999) : 0;
+            int max = info.length >= 1 ? Math.min(NumberUtil.parseIntOrZero(info[1]),999) : 0;
             countView.setMax(max);
             countView.setMaxHint(max == 999 ? "单件商品每次最大购买999件" : "购买数量不能超过最大库存(" + max + ")");
             // 价格不可见时不允许修改数量
-            if(StringUtil.b(price,"不可见")){
+            if(StringUtil.equalsNullSafe(price,"不可见")){
                 countView.setCanReviseNum(false);
                 countView.setCannotReviseNumHint("该商户暂不支持下单，请联系商家下单！");
             }
@@ -219,8 +219,8 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
                 // INVISIBLE keeps the count view's space so rows do not shift. When both flags
                 // apply, 已下架 wins over 暂无库存.
                 child.setEnabled(haveStore && !isOnShelves);
-                ViewUtil.a(child, R.id.count_view).setVisibility(haveStore && !isOnShelves ? View.VISIBLE : View.INVISIBLE);
-                TextView textView = ViewUtil.a(child, R.id.tv_enable);
+                ViewUtil.findView(child, R.id.count_view).setVisibility(haveStore && !isOnShelves ? View.VISIBLE : View.INVISIBLE);
+                TextView textView = ViewUtil.findView(child, R.id.tv_enable);
                 textView.setVisibility(haveStore && !isOnShelves ? View.GONE : View.VISIBLE);
                 if (isOnShelves) {
                     textView.setText("已下架");
@@ -248,11 +248,11 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
             boolean selectTotal = true;
 
             for (GoodsSpecSelected selected : selectedSpecArr) {
-                if (selected != null && StringUtil.d(selected.specId)) {
+                if (selected != null && StringUtil.isNotEmpty(selected.specId)) {
                     sb.append(selected.specName).append("\"");
-                    spec_link = spec_link + (StringUtil.c(spec_link) ? "" : "|") + selected.specId;
+                    spec_link = spec_link + (StringUtil.isEmpty(spec_link) ? "" : "|") + selected.specId;
                 } else {
-                    spec_link = spec_link + (StringUtil.c(spec_link) ? "" : "|") + " ";
+                    spec_link = spec_link + (StringUtil.isEmpty(spec_link) ? "" : "|") + " ";
                     selectTotal = false;
                 }
 

@@ -90,7 +90,7 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
         setBackground(getResources().getDrawable(R.drawable.bg_rect_white_big));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each side margin is half the top margin.
         LinearLayout.LayoutParams params = new LayoutParams(-1, -2);
-        params.topMargin = DensityUtil.a(getContext(), 10);
+        params.topMargin = DensityUtil.dip2px(getContext(), 10);
         params.leftMargin = params.topMargin/2;
         params.rightMargin = params.topMargin/2;
         setLayoutParams(params);
@@ -105,7 +105,7 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
         basePagerAdapter = new BasePagerAdapter() {
             @Override
             public int getCount() {
-                return ListUtil.d(adv_list);
+                return ListUtil.size(adv_list);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
     public void initIndicator() {
         indicator = new RectIndicator(getContext());
         LayoutParams params = new LayoutParams(-1, -2);
-        int margin = DensityUtil.a(getContext(), 10);
+        int margin = DensityUtil.dip2px(getContext(), 10);
         params.leftMargin = params.rightMargin = params.topMargin = params.bottomMargin = margin;
         params.gravity = Gravity.CENTER_HORIZONTAL;
         indicator.setLayoutParams(params);
@@ -266,7 +266,7 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
 
 
 
-        if(autoSwitch && ListUtil.c(popularityModel.getAdv_list())){
+        if(autoSwitch && ListUtil.isNotEmpty(popularityModel.getAdv_list())){
             resume();
         } else {
             pause();

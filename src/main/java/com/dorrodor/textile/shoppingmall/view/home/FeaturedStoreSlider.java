@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class FeaturedStoreSlider extends Slider {
 
     private boolean asRoundRect = false;
-    private int radius = DensityUtil.a(getContext(), 3);
+    private int radius = DensityUtil.dip2px(getContext(), 3);
     private int placeHolderId;
     private ImageView.ScaleType placeHolderScaleType = ImageView.ScaleType.CENTER_INSIDE;
 
@@ -44,7 +44,7 @@ public class FeaturedStoreSlider extends Slider {
         setSliderProvider(new SliderProvider() {
             @Override
             public int getCount() {
-                return ListUtil.d(adsList);
+                return ListUtil.size(adsList);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class FeaturedStoreSlider extends Slider {
                 // Banner entries fill the four slots in order. Slots past the banner size get no
                 // image and no click listener, and entries past the fourth are ignored.
                 final ArrayList<DiscoverModel.ADS.BannerBean> banner = adsList.get(position).getBanner();
-                if(ListUtil.d(banner) > 0){
+                if(ListUtil.size(banner) > 0){
                     final DiscoverModel.ADS.BannerBean bannerBean = banner.get(0);
                     goodsImage1.scaleType(ImageView.ScaleType.FIT_XY).load(bannerBean.getPic());
                     goodsImage1.setOnClickListener(new OnClickListener() {
@@ -91,7 +91,7 @@ public class FeaturedStoreSlider extends Slider {
                     });
                 }
 
-                if(ListUtil.d(banner) > 1){
+                if(ListUtil.size(banner) > 1){
                     final DiscoverModel.ADS.BannerBean bannerBean = banner.get(1);
                     goodsImage2.scaleType(ImageView.ScaleType.FIT_XY).load(bannerBean.getPic());
                     goodsImage2.setOnClickListener(new OnClickListener() {
@@ -102,7 +102,7 @@ public class FeaturedStoreSlider extends Slider {
                     });
                 }
 
-                if(ListUtil.d(banner) > 2){
+                if(ListUtil.size(banner) > 2){
                     final DiscoverModel.ADS.BannerBean bannerBean = banner.get(2);
                     goodsImage3.scaleType(ImageView.ScaleType.FIT_XY).load(bannerBean.getPic());
                     goodsImage3.setOnClickListener(new OnClickListener() {
@@ -113,7 +113,7 @@ public class FeaturedStoreSlider extends Slider {
                     });
                 }
 
-                if(ListUtil.d(banner) > 3){
+                if(ListUtil.size(banner) > 3){
                     final DiscoverModel.ADS.BannerBean bannerBean = banner.get(3);
                     goodsImage4.scaleType(ImageView.ScaleType.FIT_XY).load(bannerBean.getPic());
                     goodsImage4.setOnClickListener(new OnClickListener() {

@@ -65,7 +65,7 @@ public class GoodSleepShopView extends LinearLayout implements Bindable<Template
                 // This local shadows the field. The field is the title image set at the end of
                 // bind.
                 ZImageView zImageView = (ZImageView) holder.getView(R.id.zImage);
-                zImageView.asRoundRect(DensityUtil.a(zImageView.getContext(), 4)).load(template.getImageurl());
+                zImageView.asRoundRect(DensityUtil.dip2px(zImageView.getContext(), 4)).load(template.getImageurl());
 
 
                 // The listener is set again on every convert, so a recycled row opens the href of

@@ -52,22 +52,22 @@ public class HomeHotKeyAdvView extends LinearLayout implements Bindable<LikeGood
 
         // The slider is shown only when this check passes. Otherwise it is hidden and nothing else
         // is set.
-        if (!ListUtil.b(goods.getHotKeywordsAdvList())) {
+        if (!ListUtil.isNotEmpty(goods.getHotKeywordsAdvList())) {
             final ArrayList<HotKeywordsAdv> hotKeywordsAdvList = goods.getHotKeywordsAdvList();
             imageSlider.setVisibility(VISIBLE);
 
             imageSlider.setRollingInterval(4500);
-            ArrayList<String> urls = new ArrayList<>(ListUtil.d(hotKeywordsAdvList) + 1);
+            ArrayList<String> urls = new ArrayList<>(ListUtil.size(hotKeywordsAdvList) + 1);
 
             // urls keep the order of hotKeywordsAdvList, so slide index i matches entry i.
-            for (int i = 0, len = ListUtil.d(hotKeywordsAdvList); i < len; i++) {
+            for (int i = 0, len = ListUtil.size(hotKeywordsAdvList); i < len; i++) {
                 urls.add(hotKeywordsAdvList.get(i).getPic());
             }
 
             imageSlider.setImages(urls);
             imageSlider.setPlaceHolderId(R.drawable.bg_default);
             imageSlider.setImageSliderAsRoundRect(true);
-            imageSlider.setRadius(DensityUtil.a(getContext(), 12));
+            imageSlider.setRadius(DensityUtil.dip2px(getContext(), 12));
 
             imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
                 @Override

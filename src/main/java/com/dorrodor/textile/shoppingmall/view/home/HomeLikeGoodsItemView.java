@@ -62,14 +62,14 @@ public class HomeLikeGoodsItemView extends LinearLayout implements Bindable<Like
 
         image.suggestResize(ZImage.GOODS_RESIZE.width, ZImage.GOODS_RESIZE.height);
         // Two corners get the radius and the other two get 0f.
-        image.asRoundRect(DensityUtil.a(getContext(), 8), DensityUtil.a(getContext(), 8), 0f, 0f)
+        image.asRoundRect(DensityUtil.dip2px(getContext(), 8), DensityUtil.dip2px(getContext(), 8), 0f, 0f)
                 .load(goods.getGoods_image_url());
         title.setText(goods.getGoods_name());
-        price.setText(StringUtil.b(goods.getGoods_price()));
+        price.setText(StringUtil.formatPrice(goods.getGoods_price()));
         tvOtherInfo.setText(goods.getOtherinfo_app());
 
         // load runs whether or not the icon ends up visible.
-        ivStoreJinzun.setVisibility(StringUtil.p(goods.getSg_icon_img()) ? VISIBLE : GONE);
+        ivStoreJinzun.setVisibility(StringUtil.isNotEmpty(goods.getSg_icon_img()) ? VISIBLE : GONE);
         ivStoreJinzun.load(goods.getSg_icon_img());
     }
 

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.home;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -35,11 +37,11 @@ public class MallArticlesFlipperView extends LinearLayout {
      */
     private static final int interval = 3000;
     private static final int animDuration = 3000;
-    @BindView(8245)
+    @BindView(R2.id.vf_list)
     ViewFlipper vfList;
-    @BindView(6240)
+    @BindView(R2.id.iv_more)
     View llMore;
-    @BindView(8241)
+    @BindView(R2.id.v_line)
     View vLine;
     private ArticleModel data;
 
@@ -67,7 +69,7 @@ public class MallArticlesFlipperView extends LinearLayout {
         vfList.setOutAnimation(rOutAnim);
     }
 
-    @OnClick(6240)
+    @OnClick(R2.id.iv_more)
     public void onViewClicked() {
         HrefHelper.openHref(getContext(),data.getMore_href());
     }

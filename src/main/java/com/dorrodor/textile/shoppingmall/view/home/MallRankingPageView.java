@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.home;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -29,11 +31,11 @@ import com.jalrator.android.framework.util.ViewUtil;
  * One ranking page: a title, a subtitle and a horizontal list of goods.
  */
 public class MallRankingPageView extends LinearLayout implements Bindable<Ranking>, ViewPager.OnPageChangeListener {
-    @BindView(7816)
+    @BindView(R2.id.tv_item_title)
     TextView tvItemTitle;
-    @BindView(7815)
+    @BindView(R2.id.tv_item_sub_title)
     TextView tvItemSubTitle;
-    @BindView(6906)
+    @BindView(R2.id.rv_goods)
     ZRecyclerView rvGoods;
 
     public MallRankingPageView(Context context) {

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.home;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,17 +38,17 @@ import com.jalrator.textile.common.router.Router;
  */
 public class StoreGoodsListView extends RelativeLayout implements Bindable<StoreModel> {
 
-    @BindView(6214)
+    @BindView(R2.id.iv_icon)
     ZImageView ivIcon;
-    @BindView(8117)
+    @BindView(R2.id.tv_store_name)
     TextView tvStoreName;
-    @BindView(5644)
+    @BindView(R2.id.btn_follow)
     FavoriteButton btnFollow;
-    @BindView(6906)
+    @BindView(R2.id.rv_goods)
     ZRecyclerView rvGoods;
-    @BindView(6884)
+    @BindView(R2.id.rl_store_name)
     RelativeLayout rlStoreName;
-    @BindView(6258)
+    @BindView(R2.id.iv_right)
     ImageView ivRight;
     private RecyclerViewBaseAdapter<StoreGoods, SimpleViewHolder> adapter;
 

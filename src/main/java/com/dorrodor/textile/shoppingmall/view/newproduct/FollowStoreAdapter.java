@@ -101,7 +101,7 @@ public class FollowStoreAdapter extends GroupedListAdapter<FavoriteModel.Store> 
         FavoriteModel.Store.Goods goods = dataGetAll().get(groupPosition).goods_list.get(childPosition);
 
         ImageView iv_goods_image = holder.get(R.id.iv_goods_image);
-        Glide.with(holder.itemView.getContext()).load(goods.goods_image).E(R.drawable.bg_default).into(iv_goods_image);
+        Glide.with(holder.itemView.getContext()).load(goods.goods_image).placeholder(R.drawable.bg_default).into(iv_goods_image);
 
         holder.setText(R.id.tv_title, goods.goods_name);
         holder.setText(R.id.tv_price, "¥" + goods.goods_price);

@@ -37,7 +37,7 @@ public class GoodsListAdapter2 extends RecyclerViewBaseAdapter<NewProductGoods.G
     protected void onBindDataViewHolder(GoodsViewHolder holder, NewProductGoods.Goods data, int position) {
 
         DrawableRequestBuilder<String> sql = Glide.with(holder.itemView.getContext()).load(data.getGoods_image_url());
-        sql.E(R.drawable.bg_default);
+        sql.placeholder(R.drawable.bg_default);
         sql.into(holder.ivGoodsImage);
 
         // The VIP icon is shown only for a non-empty icon URL. GONE otherwise, so a recycled row

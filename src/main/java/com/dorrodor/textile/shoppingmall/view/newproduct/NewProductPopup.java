@@ -124,7 +124,7 @@ public class NewProductPopup extends PopupWindow {
 
             @Override
             protected void onBindDataViewHolder(SimpleViewHolder holder, CategoryModel model, int position) {
-                TextView tvContent = (TextView) ViewUtil.f(holder.itemView, R.id.tv_content);
+                TextView tvContent = (TextView) ViewUtil.findView(holder.itemView, R.id.tv_content);
                 tvContent.setText(model.gc_name);
 
                 if (model.checked) {

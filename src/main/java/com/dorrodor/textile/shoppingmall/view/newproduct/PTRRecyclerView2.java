@@ -69,7 +69,7 @@ public class PTRRecyclerView2 extends PTRContainer {
                         // For example, a refresh started 200 ms ago gives 350 ms. If the refresh
                         // is still running then, this load-more is dropped.
                         long sleepTime = Math.max(0L, 500L - (System.currentTimeMillis() - startLoadTime) + 50L);
-                        TaskUtil.g(new Runnable() {
+                        TaskUtil.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (!isRefreshing) {

@@ -73,7 +73,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
 
     @BindView(R.id.tv_start_money_worn)
     TextView tvStartMoneyWorn;       //期初金额警告警告
-    @BindView(R.id.tv_start_amount)
+    @BindView(R.id.et_start_amount)
     EditText etStartAmount;       //期初金额；
     @BindView(R.id.tv_time)
     EditText tvTime;          //授信时间

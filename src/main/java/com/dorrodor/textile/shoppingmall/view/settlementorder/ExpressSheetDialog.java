@@ -52,10 +52,10 @@ public class ExpressSheetDialog extends DialogView implements View.OnClickListen
      */
     protected ExpressSheetDialog(Context context, int theme, View view) {
         super(context, theme, view);
-        ViewUtil.f(view, R.id.iv_close).setOnClickListener(this);
-        ViewUtil.f(view, R.id.tv_ok).setOnClickListener(this);
-        ((TextView) ViewUtil.f(view, R.id.tv_title)).setText("\u9009\u62e9\u9762\u5355");
-        ZRecyclerView recyclerView = ViewUtil.f(view, R.id.rcv_express_list);
+        ViewUtil.findView(view, R.id.iv_close).setOnClickListener(this);
+        ViewUtil.findView(view, R.id.tv_ok).setOnClickListener(this);
+        ((TextView) ViewUtil.findView(view, R.id.tv_title)).setText("\u9009\u62e9\u9762\u5355");
+        ZRecyclerView recyclerView = ViewUtil.findView(view, R.id.rcv_express_list);
         adapter = new RecyclerViewBaseAdapter<ExpressSheetModel, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
@@ -112,16 +112,16 @@ public class ExpressSheetDialog extends DialogView implements View.OnClickListen
      * appear later. It returns this so calls can be chained.
      */
     public ExpressSheetDialog getData() {
-        DataMiner dm = ZData.f(SettlementOrderMiners.class).getExpressSheet(new DataMiner.DataMinerObserver() {
+        DataMiner dm = ZData.create(SettlementOrderMiners.class).getExpressSheet(new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner dataMiner) {
-                TaskUtil.f(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        final ExpressSheetMainModel responseData = ((SettlementOrderMiners.ExpressSheetMainEntity) (dataMiner.f())).getResponseData();
+                        final ExpressSheetMainModel responseData = ((SettlementOrderMiners.ExpressSheetMainEntity) (dataMiner.getData())).getResponseData();
                         // A missing or empty list leaves the adapter as it was and skips the data
                         // callback.
-                        if (responseData != null && ListUtil.c(responseData.getFace_bill_list())) {
+                        if (responseData != null && ListUtil.isNotEmpty(responseData.getFace_bill_list())) {
                             for (ExpressSheetModel model : responseData.getFace_bill_list()) {
                                 // Every entry matching orderChannel is checked. If several match,
                                 // selectModel ends as the last one. Null entries are skipped here
@@ -149,8 +149,8 @@ public class ExpressSheetDialog extends DialogView implements View.OnClickListen
                 return false;
             }
         });
-        dm.C(false);
-        dm.D();
+        dm.setShowLoading(false);
+        dm.execute();
         return this;
     }
 
@@ -178,7 +178,7 @@ public class ExpressSheetDialog extends DialogView implements View.OnClickListen
      * row matches, the previous selectModel stays.
      */
     public ExpressSheetDialog setSelectData(long orderChannel) {
-        if (adapter != null && ListUtil.c(adapter.dataGetAll())) {
+        if (adapter != null && ListUtil.isNotEmpty(adapter.dataGetAll())) {
             for (ExpressSheetModel model : adapter.dataGetAll()) {
                 if (model != null) {
                     model.setCheck(model.getOrderChannel() == orderChannel);

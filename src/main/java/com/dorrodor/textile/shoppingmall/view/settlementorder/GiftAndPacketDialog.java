@@ -65,7 +65,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
         }
 
         ArrayList<GiftAndPacketModel.GiftAndPackBean.AllBean> curAll = new ArrayList<>();
-        int size = ListUtil.d(allContent);
+        int size = ListUtil.size(allContent);
         for (int i = 0; i < size; i++) {
             GiftAndPacketModel.GiftAndPackBean.AllBean dataBean = allContent.get(i);
             // Ids are compared as text, so a numeric gc_id of 12 matches a header id of "12".
@@ -82,12 +82,12 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
      */
     public GiftAndPacketDialog(Context context, int theme, View view) {
         super(context, theme, view);
-        ViewUtil.f(view, R.id.iv_close).setOnClickListener(this);
-        ViewUtil.f(view, R.id.tv_sure).setOnClickListener(this);
+        ViewUtil.findView(view, R.id.iv_close).setOnClickListener(this);
+        ViewUtil.findView(view, R.id.tv_sure).setOnClickListener(this);
 
-        tvTitle = (TextView) ViewUtil.f(view, R.id.tv_title);
-        rcvTitle = ViewUtil.f(view, R.id.rcv_title);
-        rcvContent = ViewUtil.f(view, R.id.rcv_content);
+        tvTitle = (TextView) ViewUtil.findView(view, R.id.tv_title);
+        rcvTitle = ViewUtil.findView(view, R.id.rcv_title);
+        rcvContent = ViewUtil.findView(view, R.id.rcv_content);
 
 
     }
@@ -110,9 +110,9 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
             // The map is never null. When it is empty, a toast is shown and the dialog stays open.
             if (selectMap == null || selectMap.size() == 0) {
                 if (type == PACKET)
-                    ToastUtil.g(context, "\u8bf7\u9009\u62e9\u5305\u88c5\uff01");
+                    ToastUtil.show(context, "\u8bf7\u9009\u62e9\u5305\u88c5\uff01");
                 else
-                    ToastUtil.g(context, "\u8bf7\u9009\u62e9\u8d60\u54c1\uff01");
+                    ToastUtil.show(context, "\u8bf7\u9009\u62e9\u8d60\u54c1\uff01");
                 return;
             }
 
@@ -225,7 +225,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                         curGcId = headBean.getGc_id();
                         // Rebinds the header so the highlight moves to the tapped category.
                         notifyDataSetChanged();
-                        if (ListUtil.c(getCurContentList())) {
+                        if (ListUtil.isNotEmpty(getCurContentList())) {
                             contentAdapter.dataSetAndNotify(getCurContentList());
                         }
                     }
@@ -312,11 +312,11 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                         if (contentBean != null) {
                             String goods_image = contentBean.getGoods_image();
                             String goods_name = contentBean.getGoods_name();
-                            if (StringUtil.n(goods_image)) {
+                            if (StringUtil.isNotEmpty(goods_image)) {
                                 ArrayList<String> thumbImageUrls = new ArrayList<>();
                                 thumbImageUrls.add(goods_image);
                                 ArrayList<String> originImageUrls = new ArrayList<>();
-                                if (StringUtil.n(goods_name)) {
+                                if (StringUtil.isNotEmpty(goods_name)) {
                                     originImageUrls.add(goods_name);
                                 }
                                 getBv().getContext().startActivity(PreviewImageActivity.createThumbnailsIntent(getBv().getContext(), thumbImageUrls, originImageUrls, 0));
@@ -332,7 +332,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
         };
         rcvContent.setAdapter(contentAdapter);
         RecyclerViewUtil.setVerticalListLayout(rcvContent, 0);
-        if (ListUtil.c(getCurContentList())) {
+        if (ListUtil.isNotEmpty(getCurContentList())) {
             contentAdapter.dataSetAndNotify(getCurContentList());
         }
     }

@@ -219,7 +219,7 @@ public class StoreContactInfoView extends SimpleDataView<StoreContactModel> impl
         iv_icon_business_licence = (ZImageView) ViewUtil.findView(view, R.id.iv_icon_business_licence);
         // The licence is fetched again on every bind, using storeId as it is at bind time.
         // Callbacks may arrive off the main thread, so view changes are posted to the UI thread.
-        DataMiner storeBusinessInfo = ZData.f(StoreMiners.class).getStoreBusinessInfo(storeId, new DataMiner.DataMinerObserver() {
+        DataMiner storeBusinessInfo = ZData.create(StoreMiners.class).getStoreBusinessInfo(storeId, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
                 StoreMiners.StoreBusinessInfoEntity entity = (StoreMiners.StoreBusinessInfoEntity) dataMiner.getEntity();
@@ -266,7 +266,7 @@ public class StoreContactInfoView extends SimpleDataView<StoreContactModel> impl
 
     @Override
     protected DataMiner createDataMiner(DataMiner.DataMinerObserver ob) {
-        DataMiner miner = ZData.f(StoreMiners.class).getStoreContactInfoPhp(storeId, ob);
+        DataMiner miner = ZData.create(StoreMiners.class).getStoreContactInfoPhp(storeId, ob);
         // No loading indicator. Loading starts only when the page is first initialised.
         miner.setShowLoading(false);
         return miner;

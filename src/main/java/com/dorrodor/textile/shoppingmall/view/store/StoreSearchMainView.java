@@ -1,8 +1,8 @@
 package com.dorrodor.textile.shoppingmall.view.store;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import com.dorrodor.textile.shoppingmall.model.store.StoreSearchParam;
 import com.dorrodor.textile.shoppingmall.service.StoreMiners;
 import com.dorrodor.textile.shoppingmall.view.store.adapter.StoreCategoryAdapter;
 import com.dorrodor.textile.shoppingmall.view.store.list.StoreFilterBar;
-import com.dorrodor.textile.shoppingmall.view.store.list.StoreListView;
+import com.dorrodor.textile.shoppingmall.view.storenew.list.StoreListViewNew;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.ui.data.DataRetryHandler;
@@ -36,15 +36,15 @@ import java.util.ArrayList;
  */
 public class StoreSearchMainView extends RelativeLayout implements StoreFilterBar.CallBack, DataMiner.DataMinerObserver {
 
-    @BindView(R.layout.settlement_order_footer_view)
+    @BindView(R.id.grid_filter)
     StoreFilterBar filterBar;
-    @BindView(2131494072)
+    @BindView(R.id.rv_store_class)
     RecyclerView rvStoreClass;
-    @BindView(2131493646)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(2131494073)
-    StoreListView rvStoreList;
-    @BindView(2131493770)
+    @BindView(R.id.rv_store_list)
+    StoreListViewNew rvStoreList;
+    @BindView(R.id.loading)
     DefaultLoadingView loading;
 
     /**
@@ -84,7 +84,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
     public void startLoad() {
         loading.setVisibility(VISIBLE);
         loading.setLoadingState();
-        ZData.a(StoreMiners.class).getStoreFilters(this).b();
+        ZData.create(StoreMiners.class).getStoreFilters(this).execute();
     }
 
     public void asList() {
@@ -112,7 +112,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
 
     @Override
     public boolean onDataError(DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
-        TaskUtil.a(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 llContent.setVisibility(GONE);
@@ -131,14 +131,14 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
 
     @Override
     public void onDataSuccess(DataMiner dataMiner) {
-        final StoreMiners.FilterEntity entity = (StoreMiners.FilterEntity) dataMiner.c();
+        final StoreMiners.FilterEntity entity = (StoreMiners.FilterEntity) dataMiner.getData();
         StoreFilterModel classModel = null;
         // A null entity or an empty list leaves classModel null, so no category column is built.
         // If several filters carry the goods-class value, the last one wins.
-        if (entity != null && ListUtil.b(entity.getResponseData())) {
+        if (entity != null && ListUtil.isNotEmpty(entity.getResponseData())) {
             ArrayList<StoreFilterModel> filters = entity.getResponseData();
             for (StoreFilterModel filterModel : filters) {
-                if (StringUtil.a(filterModel.getValue(), StoreFilterModel.TYPE_GOODS_CLASS)) {
+                if (StringUtil.equalsNullSafe(filterModel.getValue(), StoreFilterModel.TYPE_GOODS_CLASS)) {
                     classModel = filterModel;
                 }
             }
@@ -146,7 +146,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
         // This is a final copy so the runnable below can capture it.
         final StoreFilterModel goodsClassData = classModel;
 
-        TaskUtil.a(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loading.setVisibility(GONE);
@@ -181,7 +181,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
     private void initCategoryData(final StoreFilterModel model) {
         // With no goods-class filter or no subitems, no adapter is set and the list is not loaded
         // from here.
-        if (model == null || ListUtil.a(model.getSubitems())) return;
+        if (model == null || ListUtil.isEmpty(model.getSubitems())) return;
         final StoreCategoryAdapter adapter = new StoreCategoryAdapter();
         adapter.setOnItemClickListener(new RecyclerViewBaseAdapter.OnItemClickListener<StoreFilterModel.KeyValue>() {
             @Override
@@ -204,7 +204,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
     public void callBack(StoreFilterModel model, StoreFilterModel.KeyValue filter) {
         // A null model is ignored. A null filter writes a null value under that model's key.
         if (model == null) return;
-        if (StringUtil.a(model.getValue(), StoreFilterModel.TYPE_GOODS_CLASS)) {
+        if (StringUtil.equalsNullSafe(model.getValue(), StoreFilterModel.TYPE_GOODS_CLASS)) {
             selectedClass = filter;
             selectedModel = model;
         }

@@ -1,8 +1,8 @@
 package com.dorrodor.textile.shoppingmall.view.store;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.view.store.list.StoreFilterBar;
-import com.dorrodor.textile.shoppingmall.view.store.list.StoreListView;
+import com.dorrodor.textile.shoppingmall.view.storenew.list.StoreListViewNew;
 import com.jalrator.android.framework.ui.data.DefaultLoadingView;
 
 /**
@@ -31,7 +31,7 @@ public class StoreSearchMainView_ViewBinding implements Unbinder {
 
     target.filterBar = Utils.findRequiredViewAsType(source, R.id.grid_filter, "field 'filterBar'", StoreFilterBar.class);
     target.rvStoreClass = Utils.findRequiredViewAsType(source, R.id.rv_store_class, "field 'rvStoreClass'", RecyclerView.class);
-    target.rvStoreList = Utils.findRequiredViewAsType(source, R.id.rv_store_list, "field 'rvStoreList'", StoreListView.class);
+    target.rvStoreList = Utils.findRequiredViewAsType(source, R.id.rv_store_list, "field 'rvStoreList'", StoreListViewNew.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", DefaultLoadingView.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
   }

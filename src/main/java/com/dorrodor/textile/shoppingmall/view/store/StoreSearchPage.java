@@ -1,7 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.store;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StoreSearchPage extends LinearLayout implements Page {
     private int showType = 0;//0:grid;1:list
 
-    @BindView(R.layout.sobot_layout_net_error) ImageView ivBack;
-    @BindView(com.dorrodor.textile.R.layout.view_goods_category) ImageView ivShowType;
-    @BindView(R.layout.item_edit_paint)
+    @BindView(R.id.iv_back) ImageView ivBack;
+    @BindView(R.id.iv_show_type) ImageView ivShowType;
+    @BindView(R.id.edit_search)
     EditText editSearch;
-    @BindView(2131493785)
+    @BindView(R.id.main_view)
     StoreSearchMainView mainView;
-    @BindView(2131495301)
+    @BindView(R.id.view_offset)
     View vOffset;
 
     public StoreSearchPage(Context context, @Nullable AttributeSet attrs) {
@@ -56,7 +56,7 @@ public class StoreSearchPage extends LinearLayout implements Page {
                     if (mainView != null) {
                         mainView.search(editSearch.getEditableText().toString());
                     }
-                    KeyboardUtil.a(editSearch);
+                    KeyboardUtil.hideKeyboard(editSearch);
                     // mainView.search always switches to list mode. Toggling from 0 keeps showType
                     // and the icon in step with that mode.
                     if (showType == 0) {
@@ -77,12 +77,12 @@ public class StoreSearchPage extends LinearLayout implements Page {
         ivBack.setVisibility(isShow ? VISIBLE : GONE);
     }
 
-    @OnClick(2131493523)
+    @OnClick(R.id.iv_search)
     public void onSearchViewClick(){
         if (mainView != null) {
             mainView.search(editSearch.getEditableText().toString());
         }
-        KeyboardUtil.a(editSearch);
+        KeyboardUtil.hideKeyboard(editSearch);
         // Same rule as the keyboard search action: after a search the page must read as list mode.
         if (showType == 0) {
             changeShowType();
@@ -91,7 +91,7 @@ public class StoreSearchPage extends LinearLayout implements Page {
 
     public void search(String key) {
         // Nothing is written to the box or searched when this check holds.
-        if (StringUtil.c(key)) return;
+        if (StringUtil.isEmpty(key)) return;
         editSearch.setText(key);
         mainView.search(key);
         if (showType == 0) {
@@ -107,11 +107,11 @@ public class StoreSearchPage extends LinearLayout implements Page {
     @Override
     public void onPageShow() {
         // This assumes the context is a BaseActivity. The cast throws otherwise.
-        StatusBarUtil.c((BaseActivity) getContext(), vOffset);
-        StatusBarUtil.b((BaseActivity) getContext(),true);
+        StatusBarUtil.setOffsetView((BaseActivity) getContext(), vOffset);
+        StatusBarUtil.setStatusBarMode((BaseActivity) getContext(),true);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event){
         mainView.startLoad();
     }
@@ -121,7 +121,7 @@ public class StoreSearchPage extends LinearLayout implements Page {
 
     }
 
-    @OnClick({2131493439, 2131493537})
+    @OnClick({R.id.iv_back, R.id.iv_show_type})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Back only finishes the screen when it is hosted in a BaseActivity.

@@ -48,7 +48,7 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
 
     @Override
     protected ArrayList<Map<String, Object>> getDataFromMiner(DataMiner miner) {
-        SynchOrderMiners.PackagingGiftsEntity entity = miner.f();
+        SynchOrderMiners.PackagingGiftsEntity entity = (SynchOrderMiners.PackagingGiftsEntity) miner.getData();
         PackagingGiftsModel model = entity.getResponseData();
         return model.getRecords();
     }
@@ -150,11 +150,11 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
                             return;
                         }
                         String title = (String) contentBean.get("goodsName");
-                        if (StringUtil.n(finalImgUrl)) {
+                        if (StringUtil.isNotEmpty(finalImgUrl)) {
                             ArrayList<String> imgUrls = new ArrayList<>();
                             imgUrls.add(finalImgUrl);
                             ArrayList<String> titles = new ArrayList<>();
-                            if (StringUtil.n(title)) {
+                            if (StringUtil.isNotEmpty(title)) {
                                 titles.add(title);
                             }
                             GiftAndPacketListView.this.getContext().startActivity(PreviewImageActivity.createTextsIntent(GiftAndPacketListView.this.getContext(), imgUrls, titles, 0));
@@ -181,8 +181,8 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
         map.put("current", current);
         map.put("size", 10);
         map.put("type", type);
-        DataMiner smartMatchEntityDataMiner = ZData.f(SynchOrderMiners.class).getPackagingGifts(map, observer);
-        smartMatchEntityDataMiner.C(false);
+        DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
+        smartMatchEntityDataMiner.setShowLoading(false);
         return smartMatchEntityDataMiner;
     }
 
@@ -195,8 +195,8 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
         map.put("current", current);
         map.put("size", 10);
         map.put("type", type);
-        DataMiner smartMatchEntityDataMiner = ZData.f(SynchOrderMiners.class).getPackagingGifts(map, observer);
-        smartMatchEntityDataMiner.C(false);
+        DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
+        smartMatchEntityDataMiner.setShowLoading(false);
         return smartMatchEntityDataMiner;
     }
 

@@ -48,7 +48,7 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
 
     @Override
     protected ArrayList<OrdinarySearchModel.OrdinarySearchMatchingGoods> getDataFromMiner(DataMiner miner) {
-        SynchOrderMiners.OrdinarySearchEntity entity = miner.f();
+        SynchOrderMiners.OrdinarySearchEntity entity = (SynchOrderMiners.OrdinarySearchEntity) miner.getData();
         OrdinarySearchModel model = entity.getResponseData();
         return model.getOrdinarySearchMatchingGoodsVOS();
     }
@@ -75,7 +75,7 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                 String imgUrl = "";
                 // Without an image the empty string is still passed to load. A relative name gets
                 // the same store-folder prefix used for gift rows.
-                if (StringUtil.p(model.getGoodsImage())) {
+                if (StringUtil.isNotEmpty(model.getGoodsImage())) {
                     imgUrl = model.getGoodsImage();
                     if (!imgUrl.contains("http")) {
                         imgUrl = "http://images.shop.example/store/goods/" + model.getStoreId() + "/" + imgUrl;
@@ -90,7 +90,7 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                 tv_goods_num.setText("数量：" + model.getGoodsStorage());
                 // The range 0 to 3 covers the three-character label ahead of "¥". Keep these
                 // indices in step if the label text changes.
-                tv_goods_price.setText(CharSequenceUtil.b("价格：¥" + model.getGoodsPrice(), ColorUtil.parseColorOrBlack("#999999"), 0, 3));
+                tv_goods_price.setText(CharSequenceUtil.colorText("价格：¥" + model.getGoodsPrice(), ColorUtil.parseColorOrBlack("#999999"), 0, 3));
 
                 tv_match.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -118,10 +118,10 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
 
                                     map.put("datas", datas);
                                     map.put("erp_token", SettingManager.getString("erp_token"));
-                                    DataMiner zErpMiner = ZData.f(SynchOrderMiners.class).smartMatchSys(map, new DataMiner.DataMinerObserver() {
+                                    DataMiner zErpMiner = ZData.create(SynchOrderMiners.class).smartMatchSys(map, new DataMiner.DataMinerObserver() {
                                         @Override
                                         public void onDataSuccess(DataMiner dataMiner) {
-                                            TaskUtil.f(new Runnable() {
+                                            TaskUtil.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Only a successful match reaches mCallBack, and the
@@ -142,13 +142,13 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                                     });
                                     // Unlike the refresh miner, this one is not returned to the
                                     // list base class; C(false) and D() are called on it here.
-                                    zErpMiner.C(false);
-                                    zErpMiner.D();
+                                    zErpMiner.setShowLoading(false);
+                                    zErpMiner.execute();
                                 } else {
-                                    DataMiner zErpMiner = ZData.f(SynchOrderMiners.class).smartMatch(id_2, 1, model.getGoodsId(), new DataMiner.DataMinerObserver() {
+                                    DataMiner zErpMiner = ZData.create(SynchOrderMiners.class).smartMatch(id_2, 1, model.getGoodsId(), new DataMiner.DataMinerObserver() {
                                         @Override
                                         public void onDataSuccess(DataMiner dataMiner) {
-                                            TaskUtil.f(new Runnable() {
+                                            TaskUtil.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     if (mCallBack != null) {
@@ -163,8 +163,8 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
                                             return false;
                                         }
                                     });
-                                    zErpMiner.C(false);
-                                    zErpMiner.D();
+                                    zErpMiner.setShowLoading(false);
+                                    zErpMiner.execute();
                                 }
                             }
                         });
@@ -185,8 +185,8 @@ public class SmartMatchListView extends PTRListDataView<OrdinarySearchModel.Ordi
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // The search uses the url stored by setData, so setData must run before the first refresh.
-        DataMiner smartMatchEntityDataMiner = ZData.f(SynchOrderMiners.class).ordinarySearch(url, observer);
-        smartMatchEntityDataMiner.C(false);
+        DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).ordinarySearch(url, observer);
+        smartMatchEntityDataMiner.setShowLoading(false);
         return smartMatchEntityDataMiner;
     }
 

@@ -171,7 +171,7 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
                                 TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SynchOrderMiners.SearchStoreEntity mData = dataMiner.getData();
+                                        SynchOrderMiners.SearchStoreEntity mData = (SynchOrderMiners.SearchStoreEntity) dataMiner.getData();
 
                                         ArrayList<SearchStoreModel.RecordsBean> temp = mData.getResponseData().getRecords();
                                         showSelectStore(temp);

@@ -15,7 +15,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 /**
  * 包含PullToRefresh的DataView
  */
-public abstract class PTRDataView extends PTRContainer {
+public abstract class PTRDataView<T> extends PTRContainer {
     private InternalDataView internalDataView;
     private OnRefreshListener onRefreshListener;
     private boolean refreshEnable = true;
@@ -66,7 +66,7 @@ public abstract class PTRDataView extends PTRContainer {
      * Forwards every factory and bind step to the outer class, so subclasses implement them on
      * PTRDataView.
      */
-    private class InternalDataView extends SimpleDataView {
+    private class InternalDataView extends SimpleDataView<T> {
         public InternalDataView(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
@@ -87,12 +87,12 @@ public abstract class PTRDataView extends PTRContainer {
         }
 
         @Override
-        protected Object getDataFromMiner(DataMiner miner) {
+        protected T getDataFromMiner(DataMiner miner) {
             return PTRDataView.this.getDataFromMiner(miner);
         }
 
         @Override
-        protected void bindView(View contentView, Object data) {
+        protected void bindView(View contentView, T data) {
             PTRDataView.this.bindView(contentView, data);
         }
     }
@@ -162,12 +162,13 @@ public abstract class PTRDataView extends PTRContainer {
     /**
      * 子类从 miner 中 提取数据. 如果结果是 {@link BaseDataEntity}, 则返回其 responseData, 否则 返回 miner.getData()
      */
-    protected Object getDataFromMiner(DataMiner miner) {
+    @SuppressWarnings("unchecked")
+    protected T getDataFromMiner(DataMiner miner) {
         // Null data is not a BaseDataEntity, so null is returned as is.
         if (miner.getData() instanceof BaseDataEntity) {
-            return ((BaseDataEntity) miner.getData()).getResponseData();
+            return (T) ((BaseDataEntity) miner.getData()).getResponseData();
         } else {
-            return miner.getData();
+            return (T) miner.getData();
         }
     }
 
@@ -179,7 +180,7 @@ public abstract class PTRDataView extends PTRContainer {
     /**
      * 用 data 给 view绑定数据.
      */
-    protected abstract void bindView(View contentView, Object data);
+    protected abstract void bindView(View contentView, T data);
 
     /**
      * 开始加载数据
@@ -223,7 +224,7 @@ public abstract class PTRDataView extends PTRContainer {
         internalDataView.clean();
     }
 
-    public Object getData() {
+    public T getData() {
         return internalDataView.getData();
     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
  * {@link #hasMoreData} 返回 false 后不再加载更多. 没有数据(且列表没有 header)时显示空状态.
  */
 public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
+    private OnRefreshListener onRefreshListener;
     private static final int LAYOUT_LIST = 0;
     private static final int LAYOUT_GRID = 1;
     private static final int LAYOUT_STAGGERED = 2;
@@ -251,7 +252,14 @@ public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
      * 用户下拉刷新
      */
     public void onPtrRefresh() {
+        if (onRefreshListener != null) {
+            onRefreshListener.onPullDownToRefresh(this);
+        }
         refresh();
+    }
+
+    public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
+        this.onRefreshListener = onRefreshListener;
     }
 
     @Override
@@ -328,12 +336,23 @@ public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
         return super.onDataError(miner, error);
     }
 
+    /**
+     * A page asked for before the last refresh: dropped, only the loading flag is cleared
+     */
+    private void dropStaleLoadMore() {
+        PTRRecyclerView ptr = getPtrRecyclerView();
+        if (ptr != null) {
+            ptr.setLoadMoreFinished();
+        }
+    }
+
     private void loadMore() {
         final int generation = refreshGeneration;
         DataMiner.DataMinerObserver observer = new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner miner) {
                 if (generation != refreshGeneration) {
+                    dropStaleLoadMore();
                     return;
                 }
                 final ArrayList<T> page = getDataFromMiner(miner);
@@ -341,14 +360,22 @@ public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
                     @Override
                     public void run() {
                         if (generation != refreshGeneration) {
+                            dropStaleLoadMore();
                             return;
                         }
                         adapter.dataAppendAndNotify(page);
                         data = adapter.dataGetAll();
-                        PTRRecyclerView ptr = getPtrRecyclerView();
+                        final PTRRecyclerView ptr = getPtrRecyclerView();
                         if (ptr != null) {
                             ptr.setLoadMoreFinished();
                             ptr.setHasMore(hasMoreData(page));
+                            // after the new rows are laid out
+                            ptr.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ptr.loadMoreIfFooterShown();
+                                }
+                            });
                         }
                     }
                 });
@@ -360,7 +387,9 @@ public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
                     @Override
                     public void run() {
                         PTRRecyclerView ptr = getPtrRecyclerView();
-                        if (ptr != null && generation == refreshGeneration) {
+                        if (generation != refreshGeneration) {
+                            dropStaleLoadMore();
+                        } else if (ptr != null) {
                             ptr.setLoadMoreFinished();
                             ptr.setLoadMoreError();
                         }

@@ -215,6 +215,17 @@ class PTRRecyclerView extends PTRContainer {
         });
     }
 
+    /**
+     * Starts the next load when the footer is still laid out after a page was added: a short page
+     * does not push the footer off screen, so it is not attached again to trigger the load.
+     */
+    void loadMoreIfFooterShown() {
+        if (loadMoreEnabled && hasMore && pullToRefreshHandler != null && !loadingMore && !isRefreshing()
+                && ((View) loadMoreView).getParent() == recyclerView) {
+            triggerLoadMore();
+        }
+    }
+
     public void setLoadMoreFinished() {
         // Only clears the flag. The footer keeps its state until setHasMore or setLoadMoreError is
         // called.

@@ -164,14 +164,15 @@ public abstract class RecyclerViewBaseAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     /**
-     * 添加 header; 已添加的 view 不会重复添加
+     * 添加 header; 已添加的 view 不会重复添加. 返回自身
      */
-    public void addHeaderView(View view) {
+    public RecyclerViewBaseAdapter<T, VH> addHeaderView(View view) {
         if (view == null || headers.contains(view)) {
-            return;
+            return this;
         }
         headers.add(view);
         notifyItemInserted(headers.size() - 1);
+        return this;
     }
 
     public void removeHeaderView(View view) {

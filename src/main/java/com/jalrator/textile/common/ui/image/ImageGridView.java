@@ -1,7 +1,6 @@
 package com.jalrator.textile.common.ui.image;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -84,7 +83,7 @@ public class ImageGridView extends SimpleGridView implements SimpleGridView.OnIt
         // Only real image cells are recorded in imageViews, in creation order. The cell right
         // after the last image is the add button when allowed; any other cell is blank.
         if (position < images.size()) {
-            imageView.placeholder(new ColorDrawable(getResources().getColor(R.color.common_bg_dark)));
+            imageView.placeholder(R.color.common_bg_dark);
             imageView.load(images.get(position));
             imageViews.add(imageView);
         } else if (canAddImage && images.size() < maxImageCount && position == images.size()) {

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 
-public class CartStatisticsGoodsBean {
+public class CartStatisticsGoodsBean implements BaseModel {
 
     private int selectGoodsNum;
     private BigDecimal selectGoodsPrice;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.util.ArrayList;
 
-public class ChangeSpecModel {
+public class ChangeSpecModel implements BaseModel {
 
     private ArrayList<NewCartModel.CartStoreBean.CartGoodsBean> goods_list;
 

@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 /**
  * One checked cart goods sent to confirm an order.
  */
-public class ConfirmOrderRequestModel {
+public class ConfirmOrderRequestModel implements BaseModel {
 
     private long goods_id;
     private int goods_num;

@@ -1,5 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
-public class GetChannelModel {
+import com.jalrator.textile.common.model.BaseModel;
 
+/**
+ * The delivery channel of the goods being bought. The buy-now flow only checks that the
+ * response carries one; none of its fields are read.
+ */
+public class GetChannelModel implements BaseModel {
 }

@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
-public class GoodsImgBean {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class GoodsImgBean implements BaseModel {
 
     private String imgTitle;
     private String imgUrl;

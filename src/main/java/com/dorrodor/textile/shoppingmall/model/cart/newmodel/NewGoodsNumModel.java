@@ -1,6 +1,8 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
-public class NewGoodsNumModel {
+import com.jalrator.textile.common.model.BaseModel;
+
+public class NewGoodsNumModel implements BaseModel {
 
     private int code;
     private int goods_num;

@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall.model.cart.newmodel;
 
+import com.jalrator.textile.common.model.BaseModel;
+
 import java.math.BigDecimal;
 
-public class SettlementOrderStatisticsGoodsBean {
+public class SettlementOrderStatisticsGoodsBean implements BaseModel {
 
     private int totalGoodsNum;
     private BigDecimal totalGoodsPrice;

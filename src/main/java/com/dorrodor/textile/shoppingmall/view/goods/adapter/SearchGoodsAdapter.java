@@ -26,7 +26,7 @@ public class SearchGoodsAdapter extends RecyclerViewBaseAdapter<SearchGoods, Sea
     @Override
     protected void onBindDataViewHolder(GoodsViewHolder itemHolder, SearchGoods goods, int position) {
         Glide.with(itemHolder.itemView.getContext()).load(goods.goods_image_url)
-                .E(R.drawable.bg_default).into(itemHolder.ivGoodsImage);
+                .placeholder(R.drawable.bg_default).into(itemHolder.ivGoodsImage);
         itemHolder.tvGoodsName.setText(goods.goods_name);
         itemHolder.tvPrice.setText(StringUtil.removeYenSign(goods.goods_price));
         // The shop name is written only when storeinfo is present.

@@ -1,13 +1,15 @@
 package com.dorrodor.textile.shoppingmall.view.goods.detail;
 
+import com.jalrator.android.framework.util.NumberUtil;
+import com.dorrodor.textile.shoppingmall.model.goods.GoodsDetailBean;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
-import android.support.annotation.Nullable;
-import android.support.v4.util.ArrayMap;
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.BackgroundColorSpan;
@@ -75,6 +77,7 @@ import com.jalrator.textile.common.ui.image.PreviewImageActivity;
 import com.jalrator.textile.common.user.LoginManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -158,13 +161,13 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     private GoodsVideoDialog dialog;
 
     public void getRecommendGoods(String recommendGoodId) {
-        ZData.a(GoodsMiners.class).getRecommendGoods(recommendGoodId, new DataMiner.DataMinerObserver() {
+        DataMiner recommendMiner = ZData.create(GoodsMiners.class).getRecommendGoods(recommendGoodId, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner dataMiner) {
-                TaskUtil.a(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        GoodsMiners.PhpRecommendGoodsEntity phpRecommendGoodsEntity = (GoodsMiners.PhpRecommendGoodsEntity) dataMiner.c();
+                        GoodsMiners.PhpRecommendGoodsEntity phpRecommendGoodsEntity = (GoodsMiners.PhpRecommendGoodsEntity) dataMiner.getData();
                         PhpRecommendGoodsModel data = phpRecommendGoodsEntity.getResponseData();
                         // Nothing is drawn when the response carries no data, and the grid keeps
                         // whatever state it had.
@@ -179,7 +182,9 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                 return false;
             }
-        }).a(false).b();
+        });
+        recommendMiner.setShowLoading(false);
+        recommendMiner.execute();
     }
 
     /**
@@ -225,28 +230,36 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             relatLayout.setVisibility(GONE);
 
         }
-        if (ListUtil.b(data.goods_image)) {
+        if (ListUtil.isNotEmpty(data.goods_image)) {
             slideView.setVisibility(VISIBLE);
             slideView.setIndicatorType(1);
             slideView.setIndicatorGravity(Gravity.RIGHT | Gravity.BOTTOM);
             slideView.setAutoSwitch(false);
-            slideView.setGoodsVideo(data.video);
+            // The slider counts plays and downloads by the video id and store id of a
+            // GoodsDetailBean, so the video of this detail is handed over in that form.
+            GoodsDetailBean videoBean = null;
+            String videoStoreId = null;
             String videoCoverUrl = "";
             if (data.video != null) {
+                videoBean = new GoodsDetailBean();
+                videoBean.setVideo(data.video.getVideo_url());
+                videoBean.setVideo_id(NumberUtil.parseIntOrZero(data.video.getVideo_id()));
+                videoStoreId = data.video.getStore_id();
                 videoCoverUrl = data.video.getVideo_cover_url();
             }
-            slideView.setImages(data.goods_video, videoCoverUrl, data.goods_image);
+            slideView.setGoodsVideo(videoBean, videoStoreId);
+            slideView.setImages(data.goods_video, videoCoverUrl, data.goods_image, null);
             slideView.setOnSlideClickListener(new Slider.OnSlideClickListener() {
                 @Override
                 public void onSlideClick(Slider slider, int position) {
-                    if (ListUtil.b(data.goods_oriimage)) {
+                    if (ListUtil.isNotEmpty(data.goods_oriimage)) {
                         // The slider may hold more slides than goods_oriimage has entries, because
                         // it is built from goods_image and the video arguments. A position past
                         // the end of the original images opens the preview at index 0 instead.
-                        int selectIndex = position >= ListUtil.c(data.goods_oriimage) ? 0 : position;
+                        int selectIndex = position >= ListUtil.size(data.goods_oriimage) ? 0 : position;
                         getContext().startActivity(PreviewImageActivity.createImagesIntent(getContext(),
                                 data.goods_oriimage, selectIndex));
-                    } else if (ListUtil.b(data.goods_image)) {
+                    } else if (ListUtil.isNotEmpty(data.goods_image)) {
                         getContext().startActivity(PreviewImageActivity.createImagesIntent(getContext(),
                                 data.goods_image, position));
                     }
@@ -272,8 +285,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         tvGoodsTitle.setText(data.goods_name);
         tvGoodsSubTitle.setText(data.goods_subname);
         // Visibility follows the same subtitle value that was just set as the text.
-        tvGoodsSubTitle.setVisibility(StringUtil.b(data.goods_subname) ? VISIBLE : GONE);
-        if (StringUtil.b(data.goods_price, "不可见")) {
+        tvGoodsSubTitle.setVisibility(StringUtil.isNotEmpty(data.goods_subname) ? VISIBLE : GONE);
+        if (StringUtil.equalsNullSafe(data.goods_price, "不可见")) {
             tvGoodsPrice.setText(data.goods_price);
             tvGoodsOriPrice.setText("");
         } else if (data.spuPriceShow != null) {
@@ -287,7 +300,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
         // The numbers 1 and 5 are character offsets into this literal and must follow any change
         // to its wording.
-        CharSequence spannableStringBuilder = CharSequenceUtil.a(" 价格波动  本品展示价格为不含税价，价格如有变化以门市取货价为准，如需发票统一由对应商家开具。", ColorUtil.parseColorOrBlack("#ffffff"), 1, 5);
+        CharSequence spannableStringBuilder = CharSequenceUtil.colorText(" 价格波动  本品展示价格为不含税价，价格如有变化以门市取货价为准，如需发票统一由对应商家开具。", ColorUtil.parseColorOrBlack("#ffffff"), 1, 5);
         SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(spannableStringBuilder);
         // Covers indices 0 to 5, the label " 价格波动 " with one padding space on each side. The
         // second space at index 6 is left unshaded, so editing the label text means moving the end
@@ -321,7 +334,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         } else {
             rlActivity.setVisibility(GONE);
         }
-        if (StringUtil.d(data.mobile_body)) {
+        if (StringUtil.isNotEmpty(data.mobile_body)) {
             expandText.setVisibility(VISIBLE);
             expandText.setText(data.mobile_body);
         } else {
@@ -341,21 +354,21 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     private void initFunction(final GoodsDetail data) {
         // Visibility is only ever switched on here. initFunction also runs again after a
         // collection toggle, and then it only replaces the adapter.
-        if (ListUtil.b(data.goods_functions)) {
+        if (ListUtil.isNotEmpty(data.goods_functions)) {
             gridFunction.setVisibility(VISIBLE);
         }
 
         gridFunction.setAdapter(new SimpleGridView.Adapter() {
             @Override
             public int getCount() {
-                return ListUtil.c(data.goods_functions);
+                return ListUtil.size(data.goods_functions);
             }
 
             @Override
             public int getMaxColumn() {
                 // The grid is at most 5 columns wide. For example, 3 functions give 3 columns in
                 // one row, and 8 functions give 5 columns across two rows.
-                return ListUtil.c(data.goods_functions) <= 5 ? ListUtil.c(data.goods_functions) : 5;
+                return ListUtil.size(data.goods_functions) <= 5 ? ListUtil.size(data.goods_functions) : 5;
             }
 
             @Override
@@ -364,12 +377,12 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                 // the click listener must read the same list.
                 final GoodsDetail.Function function = data.goods_functions.get(position);
                 View view = View.inflate(context, R.layout.item_goods_detail_function, null);
-                ZImageView ivIcon = ViewUtil.a(view, R.id.iv_icon);
-                TextView tvName = ViewUtil.a(view, R.id.tv_name);
+                ZImageView ivIcon = ViewUtil.findView(view, R.id.iv_icon);
+                TextView tvName = ViewUtil.findView(view, R.id.tv_name);
                 tvName.setText(function.func_title);
                 // The "collection" entry ignores func_title and its remote icon. Its text and
                 // local icon come from isCollection.
-                if (StringUtil.a(function.func_name, "collection")) {
+                if (StringUtil.equalsNullSafe(function.func_name, "collection")) {
                     if (data.isCollection()) {
                         ivIcon.loadRes(R.mipmap.ic_collection_sel);
                         tvName.setText("已收藏");
@@ -377,7 +390,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                         ivIcon.loadRes(R.mipmap.ic_collection_nor);
                         tvName.setText("未收藏");
                     }
-                } else if (StringUtil.a(function.func_name, "productFeedback")) {
+                } else if (StringUtil.equalsNullSafe(function.func_name, "productFeedback")) {
                     ivIcon.loadRes(R.mipmap.icon_product_feedback);
                 } else {
                     ivIcon.load(function.func_icon);
@@ -390,9 +403,9 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             @Override
             public void onItemClick(View view, int position) {
                 final GoodsDetail.Function function = data.goods_functions.get(position);
-                if (StringUtil.a(function.func_name, "collection")) {
+                if (StringUtil.equalsNullSafe(function.func_name, "collection")) {
                     follow(data);
-                } else if (StringUtil.a(function.func_name, "share")) {
+                } else if (StringUtil.equalsNullSafe(function.func_name, "share")) {
 
                     // The share path needs write access to external storage. The context must be
                     // an Activity for this cast to hold.
@@ -402,13 +415,13 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                                 @Override public void onPermissionGranted(PermissionGrantedResponse response) {
                                     // The same choice between goods_name and mobile_body is made
                                     // for the "copy" action, so keep the two in step.
-                                    String sellText = StringUtil.c(data.mobile_body) ? data.goods_name : data.mobile_body;
+                                    String sellText = StringUtil.isEmpty(data.mobile_body) ? data.goods_name : data.mobile_body;
                                     getContext().startActivity(GoodsImageShareActivity.getIntent(getContext(), data.goods_commonid, sellText));
 
                                 }
 
                                 @Override public void onPermissionDenied(PermissionDeniedResponse response) {
-                                    ToastUtil.a(getContext(), "请在设置中开启读写权限");
+                                    ToastUtil.show(getContext(), "请在设置中开启读写权限");
                                 }
 
                                 @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
@@ -417,25 +430,18 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                                     token.continuePermissionRequest();
                                 }
                             }).check();
-                } else if (StringUtil.a(function.func_name, "downloadimg")) {
-                    // Original images come first and body images follow, so the download list
-                    // keeps that order.
-                    ArrayList<String> imgUrls = new ArrayList<>();
-                    if (ListUtil.b(data.goods_oriimage)) {
-                        imgUrls.addAll(data.goods_oriimage);
-                    }
-                    if (ListUtil.b(data.goods_body_img)) {
-                        imgUrls.addAll(data.goods_body_img);
-                    }
-                    getContext().startActivity(DownloadPrintActivity.getIntent(getContext(), data.goods_commonid, imgUrls));
-                } else if (StringUtil.a(function.func_name, "copy")) {
-                    String sellText = StringUtil.c(data.mobile_body) ? data.goods_name : data.mobile_body;
+                } else if (StringUtil.equalsNullSafe(function.func_name, "downloadimg")) {
+                    // The download page loads the goods' images itself from its common id.
+                    String storeId = data.store_info == null ? null : data.store_info.store_id;
+                    getContext().startActivity(DownloadPrintActivity.getIntent(getContext(), storeId, data.goods_commonid, data.goods_name));
+                } else if (StringUtil.equalsNullSafe(function.func_name, "copy")) {
+                    String sellText = StringUtil.isEmpty(data.mobile_body) ? data.goods_name : data.mobile_body;
                     ActivityFunction.copyToClipboard(getContext(), sellText);
-                } else if (StringUtil.a(function.func_name, "productFeedback")) {
+                } else if (StringUtil.equalsNullSafe(function.func_name, "productFeedback")) {
                     // The feedback request sends store_id and the dialog shows store_name, so
                     // without store_info only a toast is shown.
                     if (data.store_info == null) {
-                        ToastUtil.a(getContext(), "店铺信息为空,无法反馈");
+                        ToastUtil.show(getContext(), "店铺信息为空,无法反馈");
                         return;
                     }
                     ProductFeedbackDialog.create(getContext(), data.store_info.store_name, data.goods_name)
@@ -444,8 +450,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                                 public void onClick(View view, int feedbackType, String content) {
                                     // A feedback with no reason text is stopped here, before any
                                     // request is made.
-                                    if (StringUtil.c(content)) {
-                                        ToastUtil.a(getContext(), "请补充纠错原因");
+                                    if (StringUtil.isEmpty(content)) {
+                                        ToastUtil.show(getContext(), "请补充纠错原因");
                                         return;
                                     }
                                     // These keys are the request fields sent for one feedback
@@ -457,17 +463,19 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                                     map.put("goods_commonid", data.goods_commonid);
                                     map.put("store_id", data.store_info.store_id);
 
-                                    ZData.a(GoodsMiners.class).productFeedback(map, new DataMiner.DataMinerObserver() {
+                                    DataMiner feedbackMiner = ZData.create(GoodsMiners.class).productFeedback(map, new DataMiner.DataMinerObserver() {
                                         @Override
                                         public void onDataSuccess(DataMiner dataMiner) {
-                                            ToastUtil.b(getContext(), "提交成功");
+                                            ToastUtil.show(getContext(), "提交成功");
                                         }
 
                                         @Override
                                         public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                                             return false;
                                         }
-                                    }).a(false).b();
+                                    });
+                                    feedbackMiner.setShowLoading(false);
+                                    feedbackMiner.execute();
                                 }
                             }).show();
                 } else {
@@ -478,7 +486,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     }
 
     private void initItemList(final GoodsDetail data) {
-        final ViewGroup rlGoodsSpec = ViewUtil.a(llItemList, R.id.rl_goods_spec);
+        final ViewGroup rlGoodsSpec = ViewUtil.findView(llItemList, R.id.rl_goods_spec);
         setSpecInfo(data);
         rlGoodsSpec.setOnClickListener(new OnClickListener() {
             @Override
@@ -490,7 +498,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                 }
             }
         });
-        RelativeLayout rlGoodsAttr = ViewUtil.a(llItemList, R.id.rl_goods_attr);
+        RelativeLayout rlGoodsAttr = ViewUtil.findView(llItemList, R.id.rl_goods_attr);
         // The parameters row appears whenever the list object exists, even if it holds no entries.
         if (data.goods_attributes != null) {
             initItemData(rlGoodsAttr, "参数", "");
@@ -504,22 +512,22 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             rlGoodsAttr.setVisibility(GONE);
         }
 
-        TextView goodsTipContent = ViewUtil.a(llItemList, R.id.tv_goods_tip_content);
+        TextView goodsTipContent = ViewUtil.findView(llItemList, R.id.tv_goods_tip_content);
         String tip = "下单前请与商家联系是否有货，定制产品请联系商家发货！";
         // The offset 14 counts characters from the start of tip, so rewording the tip shifts which
         // characters the range from 14 to the end covers.
-        CharSequence spannableStringBuilder = CharSequenceUtil.a(tip,
+        CharSequence spannableStringBuilder = CharSequenceUtil.colorText(tip,
                 ColorUtil.parseColorOrBlack("#EE5767"),
                 14, tip.length());
         goodsTipContent.setText(spannableStringBuilder);
 
         initRelationList(data);
 
-        RelativeLayout rlGoodsPresent = ViewUtil.a(llItemList, R.id.rl_goods_present);
+        RelativeLayout rlGoodsPresent = ViewUtil.findView(llItemList, R.id.rl_goods_present);
         rlGoodsPresent.setVisibility(GONE);
 
-        RelativeLayout rlGoodsVoucher = ViewUtil.a(llItemList, R.id.rl_goods_voucher);
-        if (data.voucher != null && ListUtil.b(data.voucher.getVouchers())) {
+        RelativeLayout rlGoodsVoucher = ViewUtil.findView(llItemList, R.id.rl_goods_voucher);
+        if (data.voucher != null && ListUtil.isNotEmpty(data.voucher.getVouchers())) {
             initItemData(rlGoodsVoucher, data.voucher.getTitle(), "");
             rlGoodsVoucher.setOnClickListener(new OnClickListener() {
                 @Override
@@ -538,18 +546,18 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     }
 
     private void initRelationList(GoodsDetail data) {
-        LinearLayout relationListLayout = ViewUtil.a(llItemList, R.id.relation_list);
+        LinearLayout relationListLayout = ViewUtil.findView(llItemList, R.id.relation_list);
         // Clearing the container first stops a repeated bind from adding a second copy of every
         // row.
         relationListLayout.removeAllViews();
 
-        if (ListUtil.a(data.relation_list)) {
+        if (ListUtil.isEmpty(data.relation_list)) {
             relationListLayout.setVisibility(GONE);
             return;
         }
 
-        int len = ListUtil.c(data.relation_list);
-        int height = DensityUtil.a(getContext(), 40f);
+        int len = ListUtil.size(data.relation_list);
+        int height = DensityUtil.dip2px(getContext(), 40f);
         for (int i = 0; i < len; i++) {
             View itemLayout = View.inflate(getContext(), R.layout.include_goods_detail_item, null);
             // Each row is 40dp tall with a 1px top margin, so a thin gap shows between consecutive
@@ -563,7 +571,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                 public void onClick(View view) {
                     // Only the "VIDEO" and "URI" tags react to a click. Rows with any other tag do
                     // nothing.
-                    if (StringUtil.a(promotion.tag, "VIDEO")) {
+                    if (StringUtil.equalsNullSafe(promotion.tag, "VIDEO")) {
                         // The video dialog is created once and keeps the goods_commonid of the
                         // goods bound at that moment. Later binds do not update it.
                         if (dialog == null) {
@@ -571,7 +579,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                             dialog.setGoodsCommonId(data.goods_commonid);
                         }
                         dialog.show();
-                    } else if (StringUtil.a(promotion.tag, "URI")) {
+                    } else if (StringUtil.equalsNullSafe(promotion.tag, "URI")) {
                         Router.open(getContext(), promotion.href);
                     }
                 }
@@ -600,18 +608,18 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             }
         }
 
-        ViewGroup rlGoodsSpec = ViewUtil.a(llItemList, R.id.rl_goods_spec);
-        TextView tvItemTitle = ViewUtil.a(rlGoodsSpec, R.id.tv_item_title);
-        TextView spinConut = ViewUtil.a(rlGoodsSpec, R.id.spec_count);
-        LinearLayout llImages = ViewUtil.a(rlGoodsSpec, R.id.ll_images);
-        ViewGroup llSpecDetail = ViewUtil.a(rlGoodsSpec, R.id.ll_spec_detail);
+        ViewGroup rlGoodsSpec = ViewUtil.findView(llItemList, R.id.rl_goods_spec);
+        TextView tvItemTitle = ViewUtil.findView(rlGoodsSpec, R.id.tv_item_title);
+        TextView spinConut = ViewUtil.findView(rlGoodsSpec, R.id.spec_count);
+        LinearLayout llImages = ViewUtil.findView(rlGoodsSpec, R.id.ll_images);
+        ViewGroup llSpecDetail = ViewUtil.findView(rlGoodsSpec, R.id.ll_spec_detail);
         // The thumbnails are rebuilt on every call, so old images are removed before new ones are
         // added.
         llImages.removeAllViews();
         tvItemTitle.setText("已选");
-        TextView tvSpec = ViewUtil.a(rlGoodsSpec, R.id.tv_spec);
-        TextView tvNumber = ViewUtil.a(rlGoodsSpec, R.id.tv_number);
-        if (StringUtil.d(goodsSpecSel)) {
+        TextView tvSpec = ViewUtil.findView(rlGoodsSpec, R.id.tv_spec);
+        TextView tvNumber = ViewUtil.findView(rlGoodsSpec, R.id.tv_number);
+        if (StringUtil.isNotEmpty(goodsSpecSel)) {
             tvSpec.setText(goodsSpecSel);
             tvNumber.setText("共" + goodsSpecSelTotal);
         } else {
@@ -624,17 +632,17 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         int specCount = data.getSpecCount();
         // The thumbnail strip shows only when there are at least two images and at least two
         // specs. With exactly one of either, the whole block is hidden.
-        if (ListUtil.c(specImages) > 1 && specCount > 1) {
+        if (ListUtil.size(specImages) > 1 && specCount > 1) {
             llSpecDetail.setVisibility(VISIBLE);
             spinConut.setText("共" + specCount + "种颜色可选");
             for (int i = 0; i < specImages.size(); i++) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                params.setMargins(0, 0, DensityUtil.a(getContext(), 3f), 0);
+                params.setMargins(0, 0, DensityUtil.dip2px(getContext(), 3f), 0);
                 ZImageView imageView = new ZImageView(getContext());
                 imageView.setLayoutParams(params);
                 // Each thumbnail is square (ratio 1.0) with 5dp rounded corners and a 3dp gap on
                 // its right.
-                imageView.placeholder(R.drawable.bg_default).ratio(1.0f).asRoundRect(DensityUtil.a(getContext(), 5f)).load(specImages.get(i));
+                imageView.placeholder(R.drawable.bg_default).ratio(1.0f).asRoundRect(DensityUtil.dip2px(getContext(), 5f)).load(specImages.get(i));
                 llImages.addView(imageView);
             }
         } else {
@@ -663,14 +671,14 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
     private void initItemData(ViewGroup itemGroup, String title, String sub) {
         itemGroup.setVisibility(VISIBLE);
-        TextView tvItemTitle = ViewUtil.a(itemGroup, R.id.tv_item_title);
+        TextView tvItemTitle = ViewUtil.findView(itemGroup, R.id.tv_item_title);
         tvItemTitle.setText(title);
-        TextView tvItemSubTitle = ViewUtil.a(itemGroup, R.id.tv_item_sub_title);
+        TextView tvItemSubTitle = ViewUtil.findView(itemGroup, R.id.tv_item_sub_title);
         tvItemSubTitle.setText(sub);
     }
 
     private void initServiceTas(GoodsDetail data) {
-        if (ListUtil.b(data.service_tags)) {
+        if (ListUtil.isNotEmpty(data.service_tags)) {
             // Old tags are cleared only when new ones exist. Otherwise the layout is hidden and
             // keeps its children.
             flServiceTags.removeAllViews();
@@ -678,9 +686,9 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             for (int i = 0; i < data.service_tags.size(); i++) {
                 final GoodsDetail.ServiceTag serviceTag = data.service_tags.get(i);
                 View serviceTagLayout = View.inflate(getContext(), R.layout.item_goods_service_tag, null);
-                ZImageView tagsImage = ViewUtil.a(serviceTagLayout, R.id.iv_tag);
+                ZImageView tagsImage = ViewUtil.findView(serviceTagLayout, R.id.iv_tag);
                 tagsImage.load(serviceTag.icon);
-                TextView tvTagName = ViewUtil.a(serviceTagLayout, R.id.tv_tag_name);
+                TextView tvTagName = ViewUtil.findView(serviceTagLayout, R.id.tv_tag_name);
                 tvTagName.setText(serviceTag.name);
                 serviceTagLayout.setOnClickListener(new OnClickListener() {
                     @Override
@@ -695,7 +703,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
                     }
                 });
                 // Each tag gets a 15dp margin on its left and top and none on the right or bottom.
-                int margin = DensityUtil.a(getContext(), 15f);
+                int margin = DensityUtil.dip2px(getContext(), 15f);
                 FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(margin, margin, 0, 0);
                 serviceTagLayout.setLayoutParams(params);
@@ -730,7 +738,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
         // The radius is given in dp and converted to pixels before the rounded background is
         // built.
-        int radius = DensityUtil.a(getContext(), Integer.valueOf(storeInfo.store_lv.radius));
+        int radius = DensityUtil.dip2px(getContext(), Integer.valueOf(storeInfo.store_lv.radius));
         tvStoreType.setTextColor(textColor);
         tvStoreType.setText(storeInfo.store_lv.func_name);
         GradientDrawable bg = ColorPhraseUtil.createFilledRoundRect(radius, bgColor);
@@ -740,8 +748,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             @Override
             public void onClick(View view) {
                 //联系商家
-                if (StringUtil.a(storeInfo.store_qq_href)) {
-                    ToastUtil.a(getContext(), R.string.no_shop_qq_contact);
+                if (StringUtil.isNotEmpty(storeInfo.store_qq_href)) {
+                    ToastUtil.show(getContext(), R.string.no_shop_qq_contact);
                     return;
                 } else {
                     ActivityFunction.openUrl(getContext(), storeInfo.store_qq_href);
@@ -764,12 +772,12 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             }
         });
 
-        if (ListUtil.b(storeInfo.othersinfo)) {
+        if (ListUtil.isNotEmpty(storeInfo.othersinfo)) {
             ArrayList<String> othersinfo = storeInfo.othersinfo;
             gridStoreOther.setVisibility(VISIBLE);
             // One column per entry keeps all store facts on a single row.
             gridStoreOther.setNumColumns(othersinfo.size());
-            gridStoreOther.setHorizontalSpacing(DensityUtil.a(getContext(), 20f));
+            gridStoreOther.setHorizontalSpacing(DensityUtil.dip2px(getContext(), 20f));
             StoreOtherAdapter storeOtherAdapter = new StoreOtherAdapter(getContext());
             storeOtherAdapter.setData(othersinfo);
             gridStoreOther.setAdapter(storeOtherAdapter);
@@ -810,7 +818,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             TextView tvPrice = holder.getView(R.id.tv_price);
             ivGoodsImage.load(data.getGoods_image());
             tvTitle.setText(data.getGoods_name());
-            tvPrice.setText("¥" + StringUtil.h(data.getGoods_price()));
+            tvPrice.setText("¥" + StringUtil.formatPrice(data.getGoods_price()));
             holder.getConvertView().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -821,14 +829,14 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
     }
 
     private void initRecommend(PhpRecommendGoodsModel data) {
-        if (ListUtil.a(data.getRecommend())) {
+        if (ListUtil.isEmpty(data.getRecommend())) {
             gridRecommendGoods.setVisibility(GONE);
             return;
         }
         List<PhpRecommendGoodsModel.RecommendBean> mRecommends = new ArrayList<>();
         // The list is capped at 6 items. With 3 columns that gives at most two rows, so 10
         // recommendations show only the first 6.
-        if (ListUtil.c(data.getRecommend()) > 6) {
+        if (ListUtil.size(data.getRecommend()) > 6) {
             for (int i = 0; i < 6; i++) {
                 mRecommends.add(data.getRecommend().get(i));
             }
@@ -838,8 +846,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
         gridRecommendGoods.setVisibility(VISIBLE);
         gridRecommendGoods.setNumColumns(3);
-        gridRecommendGoods.setVerticalSpacing(DensityUtil.a(getContext(), 5f));
-        gridRecommendGoods.setHorizontalSpacing(DensityUtil.a(getContext(), 5f));
+        gridRecommendGoods.setVerticalSpacing(DensityUtil.dip2px(getContext(), 5f));
+        gridRecommendGoods.setHorizontalSpacing(DensityUtil.dip2px(getContext(), 5f));
         RecommendGoodsAdapter adapter = new RecommendGoodsAdapter(getContext());
         adapter.setData(mRecommends);
         gridRecommendGoods.setAdapter(adapter);
@@ -861,17 +869,20 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             });
             return;
         }
-        LoadingDialog.a(getContext());
+        LoadingDialog.show(getContext());
         // The branch is chosen from isCollection, and each success handler flips it to the
         // opposite value (1 after adding, 0 after removing). Removing either assignment leaves the
         // icon stale and repeats the same request.
+        HashMap<String, String> favoriteParams = new HashMap<String, String>();
+        favoriteParams.put("ids", good.goods_id);
+        favoriteParams.put("fav_type", "goods");
         if (!good.isCollection()) {
-            ZData.a(AccountMiners.class).addFavorite("goods", good.goods_id, new DataMiner.DataMinerObserver() {
+            ZData.create(AccountMiners.class).addFavoritePhp(favoriteParams, new DataMiner.DataMinerObserver() {
                 @Override
                 public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                    TaskUtil.a(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override public void run() {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                         }
                     });
                     return false;
@@ -879,26 +890,26 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
                 @Override
                 public void onDataSuccess(DataMiner dataMiner) {
-                    final BaseDataEntity entity = (BaseDataEntity) dataMiner.c();
-                    TaskUtil.a(new Runnable() {
+                    final BaseDataEntity entity = (BaseDataEntity) dataMiner.getData();
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override public void run() {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                             good.isCollection = 1;
                             // Rebuilding the function grid is what redraws the collection icon and
                             // its label from the new isCollection value.
                             initFunction(good);
-                            ToastUtil.b(getContext(), entity.getResponseMsg());
+                            ToastUtil.show(getContext(), entity.getResponseMsg());
                         }
                     });
                 }
-            }).b();
+            }).execute();
         } else {
-            ZData.a(AccountMiners.class).delFavorite("goods", good.goods_id, new DataMiner.DataMinerObserver() {
+            ZData.create(AccountMiners.class).delFavoritePhp(favoriteParams, new DataMiner.DataMinerObserver() {
                 @Override
                 public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                    TaskUtil.a(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override public void run() {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                         }
                     });
                     return false;
@@ -906,19 +917,19 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
 
                 @Override
                 public void onDataSuccess(DataMiner dataMiner) {
-                    final BaseDataEntity entity = (BaseDataEntity) dataMiner.c();
-                    TaskUtil.a(new Runnable() {
+                    final BaseDataEntity entity = (BaseDataEntity) dataMiner.getData();
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override public void run() {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                             good.isCollection = 0;
                             // Same redraw as in the add branch, now showing the not-collected
                             // icon.
                             initFunction(good);
-                            ToastUtil.b(getContext(), entity.getResponseMsg());
+                            ToastUtil.show(getContext(), entity.getResponseMsg());
                         }
                     });
                 }
-            }).b();
+            }).execute();
         }
     }
 
@@ -964,11 +975,11 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void downloadimgEnvent(Download download) {
         // Uses the detail field, which setSpecInfo sets during bind through initItemList, so bind
         // must have run before any Download event reaches this view.
-        ZData.a(GoodsMiners.class).downloadimgtimes2(detail.goods_commonid, 0, 1, new DataMiner.DataMinerObserver() {
+        DataMiner downloadMiner = ZData.create(GoodsMiners.class).downloadimgtimes2(detail.goods_commonid, 0, 1, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
 
@@ -978,6 +989,8 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                 return false;
             }
-        }).a(false).b();
+        });
+        downloadMiner.setShowLoading(false);
+        downloadMiner.execute();
     }
 }

@@ -38,8 +38,8 @@ public class GoodsDetailServiceTagDialog extends DialogView {
         setAnimation(R.style.BottomToTopAnim);
         setGravity(Gravity.CENTER);
 
-        tvTitle = ViewUtil.a(getView(), R.id.tv_title);
-        recyclerView = ViewUtil.a(getView(), R.id.rv_service);
+        tvTitle = ViewUtil.findView(getView(), R.id.tv_title);
+        recyclerView = ViewUtil.findView(getView(), R.id.rv_service);
 
 
         adapter = new RecyclerViewBaseAdapter<String, SimpleViewHolder>() {
@@ -54,7 +54,7 @@ public class GoodsDetailServiceTagDialog extends DialogView {
             protected void onBindDataViewHolder(SimpleViewHolder holder, String data, int postion) {
                 // The item layout reuses the id tv_title, so the lookup is scoped to the row view
                 // and never reaches the dialog title.
-                TextView textView = ViewUtil.a(holder.itemView, R.id.tv_title);
+                TextView textView = ViewUtil.findView(holder.itemView, R.id.tv_title);
                 textView.setText(data);
             }
         };

@@ -363,7 +363,7 @@ public class GoodsDetailSlider extends SliderVideoDetailes {
                 try {
                     // release can throw, and that must not hide the bitmap already read.
                     retriever.release();
-                } catch (RuntimeException ex) {
+                } catch (Exception ex) {
 
                 }
 

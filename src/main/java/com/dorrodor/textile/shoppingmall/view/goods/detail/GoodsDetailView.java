@@ -1048,7 +1048,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         // is_collect 0 adds a favorite and any other value removes it. The flag, text and icon
         // change only after the server succeeds.
         if (goods_detail.getIs_collect() == 0) {
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("ids", goods_detail.getGoods_id() + "");
             params.put("fav_type", "goods");
 
@@ -1077,7 +1077,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
             dataMiner.setShowLoading(false);
             dataMiner.start();
         } else {
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("ids", goods_detail.getGoods_id() + "");
             params.put("fav_type", "goods");
 

@@ -103,18 +103,20 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
       public DataMiner createMiner(DataMiner pre, DataMinerObserver observer) {
         // goodsId is read when the miner is created, not when this creator is built, so
         // startLoad(String) assigns it before loading.
-        return ZData.a(GoodsMiners.class).getGoodsSpecsNew(goodsId, observer).a(false);
+        DataMiner specsMiner = ZData.create(GoodsMiners.class).getGoodsSpecsNew(goodsId, observer);
+        specsMiner.setShowLoading(false);
+        return specsMiner;
       }
     };
 
     DataMinerGroup.MinerCreator minerCreator1 = new DataMinerGroup.MinerCreator() {
       @Override
       public DataMiner createMiner(DataMiner pre, DataMinerObserver observer) {
-        return ZData.a(GoodsMiners.class).getGoodsDetail(goodsId, observer);
+        return ZData.create(GoodsMiners.class).getGoodsDetail(goodsId, observer);
       }
     };
-    group.a(minerCreator);
-    group.a(minerCreator1);
+    group.addCreator(minerCreator);
+    group.addCreator(minerCreator1);
     return group;
   }
 
@@ -137,7 +139,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
   @Override
   public void onSpecChanged(GoodsDetail goodsDetail) {
     if (goodsDetail != null) {
-      boolean isSameGoods = this.detail != null && (StringUtil.a(this.detail.goods_id, goodsDetail.goods_id));
+      boolean isSameGoods = this.detail != null && (StringUtil.equalsNullSafe(this.detail.goods_id, goodsDetail.goods_id));
       // When the goods id is unchanged only the spec block of the front view is refreshed; a
       // different goods, or a known one with no content view yet, takes the other branch.
       GoodsDetail newDate = GoodsDetail.UpdateData(this.detail, goodsDetail);
@@ -198,7 +200,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
   @Override
   protected View createView(final Context context) {
     View contentView = inflate(context, R.layout.view_goods_detail2, null);
-    viewPager = ViewUtil.a(contentView, R.id.view_pager);
+    viewPager = ViewUtil.findView(contentView, R.id.view_pager);
 
     frontView = new GoodsDetailFrontView(context);
     // Both the recommended goods and the comment list use goodsId as it stands when the view is
@@ -297,14 +299,14 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
     // Listeners are set again on every bind, which is harmless because the same listener instance
     // is reused.
-    ViewUtil.a(view, R.id.rl_store_bottom).setOnClickListener(onClickListener);
-    ViewGroup llService = ViewUtil.a(view, R.id.rl_service_bottom);
+    ViewUtil.findView(view, R.id.rl_store_bottom).setOnClickListener(onClickListener);
+    ViewGroup llService = ViewUtil.findView(view, R.id.rl_service_bottom);
     llService.setOnClickListener(onClickListener);
     // The service button shows only when storeManager.isServiceVisible() is true.
     llService.setVisibility(storeManager.isServiceVisible() ? VISIBLE : GONE);
-    ViewUtil.a(view, R.id.rl_cart_bottom).setOnClickListener(onClickListener);
-    ViewUtil.a(view, R.id.tv_add).setOnClickListener(onClickListener);
-    ViewUtil.a(view, R.id.tv_buy).setOnClickListener(onClickListener);
+    ViewUtil.findView(view, R.id.rl_cart_bottom).setOnClickListener(onClickListener);
+    ViewUtil.findView(view, R.id.tv_add).setOnClickListener(onClickListener);
+    ViewUtil.findView(view, R.id.tv_buy).setOnClickListener(onClickListener);
   }
 
   @Override
@@ -313,8 +315,8 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
       DataMinerGroup group = (DataMinerGroup) miner;
 
       // Indices follow the order miners were added in createDataMiner: 0 specs, 1 detail.
-      GoodsMiners.GoodsDetailEntity entity2 = (GoodsMiners.GoodsDetailEntity) group.b(1);
-      GoodsMiners.GoodsSpecsEntity entity1 = (GoodsMiners.GoodsSpecsEntity) group.b(0);
+      GoodsMiners.GoodsDetailEntity entity2 = (GoodsMiners.GoodsDetailEntity) group.getResult(1);
+      GoodsMiners.GoodsSpecsEntity entity1 = (GoodsMiners.GoodsSpecsEntity) group.getResult(0);
 
       GoodsSpecsModel specsModel = entity1.getResponseData();
       GoodsDetail detail = entity2.getResponseData();
@@ -328,7 +330,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
         detail.goods_body_img = specsModel.goods_body_img;
       }
 
-      if (ListUtil.a(detail.goods_functions)) {
+      if (ListUtil.isEmpty(detail.goods_functions)) {
         detail.goods_functions = new ArrayList<>();
       }
 
@@ -441,7 +443,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     layout.setupWithViewPage(viewPager);
     // Half the screen width, e.g. 1080 px gives 540 px.
     layout.setLayoutParams(new ViewGroup.LayoutParams(getResources().getDisplayMetrics().widthPixels / 2, ViewGroup.LayoutParams.MATCH_PARENT));
-    layout.setIndicatorWidth(DensityUtil.a(context, 30));
+    layout.setIndicatorWidth(DensityUtil.dip2px(context, 30));
     layout.setSelectIndicatorColor(getResources().getColor(R.color.common_orange));
     return layout;
   }
@@ -451,14 +453,14 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
   public void onSpecAction(int source, int action, ArrayList<ReqAddCart> selected) {
     // source 1 is the bottom bar, source 2 the spec dialog; action 1 adds to cart and any other
     // action buys now.
-    if (ListUtil.a(selected)) {
+    if (ListUtil.isEmpty(selected)) {
 
       if (source == 1 && goodsSpecDialog != null) {
         // 规格没有选中，并且触发的事件来自底部，那么弹出选择规格框
         goodsSpecDialog.show(action);
       } else if (source == 2) {
         // 规格没有选中，并且触发的事件来自规格对话框，则提示
-        ToastUtil.b(getContext(), "请至少选择1件需要购买的商品");
+        ToastUtil.show(getContext(), "请至少选择1件需要购买的商品");
       }
     } else {
 
@@ -473,17 +475,17 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
   private void addToCart(ArrayList<ReqAddCart> selected) {
     // 1. 加入购物车
-    LoadingDialog.a(getContext());
-    String data = ZJson.a(selected);
-    ShoppingCartMiners cartMiners = ZData.a(ShoppingCartMiners.class);
+    LoadingDialog.show(getContext());
+    String data = ZJson.toJson(selected);
+    ShoppingCartMiners cartMiners = ZData.create(ShoppingCartMiners.class);
     cartMiners.addListToCart("0", data, new DataMinerObserver() {
 
       @Override
       public boolean onDataError(DataMiner dataMiner, DataMinerError error) {
-        TaskUtil.a(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            LoadingDialog.a();
+            LoadingDialog.dismiss();
           }
         });
         return false;
@@ -491,20 +493,20 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
       @Override
       public void onDataSuccess(DataMiner dataMiner) {
-        TaskUtil.a(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            ToastUtil.b(getContext(), "添加成功");
-            LoadingDialog.a();
+            ToastUtil.show(getContext(), "添加成功");
+            LoadingDialog.dismiss();
           }
         });
       }
-    }).b();
+    }).execute();
 
   }
 
   private void buyNow(final ArrayList<ReqAddCart> selected) {
-    if (ListUtil.a(selected)) {
+    if (ListUtil.isEmpty(selected)) {
       return;
     }
 
@@ -513,7 +515,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     for (ReqAddCart cart : selected) {
       safeModel.add(new CheckBuyGoodsIdModel(cart.getId(), cart.getNum()));
     }
-    String data = ZJson.a(safeModel);
+    String data = ZJson.toJson(safeModel);
     String goodsId = this.detail.goods_id;
     String type = this.detail.color_id;
     String goodsCommonId = this.detail.goods_commonid;
@@ -522,32 +524,32 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     if(this.detail.store_info != null){
       storeId = this.detail.store_info.store_id;
     }
-    DataMiner miner = ZData.a(GoodsMiners.class).checkBuyNew(data, goodsId,
+    DataMiner miner = ZData.create(GoodsMiners.class).checkBuyNew(data, goodsId,
         type, goodsCommonId, storeId, new DataMinerObserver() {
           @Override
           public void onDataSuccess(DataMiner dataMiner) {
             String str = "";
-            if(ListUtil.b(selected)){
+            if(ListUtil.isNotEmpty(selected)){
               for(ReqAddCart reqAddCart : selected){
                 if(reqAddCart != null){
                   // Builds a comma-separated id list, e.g. ids 12 and 15 give "12,15"; null
                   // entries are skipped.
-                  str += StringUtil.c(str) ? reqAddCart.getId() :
+                  str += StringUtil.isEmpty(str) ? reqAddCart.getId() :
                       "," + reqAddCart.getId();
                 }
               }
               final String finalStr = str;
               // The channel request runs only after the purchase check succeeds, and settlement
               // opens only if it returns a model.
-              DataMiner miner1 = ZData.a(GoodsMiners.class).getChannel(str,
+              DataMiner miner1 = ZData.create(GoodsMiners.class).getChannel(str,
                   new DataMinerObserver() {
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
                       GoodsMiners.GetChannelEntity entity = (GoodsMiners.GetChannelEntity)
-                          dataMiner.c();
+                          dataMiner.getData();
                       GetChannelModel model = entity.getResponseData();
                       if (model != null){
-                        if(ListUtil.b(selected)){
+                        if(ListUtil.isNotEmpty(selected)){
                           HashMap hashMap = new HashMap<>();
                           for(ReqAddCart reqAddCart : selected){
                             if(reqAddCart != null){
@@ -556,10 +558,10 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
                               hashMap.put(reqAddCart.getId(),reqAddCart.getNum());
                             }
                           }
-                          final String finalJson = ZJson.a(hashMap);
+                          final String finalJson = ZJson.toJson(hashMap);
                           // The activity start is handed to TaskUtil, as the other UI updates from
                           // these callbacks are.
-                          TaskUtil.a(new Runnable() {
+                          TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                               getContext().startActivity(SettlementOrderActivity.getIntent(getContext(),
@@ -577,7 +579,8 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
                       return false;
                     }
                   });
-              miner1.a(false).b();
+              miner1.setShowLoading(false);
+              miner1.execute();
             }
           }
 
@@ -587,7 +590,8 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
             return false;
           }
         });
-    miner.a(false).b();
+    miner.setShowLoading(false);
+    miner.execute();
   }
 
   private View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -614,7 +618,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
         map.put("goods_name", data.goods_name);
         map.put("goods_subname", data.goods_subname);
         map.put("goods_price", data.goods_price);
-        if (ListUtil.c(data.goods_image) > 0) {
+        if (ListUtil.size(data.goods_image) > 0) {
           map.put("goods_image", data.goods_image.get(0));
         }
         map.put("url", URLConfig.getGoodsDetailUrl(data.goods_id));
@@ -730,7 +734,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     @Override
     protected View getContentView(int pos) {
       // Out-of-range positions and an empty or null list give null, which callers skip.
-      if (ListUtil.c(list) > pos && pos >= 0) {
+      if (ListUtil.size(list) > pos && pos >= 0) {
         return list.get(pos);
       }
       return null;

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.goods.list;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -34,13 +36,13 @@ public class GoodsListItemView extends RelativeLayout implements Bindable<Goods>
 
     private boolean isZjfApp = false;
 
-    @BindView(7913) TextView tvOtherInfo;
-    @BindView(8173) TextView tvTitle;
-    @BindView(7961) TextView tvPrice;
-    @BindView(6202) ZImageView ivGoodsImage;
-    @BindView(6028) FlowLayout flTags;
-    @BindView(8133) TextView tvSubTitle;
-    @BindView(8117) TextView tvStoreName;
+    @BindView(R2.id.tv_other_info) TextView tvOtherInfo;
+    @BindView(R2.id.tv_title) TextView tvTitle;
+    @BindView(R2.id.tv_price) TextView tvPrice;
+    @BindView(R2.id.iv_goods_image) ZImageView ivGoodsImage;
+    @BindView(R2.id.fl_tags) FlowLayout flTags;
+    @BindView(R2.id.tv_sub_title) TextView tvSubTitle;
+    @BindView(R2.id.tv_store_name) TextView tvStoreName;
     private ImageView imageCloud;
 
     public GoodsListItemView(Context context) {

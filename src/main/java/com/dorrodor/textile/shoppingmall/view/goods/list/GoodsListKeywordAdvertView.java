@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.goods.list;
 
+import com.dorrodor.textile.shoppingmall.R2;
+
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -35,7 +37,7 @@ public class GoodsListKeywordAdvertView extends LinearLayout implements ViewPage
      * Delay in milliseconds between automatic page turns.
      */
     final public static long INTERVAL = 5000;
-    @BindView(8269) ZViewPager viewPager;
+    @BindView(R2.id.view_pager) ZViewPager viewPager;
 
     /**
      * Each page holds up to six keywords: items 0-5, 6-11, 12-17 and 18-23. Items from 24 on are
@@ -57,7 +59,7 @@ public class GoodsListKeywordAdvertView extends LinearLayout implements ViewPage
      */
     private String AB_KEYWORD_ADVERT_KEY = "abKeywordAdvertKey";
     private boolean isLoop = true;
-    @BindView(6536) LinearLayout llTitle;
+    @BindView(R2.id.ll_title) LinearLayout llTitle;
     /**
      * 在触摸的时候暂时停止滚动
      */

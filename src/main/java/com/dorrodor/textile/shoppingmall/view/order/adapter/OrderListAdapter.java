@@ -82,18 +82,18 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     protected void onBindDataViewHolder(final SimpleViewHolder holder, final Order data, final int dataIndex) {
         // A null item returns early and leaves the row's current content as it is.
         if(data==null)return;
-        final View viewTran = ViewUtil.f(holder.itemView,R.id.view_tran);
-        final TextView tvReadMore = (TextView) ViewUtil.f(holder.itemView,R.id.tv_read_more);
-        final TextView tvSplitOrder = (TextView) ViewUtil.f(holder.itemView,R.id.tv_split_oder);
-        final LinearLayout llGoods = (LinearLayout) ViewUtil.f(holder.itemView,R.id.ll_goods);
-        final LinearLayout llContacts = (LinearLayout) ViewUtil.f(holder.itemView,R.id.ll_store_contacts);
-        final LinearLayout llBtns = (LinearLayout) ViewUtil.f(holder.itemView,R.id.ll_btn);
+        final View viewTran = ViewUtil.findView(holder.itemView,R.id.view_tran);
+        final TextView tvReadMore = (TextView) ViewUtil.findView(holder.itemView,R.id.tv_read_more);
+        final TextView tvSplitOrder = (TextView) ViewUtil.findView(holder.itemView,R.id.tv_split_oder);
+        final LinearLayout llGoods = (LinearLayout) ViewUtil.findView(holder.itemView,R.id.ll_goods);
+        final LinearLayout llContacts = (LinearLayout) ViewUtil.findView(holder.itemView,R.id.ll_store_contacts);
+        final LinearLayout llBtns = (LinearLayout) ViewUtil.findView(holder.itemView,R.id.ll_btn);
         // Views are recycled, so every dynamic container is emptied before it is refilled. Without
         // this, rows from a previous order would pile up.
         llGoods.removeAllViews();
         OrderStore orderStore=data.getStore_info();
         if(orderStore!=null){
-            ((TextView) ViewUtil.f(holder.itemView,R.id.tv_store_name)).setText(orderStore.getStore_name());
+            ((TextView) ViewUtil.findView(holder.itemView,R.id.tv_store_name)).setText(orderStore.getStore_name());
         }
         // Only split_state 3 shows the label. Setting GONE on any other value also resets a
         // recycled row.
@@ -102,15 +102,15 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         }else {
             tvSplitOrder.setVisibility(View.GONE);
         }
-        ((TextView) ViewUtil.f(holder.itemView,R.id.tv_order_status)).setText(data.getOrder_state());
+        ((TextView) ViewUtil.findView(holder.itemView,R.id.tv_order_status)).setText(data.getOrder_state());
 
 		// 其它信息
-        LinearLayout llOtherInfo = (LinearLayout) ViewUtil.f(holder.itemView,R.id.ll_other_info);
+        LinearLayout llOtherInfo = (LinearLayout) ViewUtil.findView(holder.itemView,R.id.ll_other_info);
         llOtherInfo.removeAllViews();
         ArrayList<String> others = data.getOtherinfos();
-		if (ListUtil.c(others)) {
+		if (ListUtil.isNotEmpty(others)) {
 			for(final String info : others) {
-				if(StringUtil.n(info)){
+				if(StringUtil.isNotEmpty(info)){
 					View otherInfo = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_order_other_info, null);
 					final TextView tvOtherInfo = otherInfo.findViewById(R.id.tv_other_info);
                     TextView tvCopy=otherInfo.findViewById(R.id.tv_copy_title);
@@ -124,15 +124,15 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                             // This check keeps a trailing colon from producing an empty substring.
                             if(info.length()>n){
                                 String temp=info.substring(n);
-                                if(StringUtil.n(temp)){
+                                if(StringUtil.isNotEmpty(temp)){
                                     Utils.copyToClipboard(temp,holder.itemView.getContext());
-                                    ToastUtil.c(holder.itemView.getContext(),"复制成功");
+                                    ToastUtil.show(holder.itemView.getContext(),"复制成功");
                                 }
                             }
                         }
                     });
-                    tvOtherInfo.setText(Html.fromHtml(StringUtil.r(info)));
-                    if(StringUtil.a(info,"物流单号")){
+                    tvOtherInfo.setText(Html.fromHtml(StringUtil.emptyIfBlank(info)));
+                    if(StringUtil.containsText(info,"物流单号")){
                         tvCopy.setVisibility(View.VISIBLE);
                     }else {
                         tvCopy.setVisibility(View.GONE);
@@ -144,21 +144,21 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
 
         orderGoodsArrayList=data.getExtend_order_goods();
 
-        for (int i = 0, size = ListUtil.d(orderGoodsArrayList); i < size; i++) {
+        for (int i = 0, size = ListUtil.size(orderGoodsArrayList); i < size; i++) {
             final OrderGoods orderGoods=orderGoodsArrayList.get(i);
             View line= View.inflate(holder.itemView.getContext(),R.layout.item_order_goods,null);
-            final ZImageView ivGoodsImg= (ZImageView) ViewUtil.f(line,R.id.iv_goods_image);
-            final TextView tvTitle= (TextView) ViewUtil.f(line,R.id.tv_title);
-            final TextView tvNum= (TextView) ViewUtil.f(line,R.id.tv_goods_num);
-            final TextView tvPrice= (TextView) ViewUtil.f(line,R.id.tv_goods_price);
-            TextView tvChangeSpec= (TextView) ViewUtil.f(line,R.id.tv_change_spec);
-            final FlowLayout flState= (FlowLayout) ViewUtil.f(line,R.id.fl_state);
-            ImageView ivVipPrice= (ImageView) ViewUtil.f(line,R.id.iv_goods_vip_price);
+            final ZImageView ivGoodsImg= (ZImageView) ViewUtil.findView(line,R.id.iv_goods_image);
+            final TextView tvTitle= (TextView) ViewUtil.findView(line,R.id.tv_title);
+            final TextView tvNum= (TextView) ViewUtil.findView(line,R.id.tv_goods_num);
+            final TextView tvPrice= (TextView) ViewUtil.findView(line,R.id.tv_goods_price);
+            TextView tvChangeSpec= (TextView) ViewUtil.findView(line,R.id.tv_change_spec);
+            final FlowLayout flState= (FlowLayout) ViewUtil.findView(line,R.id.fl_state);
+            ImageView ivVipPrice= (ImageView) ViewUtil.findView(line,R.id.iv_goods_vip_price);
             if(orderGoods.isIs_vip_pirce())ivVipPrice.setVisibility(View.VISIBLE);
             else ivVipPrice.setVisibility(View.GONE);
             // The button shows when either payload passes StringUtil.n. The dialog receives the
             // same two results as flags.
-            int visible=StringUtil.n(orderGoods.getFunc_changesku())||StringUtil.n(orderGoods.getFunc_exchangegoods())?View.VISIBLE:View.GONE;
+            int visible=StringUtil.isNotEmpty(orderGoods.getFunc_changesku())||StringUtil.isNotEmpty(orderGoods.getFunc_exchangegoods())?View.VISIBLE:View.GONE;
             tvChangeSpec.setVisibility(visible);
             tvChangeSpec.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -169,7 +169,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
             ivGoodsImg.load(orderGoods.getGoods_image_url());
             tvTitle.setText(orderGoods.getGoods_name());
             tvNum.setText("x"+orderGoods.getGoods_num());
-            tvPrice.setText(StringUtil.r(orderGoods.getGoods_price()));
+            tvPrice.setText(StringUtil.emptyIfBlank(orderGoods.getGoods_price()));
             initState(holder.itemView.getContext(),flState,orderGoods.getFunc_states());
             // Goods past the first two rows are hidden unless this order's sn is in openMap. For
             // example, five goods show rows 0 and 1, and rows 2 to 4 are added as GONE.
@@ -181,7 +181,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
 
         // Contacts are cleared on both branches, so a recycled row never keeps another store's
         // icons.
-        if (data.getStore_info() != null && ListUtil.c(data.getStore_info().getStore_contacts())) {
+        if (data.getStore_info() != null && ListUtil.isNotEmpty(data.getStore_info().getStore_contacts())) {
             llContacts.removeAllViews();
             llContacts.setVisibility(View.VISIBLE);
             ArrayList<OrderStore.OrderStoreContact> contacts = data.getStore_info().getStore_contacts();
@@ -194,7 +194,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         }
         // "Read more" appears only for orders with more than two goods that are not yet expanded.
         // The click records the sn and unhides the rows already added, with no rebind.
-        if (ListUtil.d(orderGoodsArrayList) > 2&&!openMap.containsKey(data.getOrder_sn())) {
+        if (ListUtil.size(orderGoodsArrayList) > 2&&!openMap.containsKey(data.getOrder_sn())) {
             viewTran.setVisibility(View.VISIBLE);
             tvReadMore.setVisibility(View.VISIBLE);
             tvReadMore.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         llBtns.removeAllViews();
 
         // Buttons are rebuilt in the same order as getFunctions().
-        for(int i=0,size=ListUtil.d(data.getFunctions());i<size;i++){
+        for(int i=0,size=ListUtil.size(data.getFunctions());i<size;i++){
             Function function=data.getFunctions().get(i);
             llBtns.addView(createBtn(holder.itemView.getContext(),data,function));
         }
@@ -229,13 +229,13 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
      */
     private void initState(Context context,FlowLayout flState,ArrayList<Function> functions){
         flState.removeAllViews();
-        if(ListUtil.b(functions)){
+        if(ListUtil.isNotEmpty(functions)){
             flState.setVisibility(View.GONE);
             return;
         }
-        int margin=DensityUtil.a(context,5);
+        int margin=DensityUtil.dip2px(context,5);
         for(Function function:functions){
-            if(function!=null&&StringUtil.n(function.getFunc_name())){
+            if(function!=null&&StringUtil.isNotEmpty(function.getFunc_name())){
                 OrderGoodsStateView orderGoodsStateView=new OrderGoodsStateView(context);
                 FlowLayout.LayoutParams layoutParams=new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT,FlowLayout.LayoutParams.WRAP_CONTENT);
                 orderGoodsStateView.setLayoutParams(layoutParams);
@@ -251,24 +251,24 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     }
 
     private void showChangeGoodsDialog(final Context context, final OrderGoods orderGoods, final Order orderModel, final int dataIndex){
-        ChangeGoodsDialog changeGoodsDialog = ChangeGoodsDialog.create(context,StringUtil.n(orderGoods.getFunc_changesku()),StringUtil.n(orderGoods.getFunc_exchangegoods()));
+        ChangeGoodsDialog changeGoodsDialog = ChangeGoodsDialog.create(context,StringUtil.isNotEmpty(orderGoods.getFunc_changesku()),StringUtil.isNotEmpty(orderGoods.getFunc_exchangegoods()));
         changeGoodsDialog.setOnChangeGoodsListener(new ChangeGoodsDialog.OnChangeGoodsListener() {
             @Override
             public void onChangeSpec() {
                 // Only the spec change is blocked for is_yuncang goods. onChangeStyle has no such
                 // check.
                 if(orderGoods.isIs_yuncang()){
-                    ToastUtil.c(context,"严选订单暂不支持换花型");
+                    ToastUtil.show(context,"严选订单暂不支持换花型");
                     return;
                 }
                 // Both callbacks parse their payload into a FunctionParam and route only when it
                 // has an href. Otherwise the tap does nothing.
-                FunctionParam param=ZJson.a(orderGoods.getFunc_changesku(),FunctionParam.class);
-                if(param!=null&&StringUtil.n(param.getHref())){
+                FunctionParam param=ZJson.fromJson(orderGoods.getFunc_changesku(),FunctionParam.class);
+                if(param!=null&&StringUtil.isNotEmpty(param.getHref())){
                     // The same request code is passed to the route call and to addResultListener,
                     // which ties the returned result to this row's refresh.
                     int requestCode=Generator.nextId();
-                    Activity activity=ContextUtil.a(context);
+                    Activity activity=ContextUtil.getActivity(context);
                     Router.openForResult(activity,param.getHref(),requestCode);
                     addResultListener(requestCode,activity,orderModel.getOrder_sn(),dataIndex);
                 }
@@ -276,10 +276,10 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
 
             @Override
             public void onChangeStyle() {
-                FunctionParam param=ZJson.a(orderGoods.getFunc_exchangegoods(),FunctionParam.class);
-                if(param!=null&&StringUtil.n(param.getHref())){
+                FunctionParam param=ZJson.fromJson(orderGoods.getFunc_exchangegoods(),FunctionParam.class);
+                if(param!=null&&StringUtil.isNotEmpty(param.getHref())){
                     int requestCode=Generator.nextId();
-                    Activity activity=ContextUtil.a(context);
+                    Activity activity=ContextUtil.getActivity(context);
                     Router.openForResult(activity,param.getHref(),requestCode);
                     addResultListener(requestCode,activity,orderModel.getOrder_sn(),dataIndex);
                 }
@@ -301,10 +301,10 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     private ZImageView createImage(final Context context, final OrderStore.OrderStoreContact contact, final Order order){
         // The icon is a 30dp square with 5dp padding on every side and a 10dp left margin.
         final ZImageView imageView = new ZImageView(context);
-        int padding = DensityUtil.a(context, 5);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.a(context, 30),
-                DensityUtil.a(context, 30));
-        params.setMargins(DensityUtil.a(context, 10),0,0,0);
+        int padding = DensityUtil.dip2px(context, 5);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(context, 30),
+                DensityUtil.dip2px(context, 30));
+        params.setMargins(DensityUtil.dip2px(context, 10),0,0,0);
         imageView.setPadding(padding,padding,padding,padding);
         imageView.setLayoutParams(params);
         imageView.load(contact.getIcon());
@@ -314,15 +314,15 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                 // For "KEFU" contacts, one map is built per goods row, and the order-level fields
                 // are repeated in every map. A separate summary map holds the sn, amount and time.
                 // Any other contact type routes to its href.
-                if(StringUtil.d("KEFU",contact.getType())){
-                    int size=ListUtil.d(order.getExtend_order_goods());
+                if(StringUtil.equalsNullSafe("KEFU",contact.getType())){
+                    int size=ListUtil.size(order.getExtend_order_goods());
                     ArrayList<Map<String,String>> mapArrayList=new ArrayList<>();
                     for (int i=0;i<size;i++){
                         Map<String, String> map = new HashMap<>();
                         map.put("goods_name",order.getExtend_order_goods().get(i).getGoods_name());
                         map.put("goods_image_url",order.getExtend_order_goods().get(i).getGoods_image_url());
                         map.put("goods_num",String.valueOf(order.getExtend_order_goods().get(i).getGoods_num()));
-                        map.put("order_amount",StringUtil.r(order.getOrder_amount()));
+                        map.put("order_amount",StringUtil.emptyIfBlank(order.getOrder_amount()));
                         map.put("add_time",order.getAdd_time());
                         map.put("order_sn",order.getOrder_sn());
                         map.put("order_state_type",String.valueOf(order.getOrder_state_type()));
@@ -332,7 +332,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
 
                     Map<String, String> otherInfoMap = new HashMap<>();
                     otherInfoMap.put("订单单号",order.getOrder_sn());
-                    otherInfoMap.put("订单金额",StringUtil.r(order.getOrder_amount()));
+                    otherInfoMap.put("订单金额",StringUtil.emptyIfBlank(order.getOrder_amount()));
                     otherInfoMap.put("下单时间",order.getAdd_time());
 
                     ServiceUtil.setupOrderCardMenu(context,mapArrayList);
@@ -353,7 +353,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         // All sizes derive from the 5dp base. For example, at 15px per 5dp: horizontal padding is
         // 30px, vertical padding is 15/2 = 7px by integer division, minimum width is 180px, and
         // the first argument to ColorPhraseUtil.createStrokedRoundRect is 45px.
-        int padding = DensityUtil.a(context, 5);
+        int padding = DensityUtil.dip2px(context, 5);
         String borderColor=ColorUtil.addHashPrefix(function.getFont_bordercolor());
         String fontColor=ColorUtil.addHashPrefix(function.getFont_color());
         OrderFunctionView tvBtn = new OrderFunctionView(context);
@@ -375,7 +375,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         tvBtn.setOnAllCallBack(new OrderFunctionView.OnAllCallBack() {
             @Override
             public void callBack(String type) {
-                EventBus.c().k(new OrderUpdateEvent());
+                EventBus.getDefault().post(new OrderUpdateEvent());
             }
         });
         return tvBtn;
@@ -405,17 +405,17 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     public void updateOrder(String orderSn, final int dataIndex) {
         ArrayMap<String,String> params=new ArrayMap<>();
         params.put("order_sn",orderSn);
-        DataMiner mOrderDataMiner = (DataMiner) ZData.f(OrderMiners.class).getOrderList(orderStatus,
+        DataMiner mOrderDataMiner = (DataMiner) ZData.create(OrderMiners.class).getOrderList(orderStatus,
                 1, 1, params, new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
-                        TaskUtil.f(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                OrderMiners.OrderEntity entity=(OrderMiners.OrderEntity) dataMiner.f();
+                                OrderMiners.OrderEntity entity=(OrderMiners.OrderEntity) dataMiner.getData();
                                 OrderListModel orderListModel = (OrderListModel) entity.getResponseData();
                                 ArrayList list=orderListModel.getDatas();
-                                if(ListUtil.c(list)){
+                                if(ListUtil.isNotEmpty(list)){
                                     dataUpdateAndNotify(dataIndex,(Order) list.get(0));
                                 }
 
@@ -428,7 +428,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                         return false;
                     }
                 });
-        mOrderDataMiner.C(false);
-        mOrderDataMiner.D();
+        mOrderDataMiner.setShowLoading(false);
+        mOrderDataMiner.execute();
     }
 }

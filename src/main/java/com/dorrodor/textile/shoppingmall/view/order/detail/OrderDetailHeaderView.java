@@ -688,7 +688,7 @@ public class OrderDetailHeaderView extends RelativeLayout {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        OrderMiners.OrderReceiveAddressEntity entity = dataMiner.getData();
+                        OrderMiners.OrderReceiveAddressEntity entity = (OrderMiners.OrderReceiveAddressEntity) dataMiner.getData();
                         OrderReceiveAddressModel responseData = entity.getResponseData();
                         if (responseData != null) {
                             tvContent.setText(responseData.getAddress_information());

@@ -197,7 +197,7 @@ public class ShopGoodsCategoryListView extends PTRListDataView<StoreGoodsCategor
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver ob) {
-        return ZData.f(StoreMiners.class).getStoreGoodsCategoryList(storeId, ob);
+        return ZData.create(StoreMiners.class).getStoreGoodsCategoryList(storeId, ob);
     }
 
     @Override

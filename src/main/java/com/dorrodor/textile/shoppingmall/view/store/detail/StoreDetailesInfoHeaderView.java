@@ -41,33 +41,33 @@ public class StoreDetailesInfoHeaderView extends LinearLayout {
     String storeId;
     private StoreDetail detail;
 
-    @BindView(6281)
+    @BindView(R.id.iv_store)
     ZImageView ivStore;
-    @BindView(8117)
+    @BindView(R.id.tv_store_name)
     TextView tvStoreName;
-    @BindView(6447)
+    @BindView(R.id.ll_layout_piao)
     LinearLayout llLayoutPiao;
-    @BindView(7954)
+    @BindView(R.id.tv_piao_r)
     TextView tvPiaoR;
-    @BindView(7955)
+    @BindView(R.id.tv_piao_z)
     TextView tvPiaoZ;
-    @BindView(6283)
+    @BindView(R.id.iv_store_identification)
     ImageView ivStoreIdentification;
-    @BindView(8081)
+    @BindView(R.id.tv_share)
     TextView tvShare;
-    @BindView(6278)
+    @BindView(R.id.iv_shsm)
     ImageView ivShsm;
-    @BindView(8115)
+    @BindView(R.id.tv_store_join_years)
     TextView tvStoreJoinYears;
-    @BindView(8112)
+    @BindView(R.id.tv_store_collect_num)
     TextView tvStoreCollectNum;
-    @BindView(8120)
+    @BindView(R.id.tv_store_sale_num)
     TextView tvStoreSaleNum;
-    @BindView(8113)
+    @BindView(R.id.tv_store_goods_num)
     TextView tvStoreGoodsNum;
-    @BindView(6286)
+    @BindView(R.id.iv_store_lv)
     ZImageView ivStoreLv;
-    @BindView(5644)
+    @BindView(R.id.btn_follow)
     FavoriteButton btnFollow;
     private DialogView zBottonDialog;
 
@@ -155,7 +155,7 @@ public class StoreDetailesInfoHeaderView extends LinearLayout {
         ivStoreLv.asRoundRect(DensityUtil.dpToPx(getContext(), 2)).load(detail.getSg_tag_img());
     }
 
-    @OnClick({8081, 8117})
+    @OnClick({R.id.tv_share, R.id.tv_store_name})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_share) {

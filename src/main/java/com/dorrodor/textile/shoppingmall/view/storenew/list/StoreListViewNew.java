@@ -112,7 +112,7 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
 
     @Override
     protected ArrayList<StoreModelNew.StoreListBean.StoreBean> getDataFromMiner(DataMiner miner) {
-        StoreMiners.StoreEntityNew StoreEntity = miner.getData();
+        StoreMiners.StoreEntityNew StoreEntity = (StoreMiners.StoreEntityNew) miner.getData();
         if (null != StoreEntity) {
             final StoreModelNew ListBean = StoreEntity.getResponseData();
             if (null != ListBean) {

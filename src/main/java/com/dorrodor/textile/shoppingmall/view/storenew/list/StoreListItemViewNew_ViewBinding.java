@@ -1,0 +1,51 @@
+package com.dorrodor.textile.shoppingmall.view.storenew.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.view.FavoriteButton;
+import com.jalrator.android.framework.image.ZImageView;
+
+/**
+ * Fills StoreListItemViewNew's annotated fields from the given root view, and clears them again in
+ * unbind. (Written by hand like the other _ViewBinding classes; no annotation processor runs.)
+ */
+public class StoreListItemViewNew_ViewBinding implements Unbinder {
+  private StoreListItemViewNew target;
+
+  public StoreListItemViewNew_ViewBinding(StoreListItemViewNew target) {
+    this(target, target);
+  }
+
+  public StoreListItemViewNew_ViewBinding(StoreListItemViewNew target, View source) {
+    this.target = target;
+
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ZImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+    target.tvZy = Utils.findRequiredViewAsType(source, R.id.tv_zy, "field 'tvZy'", TextView.class);
+    target.viewFollow = Utils.findRequiredViewAsType(source, R.id.view_follow, "field 'viewFollow'", FavoriteButton.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvSalesVolume = Utils.findRequiredViewAsType(source, R.id.tv_salesVolume, "field 'tvSalesVolume'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StoreListItemViewNew target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvName = null;
+    target.ivPhone = null;
+    target.tvZy = null;
+    target.viewFollow = null;
+    target.tvAddress = null;
+    target.tvSalesVolume = null;
+  }
+}
