@@ -575,7 +575,8 @@ final class AccountApi {
 
     private static Object balanceInfo(JSONObject u) {
         boolean card = u.get("bank_card") != null;
-        return obj("hasOpenAccount", card ? 1 : 0, "hasOpenClassIIAccount", 0, "bigAccount", 0, "enterpriseAuthModifyState", 0,
+        return obj("hasOpenAccount", card ? 1 : 0, "hasOpenClassIIAccount", "0".equals(WalletApi.pingan(u).getString("status")) ? 1 : 0,
+                "bigAccount", 0, "enterpriseAuthModifyState", 0,
                 "hasVirtualAccount", 1, "isSign", card ? 1 : 0, "availBalance", u.getString("balance"));
     }
 

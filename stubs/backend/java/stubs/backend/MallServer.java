@@ -91,6 +91,8 @@ public class MallServer {
         AccountApi.register(this);
         ShopApi.register(this);
         TradeApi.register(this);
+        WalletApi.register(this);
+        ExtraApi.register(this);
         route("/img/:name", r -> new Raw("image/png", image(r.s("name"), 1)));
         route("/upload/:name", r -> new Raw("image/jpeg", uploads.get(r.s("name"))));
         route("/shop/index.php/api/img_upload", r -> {
@@ -123,6 +125,11 @@ public class MallServer {
     /** Stands in for the seller: approves a refund and pays it back to the balance. */
     public synchronized void approveRefund(String refundSn) {
         TradeApi.approveRefund(this, refundSn);
+    }
+
+    /** Stands in for the store: approves a credit contract the user applied for. */
+    public synchronized void approveContract(String contractNo) {
+        ErpApi.approveContract(this, contractNo);
     }
 
     private static String readSeed() throws IOException {
@@ -158,8 +165,17 @@ public class MallServer {
         routes.add(new Route(pattern, handler));
     }
 
+    /** Answers another path's route for this request, with one parameter set (shared behaviour of two paths). */
+    Object dispatchTo(String path, Req r, String key, String value) throws Exception {
+        r.p.put(key, value);
+        return dispatch(path, r);
+    }
+
     private Object dispatch(Req r) throws Exception {
-        String path = r.path;
+        return dispatch(r.path, r);
+    }
+
+    private Object dispatch(String path, Req r) throws Exception {
         if (path.endsWith("index.php")) {
             path = path + "/" + r.s("act") + "/" + r.s("op");
         }

@@ -271,7 +271,7 @@ final class ShopApi {
     }
 
     /** The detail page model of one colour of a goods; counts the view and keeps it in the history. */
-    private static JSONObject detail(Req r) {
+    static JSONObject detail(Req r) {
         MallServer s = r.s;
         JSONObject c = common(s, r.s("goods_id"));
         JSONObject sku = sku(c, r.s("goods_id"));

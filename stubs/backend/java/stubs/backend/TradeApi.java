@@ -212,11 +212,13 @@ final class TradeApi {
             for (Object o : arr(r.user(), "refunds")) {
                 JSONObject f = (JSONObject) o;
                 if ((r.s("order_sn") == null || r.s("order_sn").isEmpty() || r.s("order_sn").equals(f.getString("order_sn")))
-                        && (r.s("refund_sn") == null || r.s("refund_sn").isEmpty() || r.s("refund_sn").equals(f.getString("refund_sn")))) {
-                    list.add(f);
+                        && (r.s("refund_sn") == null || r.s("refund_sn").isEmpty() || r.s("refund_sn").equals(f.getString("refund_sn")))
+                        && (r.s("logistics_no") == null || r.s("logistics_no").isEmpty() || r.s("logistics_no").equals(f.getString("invoice_no")))) {
+                    list.add(ExtraApi.erpRefund(f));
                 }
             }
-            return new Paged(list, r.i("page", 1), r.i("size", r.i("page_size", 20)));
+            int size = r.i("size", r.i("page_size", 20));
+            return obj("data", obj("pages", (list.size() + size - 1) / size, "total", list.size(), "records", new Paged(list, r.i("page", 1), size).list));
         });
         s.route("/v1/refund/detail/:refund_id", r -> refund(r, r.s("refund_id")));
         s.route("/v1/refund/log/:refund_sn", r -> refund(r, r.s("refund_sn")).getJSONArray("logs"));

@@ -39,6 +39,7 @@ public class BaseApplication extends MultiDexApplication {
         ZData.setTestEnv(Config.isTestEnv());
         ZData.init(this, new ZDefaultParamProvider("default"));
         SettingManager.init(this);
+        Config.loadApiAddress();
         GDaoManager.init();
 
         // The user must be loaded before it is read. It stays null when nobody is logged in, and

@@ -672,12 +672,12 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // The issue date is stored as soon as it is picked. If the second picker is
                 // dismissed, issueDate has changed but expiryDate and the period text keep their
                 // old values.
-                String startDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_FORMAT);
+                String startDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_PATTERN);
                 issueDate = startDate;
                 showTimePickerDialog("选择失效日期", new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {
-                        String endDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_FORMAT);
+                        String endDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_PATTERN);
                         expiryDate = endDate;
                         etIdCardPeriod.setText(issueDate + "-" + expiryDate);
                     }

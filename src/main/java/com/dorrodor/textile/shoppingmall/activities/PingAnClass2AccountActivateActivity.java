@@ -10,11 +10,14 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 
 import com.dorrodor.textile.shoppingmall.R;
+import com.dorrodor.textile.shoppingmall.model.pinganclass2.QueryPingAnAccountModel;
+import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.user.model.SendSmsModel;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.view.SendCodeCommonView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
+import com.jalrator.android.framework.util.ListUtil;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.android.framework.util.ToastUtil;
@@ -37,6 +40,8 @@ public class PingAnClass2AccountActivateActivity extends TitleBarActivity {
     private String name;
     private String mobileNo;
     private boolean hasBindCard;
+    /** False when opened by route ("?name=&mobileNo="): the bound cards are then asked for after activation. */
+    private boolean hasBindCardKnown;
     private String isGoRecharge = "0";
     private String isCloseNewZPayDialog = "0";
     /** Merchant serial and order number returned with the SMS code; both go with the code. */
@@ -69,6 +74,7 @@ public class PingAnClass2AccountActivateActivity extends TitleBarActivity {
         name = intent.getStringExtra(KEY_NAME);
         mobileNo = intent.getStringExtra(KEY_MOBILE_NO);
         hasBindCard = intent.getBooleanExtra(KEY_HAS_BIND_CARD, false);
+        hasBindCardKnown = intent.hasExtra(KEY_HAS_BIND_CARD);
         if (StringUtil.isNotBlank(intent.getStringExtra(PingAnClass2BindAndAccountActivity.IS_GO_RECHARGE))) {
             isGoRecharge = intent.getStringExtra(PingAnClass2BindAndAccountActivity.IS_GO_RECHARGE);
         }
@@ -153,14 +159,11 @@ public class PingAnClass2AccountActivateActivity extends TitleBarActivity {
                             return;
                         }
                         ToastUtil.show(PingAnClass2AccountActivateActivity.this, "激活成功!");
-                        if (hasBindCard) {
-                            startActivity(PingAnClass2AccountCardListActivity.getIntent(PingAnClass2AccountActivateActivity.this,
-                                    name, isGoRecharge, isCloseNewZPayDialog, true));
+                        if (hasBindCardKnown) {
+                            goOn();
                         } else {
-                            startActivity(PingAnClass2BindCardActivity.getIntent(PingAnClass2AccountActivateActivity.this,
-                                    name, mobileNo, isGoRecharge, isCloseNewZPayDialog));
+                            queryBindCards();
                         }
-                        finish();
                     }
                 });
             }
@@ -170,5 +173,37 @@ public class PingAnClass2AccountActivateActivity extends TitleBarActivity {
                 return false;
             }
         }).execute();
+    }
+
+    private void queryBindCards() {
+        ZData.create(PingAnBankClass2Miners.class).queryPingAnAccount(new DataMiner.DataMinerObserver() {
+            @Override
+            public void onDataSuccess(final DataMiner dataMiner) {
+                TaskUtil.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PingAnBankClass2Miners.QueryPingAnAccountEntity entity = (PingAnBankClass2Miners.QueryPingAnAccountEntity) dataMiner.getData();
+                        QueryPingAnAccountModel model = entity.getResponseData();
+                        hasBindCard = model != null && ListUtil.isNotEmpty(model.getBindcardList());
+                        goOn();
+                    }
+                });
+            }
+
+            @Override
+            public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
+                return false;
+            }
+        }).execute();
+    }
+
+    /** After activation: the card list when a card is bound, else binding a card. */
+    private void goOn() {
+        if (hasBindCard) {
+            startActivity(PingAnClass2AccountCardListActivity.getIntent(this, name, isGoRecharge, isCloseNewZPayDialog, true));
+        } else {
+            startActivity(PingAnClass2BindCardActivity.getIntent(this, name, mobileNo, isGoRecharge, isCloseNewZPayDialog));
+        }
+        finish();
     }
 }

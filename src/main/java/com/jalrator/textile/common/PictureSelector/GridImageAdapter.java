@@ -9,16 +9,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.Lifecycle;
-import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
 import com.jalrator.textile.common.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Grid of picture paths plus one trailing "add" tile while fewer than maxCount pictures are held.
@@ -149,7 +144,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 }
             });
             String uri = pictures.get(position);
-            DrawableRequestBuilder builder = requestManager(holder.itemView.getContext()).load(uri);
+            DrawableRequestBuilder builder = Glide.with(holder.itemView.getContext()).load(uri);
             builder.centerCrop();
             builder.placeholder(R.color.color_white_1);
             builder.into(holder.imageView);
@@ -228,25 +223,4 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
     }
 
-    private static RequestManager requestManager;
-
-    /**
-     * Glide request manager living as long as the application (Glide.with(applicationContext)).
-     */
-    private static synchronized RequestManager requestManager(Context context) {
-        if (requestManager == null) {
-            requestManager = new RequestManager(context.getApplicationContext(), new Lifecycle() {
-                @Override
-                public void addListener(LifecycleListener listener) {
-                    listener.onStart();
-                }
-            }, new RequestManagerTreeNode() {
-                @Override
-                public Set<RequestManager> getDescendants() {
-                    return Collections.emptySet();
-                }
-            });
-        }
-        return requestManager;
-    }
 }

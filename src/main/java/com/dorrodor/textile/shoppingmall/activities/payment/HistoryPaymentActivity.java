@@ -65,12 +65,12 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
         // and stay null.
         ButterKnife.bind(this);
         setTitle("历史账期");
-        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.PATTERN_MONTH));
+        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.DAY_FORMAT));
         llFiltrateTime.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
         // The range and an empty store name are set before startLoad, so the first request already
         // carries them. Both bounds are derived from the current time.
-        mHistoryPaymentView.setParam(DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "");
+        mHistoryPaymentView.setParam(DateTimeUtils.getDayStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getDayEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "");
         mHistoryPaymentView.startLoad();
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -120,14 +120,14 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
                     // Either choice replaces both bounds of the range. The start and end branches
                     // derive them with different helper pairs, so keep each pair together.
                     if(isStartTime){
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.DAY_FORMAT));
                         //开始日期
-                        mHistoryPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        mHistoryPaymentView.setTime(DateTimeUtils.getDayStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getDayEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
 
                     }else{
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
-                        mHistoryPaymentView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.MONTH_FORMAT));
+                        mHistoryPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
 
                     }
 

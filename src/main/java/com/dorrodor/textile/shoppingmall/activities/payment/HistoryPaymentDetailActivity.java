@@ -106,12 +106,12 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
         setTitle("账单明细");
         llFiltrateType.setOnClickListener(this);
         llFiltrateTime.setOnClickListener(this);
-        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.PATTERN_MONTH));
+        tvTimeTitle.setText(DateTimeUtils.formatNow(DateTimeUtils.DAY_FORMAT));
 
         // Parameters are set before startLoad so the first request uses them. The initial range is
         // derived from the current time.
         paymentDetailView.setParm(creditOrderState, contractNo, period,
-                DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                DateTimeUtils.getDayStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getDayEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         paymentDetailView.startLoad();
     }
 
@@ -216,12 +216,12 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
                     // pairs, so keep each pair together.
                     if (isStartTime) {
                         //开始日期
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
-                        paymentDetailView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.DAY_FORMAT));
+                        paymentDetailView.setTime(DateTimeUtils.getDayStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getDayEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     } else {
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
-                        paymentDetailView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.MONTH_FORMAT));
+                        paymentDetailView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }
                     //重新拉取数据
                     paymentDetailView.onPtrRefresh();

@@ -128,12 +128,12 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
                     // pairs, so keep each pair together.
                     if(isStartTime){
                         //开始日期
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_MONTH));
-                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.DAY_FORMAT));
+                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getDayStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getDayEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }else{
                         //结束日期
-                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.PATTERN_YEAR));
-                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getYearStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
+                        tvTimeTitle.setText(DateTimeUtils.format(timeMillis, DateTimeUtils.MONTH_FORMAT));
+                        mNoOutstandingPaymentView.setTime(DateTimeUtils.getMonthStart(timeMillis, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(timeMillis, "yyyy-MM-dd HH:mm:ss"));
                     }
                     //重新拉取数据
                     mNoOutstandingPaymentView.onPtrRefresh();

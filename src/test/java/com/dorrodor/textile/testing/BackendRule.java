@@ -1,0 +1,30 @@
+package com.dorrodor.textile.testing;
+
+import com.jalrator.textile.common.config.Config;
+
+import org.junit.rules.ExternalResource;
+
+import stubs.backend.MallServer;
+
+/**
+ * Starts the backend replacement on a free port with a fresh store and points the app's API
+ * address setting at it.
+ */
+public class BackendRule extends ExternalResource {
+    private MallServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = MallServer.start(0);
+        Config.setApiAddress("http://127.0.0.1:" + server.port());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public MallServer server() {
+        return server;
+    }
+}
