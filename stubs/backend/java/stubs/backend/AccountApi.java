@@ -59,7 +59,12 @@ final class AccountApi {
         s.route("/v1/sms/getcaptcha/:type/:phone", r -> sms(r.s("phone")));
         s.route("/blade-user/phone/getCode", r -> sms(r.s("mobile")));
         s.route("/api/order/send_desensitization", r -> sms(r.s("phone")));
-        s.route("/api/captcha", r -> MallServer.newCaptcha());
+        s.route("/api/captcha", r -> {
+            // the register screen shows the image from a data URI ("data:image/png;base64,...")
+            JSONObject c = MallServer.newCaptcha();
+            c.put("img", "data:image/png;base64," + c.getString("img"));
+            return c;
+        });
         s.route("/api/register_code", AccountApi::registerCode);
         s.route("/api/register", r -> registerUser(r, r.s("phone"), r.s("passwd"), r.s("sms_code"), r.s("passwd_confirmation")));
         s.route("/v1/login/register", r -> registerUser(r, r.s("mobile"), r.s("password"), r.s("code"), null));
@@ -165,7 +170,8 @@ final class AccountApi {
         s.route("/v1/member/cash/apply", r -> {
             JSONObject u = r.user();
             MallServer.checkSms(u.getString("member_mobile"), r.s("code"));
-            JSONObject card = obj("pdc_bank_name", r.s("pdc_bank_name", bankOf(s, r.need("pdc_bank_no", "银行卡号")).getString("bankName")),
+            String bankName = r.s("pdc_bank_name");
+            JSONObject card = obj("pdc_bank_name", bankName != null ? bankName : bankOf(s, r.need("pdc_bank_no", "银行卡号")).getString("bankName"),
                     "pdc_bank_no", r.s("pdc_bank_no"), "pdc_bank_user", r.need("pdc_bank_user", "开户名"));
             return withdraw(u, money(r.need("pdc_amount", "金额")), r.s("password"), card);
         });

@@ -41,8 +41,8 @@ final class ErpApi {
             JSONArray list = new JSONArray();
             for (Object o : AccountApi.addresses(r.user(), true)) {
                 JSONObject a = (JSONObject) o;
-                list.add(obj("id", a.getLongValue(a.containsKey("sender_id") ? "sender_id" : "address_id"), "name", a.getString("true_name"),
-                        "mobPhone", a.getString("mob_phone"), "address", a.getString("area_info") + " " + a.getString("address")));
+                list.add(obj("id", a.getLongValue("sender_id"), "name", a.getString("sender_name"), "mobPhone", a.getString("sender_mobile"),
+                        "address", a.getString("sender_info") + " " + a.getString("sender_address")));
             }
             return list;
         });
@@ -153,10 +153,9 @@ final class ErpApi {
         s.route("/zjf-erp/synchOrder/typeChannel", r -> s.arr("erp_channels"));
         s.route("/zjf-erp/synchOrder/packagingGifts", r -> {
             List<Object> list = new ArrayList<>();
-            for (Object o : s.arr("goods")) {
-                JSONObject c = (JSONObject) o;
-                if (("1".equals(r.s("type")) ? "gift" : "pack").equals(c.getString("kind"))) {
-                    list.add(ExtraApi.goodsItem(s, c));
+            for (Object o : s.arr("gifts")) {
+                if (("1".equals(r.s("type")) ? "gift" : "pack").equals(((JSONObject) o).getString("kind"))) {
+                    list.add(o);
                 }
             }
             return obj("records", page(r, list).get("records"));

@@ -210,7 +210,8 @@ final class ExtraApi {
                     list.add(o);
                 }
             }
-            return new Paged(list, r.i("curpage", 1), r.i("page", 10));
+            Paged p = new Paged(list, r.i("curpage", 1), r.i("page", 10));
+            return obj("store_list", p.list, "hasmore", p.more);
         });
         s.route("/v1/store/filters", r -> {
             JSONArray items = new JSONArray();
@@ -239,12 +240,12 @@ final class ExtraApi {
             s.uploads.put(name, r.files.values().iterator().next());
             return JSONArray.parseArray("[]").fluentAdd("{base}/upload/" + name);
         });
-        s.route("/v1/daifa/information", r -> JSON.parseArray("[{\"icon\":\"{base}/img/df_phone.png\",\"title\":\"代发客服电话\",\"value\":\"020-88880000\"},"
-                + "{\"icon\":\"{base}/img/df_qq.png\",\"title\":\"代发客服QQ\",\"value\":\"10000\"}]"));
+        s.route("/v1/daifa/information", r -> obj("contact_list", JSON.parseArray("[{\"icon\":\"{base}/img/df_phone.png\",\"title\":\"代发客服电话\",\"value\":\"020-88880000\"},"
+                + "{\"icon\":\"{base}/img/df_qq.png\",\"title\":\"代发客服QQ\",\"value\":\"10000\"}]")));
         s.route("/v1/fragment/knowAddress/:type", r -> knowAddress(r));
         s.route("/api/order/get_erp_transport_and_cost", r -> obj("data", obj("erp_transport_list", freight(r))));
         s.route("/v1/logistics/erpList", ExtraApi::freight);
-        s.route("/api/goods/get_gift_packet", r -> s.dispatchTo("/api/goods/get_gift_and_packet", r, "is_carefully", r.s("is_carefully", "0")));
+        s.route("/api/goods/get_gift_packet", r -> daifaGifts(s));
         s.route("/api/df_store_list", r -> {
             JSONArray list = new JSONArray();
             for (Object o : s.arr("stores")) {
@@ -278,7 +279,7 @@ final class ExtraApi {
         s.route("/v1/member/message/type", r -> {
             JSONObject u = r.user();
             JSONArray types = new JSONArray();
-            String[][] all = {{"1", "系统消息"}, {"2", "订单消息"}, {"3", "退款消息"}};
+            String[][] all = {{"system", "系统消息"}, {"order", "订单消息"}, {"refund", "退款消息"}};
             for (String[] t : all) {
                 int unread = 0;
                 for (Object o : arr(u, "messages")) {
@@ -286,7 +287,7 @@ final class ExtraApi {
                     unread += t[0].equals(m.getString("type")) && m.getIntValue("is_read") == 0 ? 1 : 0;
                 }
                 types.add(obj("title", t[1], "num", String.valueOf(unread), "href", "apphref://MessageListActivity?type=" + t[0],
-                        "icon", "{base}/img/msg" + t[0] + ".png", "fontcolor", "#333333"));
+                        "icon", "{base}/img/msg_" + t[0] + ".png", "fontcolor", "#333333"));
             }
             return types;
         });
@@ -323,6 +324,82 @@ final class ExtraApi {
                 }
             }
             throw new Fail(1, "退货商品不存在");
+        });
+        // distribution to e-stores (the goods a user queues for uploading to his own shops)
+        s.route("/api/fast_upload/auto_distribute/get_distribution", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : arr(r.user(), "distributions")) {
+                JSONObject d = (JSONObject) o;
+                if (d.getString("goods_name").contains(r.s("goods_name", ""))
+                        && (r.s("upload_status", "").isEmpty() || r.s("upload_status").equals(d.getString("upload_status")))) {
+                    list.add(d);
+                }
+            }
+            if ("1".equals(r.s("time_sort"))) {
+                java.util.Collections.reverse(list);
+            }
+            return obj("data", new Paged(list, r.i("page", 1), r.i("size", 10)).list);
+        });
+        s.route("/api/fast_upload/auto_distribute/get_distribution_ids", r -> {
+            JSONArray ids = new JSONArray();
+            for (Object o : arr(r.user(), "distributions")) {
+                ids.add(((JSONObject) o).getIntValue("goods_common_id"));
+            }
+            return obj("goods_common_ids", ids);
+        });
+        s.route("/api/fast_upload/auto_distribute/add_distribution_goods", r -> {
+            JSONArray list = arr(r.user(), "distributions");
+            for (String id : r.need("goods_common_ids", "商品").replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                JSONObject c = ShopApi.common(s, id);
+                if (find(list, "goods_common_id", c.getString("goods_commonid")) == null) {
+                    JSONObject g = goodsItem(s, c);
+                    list.add(0, obj("distribution_id", s.nextId(), "goods_common_id", c.getIntValue("goods_commonid"), "goods_name", c.getString("goods_name"),
+                            "goods_image", g.getString("goods_image_url"), "store_id", c.getIntValue("store_id"), "store_name", g.getString("store_name"),
+                            "add_time", now(), "upload_status", 0, "goods_state", 1, "is_del", 0, "mate_status", 0, "total_mate", 0, "end_mate", 0,
+                            "match_ec_store_list", new JSONArray(), "success", new JSONArray()));
+                }
+            }
+            return null;
+        });
+        s.route("/api/fast_upload/auto_distribute/batch_delete_distribution", r -> {
+            String ids = "," + r.need("distribution_ids", "铺货记录").replaceAll("[\\[\\]\"\\s]", "") + ",";
+            if (!arr(r.user(), "distributions").removeIf(d -> ids.contains("," + ((JSONObject) d).getString("distribution_id") + ","))) {
+                throw new Fail(1, "铺货记录不存在");
+            }
+            return null;
+        });
+        s.route("/api/fast_upload/auto_distribute/get_goods_data", r -> {
+            JSONObject c = ShopApi.common(s, r.need("goods_common_id", "商品"));
+            BigDecimal min = null;
+            BigDecimal max = null;
+            for (Object o : c.getJSONArray("skus")) {
+                BigDecimal p = ShopApi.price(c, (JSONObject) o);
+                min = min == null || p.compareTo(min) < 0 ? p : min;
+                max = max == null || p.compareTo(max) > 0 ? p : max;
+            }
+            return obj("goods_commonid", c.getIntValue("goods_commonid"), "goods_id", c.getJSONArray("skus").getJSONObject(0).getIntValue("goods_id"),
+                    "min_price", fmt(min), "max_price", fmt(max));
+        });
+        // account extras
+        s.route("/v1/member/chongzhi/cardlist", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : arr(r.user(), "balance_logs")) {
+                if ("recharge".equals(((JSONObject) o).getString("type"))) {
+                    list.add(o);
+                }
+            }
+            return obj("list", new Paged(list, r.i("curpage", 1), r.i("page", 10)).list);
+        });
+        s.route("/v1/login/fastlogin", r -> {
+            String member = r.s.sessions.get(r.need("token", "登录凭证"));
+            if (member == null || !member.equals(r.s("userid"))) {
+                throw new Fail(401, "登录已失效，请重新登录");
+            }
+            return obj("key", r.s.newSession(r.s.userById(member)));
+        });
+        s.route("/api/scan_login", r -> {
+            s.db.put("scan_login_" + r.need("scan_unique_code", "二维码"), r.user().getString("member_id"));
+            return null;
         });
         ErpApi.register(s);
     }
@@ -527,7 +604,7 @@ final class ExtraApi {
     }
 
     /** DaiFa member_buy: the op names the action. */
-    private static Object memberBuy(Req r) throws Exception {
+    private static Object memberBuy(Req r) {
         MallServer s = r.s;
         String op = r.s("op");
         if ("search_brand".equals(op)) {
@@ -560,7 +637,7 @@ final class ExtraApi {
             return buyDaifa(r);
         }
         if (op != null && op.contains("gift")) {
-            return s.dispatchTo("/api/goods/get_gift_and_packet", r, "is_carefully", "0");
+            return daifaGifts(s);
         }
         throw new Fail(1, "不支持的操作: " + op);
     }
@@ -569,15 +646,18 @@ final class ExtraApi {
     private static Object buyDaifa(Req r) {
         MallServer s = r.s;
         JSONObject u = r.user();
-        JSON goods = r.json(r.s("goods_list") != null ? "goods_list" : "cart_list");
-        BigDecimal goodsAmount = money(r.any("goods_amount", "goodsamount", "total_price"));
-        if (goods instanceof JSONArray) {
-            goodsAmount = BigDecimal.ZERO;
-            for (Object o : (JSONArray) goods) {
-                JSONObject g = (JSONObject) o;
-                goodsAmount = goodsAmount.add(money(g.getString(g.containsKey("price") ? "price" : "goods_price"))
-                        .multiply(new BigDecimal(Math.max(1, g.getIntValue(g.containsKey("num") ? "num" : "goods_num")))));
+        JSONArray goods = new JSONArray();
+        BigDecimal goodsAmount = BigDecimal.ZERO;
+        for (String one : r.need("products", "商品").split("\\|\\|\\|")) {
+            JSONObject p = JSON.parseObject(one);
+            int num = p.getIntValue("productnum");
+            if (num <= 0) {
+                throw new Fail(1, "商品数量不正确");
             }
+            BigDecimal price = money(p.getString("productprice"));
+            goodsAmount = goodsAmount.add(price.multiply(new BigDecimal(num)));
+            goods.add(obj("goods_id", p.getLongValue("goods_id"), "goods_name", p.getString("productname"), "goods_num", num, "goods_price", fmt(price),
+                    "goods_image_url", p.getString("goods_images"), "store_id", p.getString("store_id"), "goods_spec", "", "refunded_num", 0));
         }
         BigDecimal freight = money(r.need("ipt_expressprice", "快递"));
         BigDecimal service = money(r.s("servicetype", "0"));
@@ -588,13 +668,24 @@ final class ExtraApi {
         JSONObject order = obj("order_id", id, "order_sn", String.valueOf(id * 1000 + MallServer.RANDOM.nextInt(1000)), "pay_sn", "P" + s.nextId(),
                 "member_id", u.getString("member_id"), "store_id", r.s("store_daifa_id", "0"), "store_name", "代发", "store_avatar", "",
                 "order_state", 10, "add_time", now(), "address", address, "transport_id", s.arr("express").getJSONObject(0).getString("transport_id"),
-                "pay_message", r.s("ipt_orderremark"), "goods", goods instanceof JSONArray ? goods : new JSONArray(), "logs", new JSONArray(),
+                "pay_message", r.s("ipt_orderremark"), "goods", goods, "logs", new JSONArray(),
                 "weight", "0", "express_type", r.s("ipt_expresstype"), "goods_amount", fmt(goodsAmount), "shipping_fee", fmt(freight),
                 "service_fee", fmt(service), "order_amount", fmt(goodsAmount.add(freight).add(service)), "is_daifa", 1,
                 "gift_ids", r.s("giftproductids"));
         TradeApi.log(order, "买家提交代发订单");
         s.arr("orders").add(order);
         return obj("order_sn", order.getString("order_sn"), "pay_sn", order.getString("pay_sn"), "order_amount", order.getString("order_amount"));
+    }
+
+    /** Gifts and packaging for a drop-shipping order (GiftAndPacketBean). */
+    private static JSONObject daifaGifts(MallServer s) {
+        JSONObject out = obj("gift", obj("goods_list", new JSONArray()), "packet", obj("goods_list", new JSONArray()));
+        for (Object o : s.arr("gifts")) {
+            JSONObject g = (JSONObject) o;
+            out.getJSONObject("gift".equals(g.getString("kind")) ? "gift" : "packet").getJSONArray("goods_list")
+                    .add(obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"), "goods_price", g.getString("goods_price"), "number", 0));
+        }
+        return out;
     }
 
     /** An ERP-view refund record (ErpRefundListModel.RecordsBean) of a refund of the store. */

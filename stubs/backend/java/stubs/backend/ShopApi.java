@@ -90,6 +90,45 @@ final class ShopApi {
         s.route("/v1/goods/video/list", r -> new JSONArray());
         s.route("/api/fast_upload/auto_distribute/get_all_distribution_platform", r -> JSON.parseArray(
                 "[{\"id\":1,\"name\":\"淘宝\",\"img\":\"{base}/img/taobao.png\"},{\"id\":2,\"name\":\"拼多多\",\"img\":\"{base}/img/pdd.png\"}]"));
+        // distribution (铺货) list of the member: upload_status 1 waiting, 2 done; 0 asks for all
+        s.route("/api/fast_upload/auto_distribute/add_distribution_goods", r -> {
+            JSONArray mine = arr(r.user(), "distributions");
+            for (String id : r.need("goods_common_ids", "商品").split(",")) {
+                JSONObject c = common(s, id.trim());
+                if (find(mine, "goods_common_id", c.getString("goods_commonid")) != null) {
+                    throw new Fail(102, "该商品已在铺货商品中");
+                }
+                JSONObject store = store(s, c.getString("store_id"));
+                mine.add(0, obj("distribution_id", (int) (now() % 100000000) + mine.size(), "goods_common_id", c.getIntValue("goods_commonid"),
+                        "goods_name", c.getString("goods_name"), "goods_image", c.getJSONArray("images").getString(0),
+                        "store_id", store.getIntValue("store_id"), "store_name", store.getString("store_name"), "upload_status", 1,
+                        "add_time", (int) (now() / 1000)));
+            }
+            return null;
+        });
+        s.route("/api/fast_upload/auto_distribute/get_distribution", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : arr(r.user(), "distributions")) {
+                JSONObject d = (JSONObject) o;
+                if ((r.i("upload_status", 0) == 0 || r.i("upload_status", 0) == d.getIntValue("upload_status"))
+                        && d.getString("goods_name").contains(r.s("goods_name", ""))) {
+                    list.add(d);
+                }
+            }
+            return obj("data", new Paged(list, r.i("page", 1), r.i("size", 10)).list);
+        });
+        s.route("/api/fast_upload/auto_distribute/get_distribution_ids", r -> {
+            JSONArray ids = new JSONArray();
+            for (Object o : arr(r.user(), "distributions")) {
+                ids.add(((JSONObject) o).getIntValue("goods_common_id"));
+            }
+            return obj("goods_common_ids", ids);
+        });
+        s.route("/api/fast_upload/auto_distribute/batch_delete_distribution", r -> {
+            List<String> ids = java.util.Arrays.asList(r.need("distribution_ids", "铺货商品").split(","));
+            arr(r.user(), "distributions").removeIf(d -> ids.contains(((JSONObject) d).getString("distribution_id")));
+            return null;
+        });
         // stores
         s.route("/api/store_search/store_list", r -> {
             List<Object> stores = stores(r);
@@ -303,7 +342,7 @@ final class ShopApi {
             id = cat.getString("gc_parent_id");
         }
         JSONObject goods = obj("goods_id", sku.getIntValue("goods_id"), "goods_commonid", c.getIntValue("goods_commonid"),
-                "color_id", Integer.parseInt(color), "spu_name", c.getString("goods_name"), "sku_name", name(c, "colors", color),
+                "color_id", Integer.parseInt(color), "spu_name", c.getString("goods_name"), "sku_name", c.getString("goods_name") + " " + name(c, "colors", color),
                 "subtitle", c.getString("subtitle"), "goods_price", fmt(price(c, sku)), "goods_price_str", fmt(price(c, sku)),
                 "goods_serial", c.getString("goods_serial"), "goods_serial_spu", c.getString("goods_serial"),
                 "goods_storage", totalStorage(c, color), "images", c.get("images"), "weight", c.getString("weight"),

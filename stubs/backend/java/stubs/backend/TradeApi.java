@@ -97,7 +97,7 @@ final class TradeApi {
             }
             return obj("coupon", list);
         });
-        s.route("/api/goods/get_gift_and_packet", r -> obj("gift", new JSONArray(), "packet", new JSONArray()));
+        s.route("/api/goods/get_gift_and_packet", r -> obj("gift", gifts(s, "gift"), "pack", gifts(s, "pack")));
         s.route("/api/add_shop_order", TradeApi::addOrder);
         // orders
         s.route("/api/order/orderlist", TradeApi::orderList);
@@ -506,6 +506,22 @@ final class TradeApi {
         }
         arr(u, "cart").removeAll(cartUsed);
         return obj("order_sn", sns, "pay_sn", paySn, "order_amount", fmt(total));
+    }
+
+    /** Gifts or packaging the buyer can add to an order, grouped under their class heads. */
+    private static JSONObject gifts(MallServer s, String kind) {
+        JSONArray all = new JSONArray();
+        JSONArray head = new JSONArray();
+        for (Object o : s.arr("gifts")) {
+            JSONObject g = (JSONObject) o;
+            if (kind.equals(g.getString("kind"))) {
+                all.add(g);
+                if (find(head, "gc_id", g.getString("gc_id")) == null) {
+                    head.add(obj("gc_id", g.getString("gc_id"), "gc_name", g.getString("gc_name")));
+                }
+            }
+        }
+        return obj("all", all, "head", head);
     }
 
     // ---- orders -----------------------------------------------------------------------------------------

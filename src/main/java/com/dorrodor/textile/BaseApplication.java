@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import androidx.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.JPushInterface;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.umeng.commonsdk.UMConfigure;
 import com.dorrodor.textile.push.PushUtil;
 import com.dorrodor.textile.shoppingmall.module.ShoppingHomeModule;
@@ -35,6 +36,7 @@ public class BaseApplication extends MultiDexApplication {
         CrashHandler.getInstance().init(this);
 
         ZImage.init(this);
+        Fresco.initialize(this);
         // The test-environment flag is set before ZData.init.
         ZData.setTestEnv(Config.isTestEnv());
         ZData.init(this, new ZDefaultParamProvider("default"));

@@ -29,7 +29,10 @@ public class ArticleDetailActivity extends TitleBarActivity {
 
     @Override
     protected void doRestoreInstanceState(Bundle savedInstanceState) {
-        articleId = savedInstanceState.getString(KEY_ARTICLE_ID);
+        // BaseActivity passes null on a first start; the id then comes from the intent.
+        if (savedInstanceState != null) {
+            articleId = savedInstanceState.getString(KEY_ARTICLE_ID);
+        }
     }
 
     @Override

@@ -142,6 +142,8 @@ public class BatchDistrbutionListActivity extends TitleBarActivity {
                 // Each page is a new list view that is told its own index.
                 BatchDistributionListView listView = new BatchDistributionListView(context);
                 listView.setPosition(position);
+                // Nothing else starts a page's first load.
+                listView.onPageInit();
                 return listView;
             }
         });

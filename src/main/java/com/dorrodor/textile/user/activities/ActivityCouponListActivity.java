@@ -86,6 +86,8 @@ public class ActivityCouponListActivity extends MoreMenuTitleBarActivity {
                 CouponListView dataView = new CouponListView(context);
                 // Each page gets its tab index, so the list order must follow the array order.
                 dataView.setPosition(position);
+                // the pager does not drive Page callbacks, so the page starts its own load
+                dataView.onPageInit();
                 return dataView;
             }
         });

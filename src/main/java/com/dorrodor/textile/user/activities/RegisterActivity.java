@@ -227,7 +227,6 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
 
             @Override
             public void onDataSuccess(DataMiner miner) {
-                final AccountMiners.SafeCaptchaEntity entity = (AccountMiners.SafeCaptchaEntity) miner.getData();
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -16,11 +16,13 @@ public class GDaoManager {
 
     private static GDaoManager instance;
 
+    private final Context appContext;
     private final DaoMaster daoMaster;
     private final DaoSession daoSession;
 
     @SuppressWarnings("unchecked")
     private GDaoManager(Context context) {
+        appContext = context.getApplicationContext();
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context.getApplicationContext(), DB_NAME,
                 AppLogsDao.class, UserDao.class);
         daoMaster = new DaoMaster(helper.getWritableDb());
@@ -32,8 +34,9 @@ public class GDaoManager {
         init(currentApplication());
     }
 
+    /** Opens the database of this application; a new application instance opens its own. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new GDaoManager(context);
         }
     }

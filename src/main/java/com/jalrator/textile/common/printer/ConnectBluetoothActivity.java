@@ -149,14 +149,14 @@ public class ConnectBluetoothActivity extends TitleBarActivity {
     }
 
     /**
-     * Returns result code 3 with the connect result under "is_connected" and the address under
-     * "BTAddress".
+     * Returns RESULT_OK, which PrinterHelper.ensureConnected waits for to run the pending print,
+     * with the connect result under "is_connected" and the address under "BTAddress".
      */
     private void finishWithResult(int result, String bluetoothAddress) {
         Intent intent = new Intent();
         intent.putExtra("is_connected", result);
         intent.putExtra("BTAddress", bluetoothAddress);
-        setResult(3, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

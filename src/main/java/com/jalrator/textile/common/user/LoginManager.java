@@ -96,10 +96,8 @@ public class LoginManager {
     public static void loadCurrentUser() {
         AbstractDao dao = GDaoManager.getInstance().getDaoSession().getUserDao();
         List<User> users = dao.loadAll();
-        if (ListUtil.isNotEmpty(users)) {
-            // Takes the first stored row. An empty table leaves currentUser as it was.
-            currentUser = users.get(0);
-        }
+        // Takes the first stored row; an empty table means nobody is logged in.
+        currentUser = ListUtil.isNotEmpty(users) ? users.get(0) : null;
     }
 
     public static boolean isLoggedIn() {

@@ -5,7 +5,7 @@ import com.jalrator.textile.common.model.BaseModel;
 public class ArticleCategory implements BaseModel {
 
     private String ac_id;
-    private CharSequence ac_name;
+    private String ac_name;
 
     public String getAc_id() {
         return ac_id;
@@ -19,7 +19,7 @@ public class ArticleCategory implements BaseModel {
         return ac_name;
     }
 
-    public void setAc_name(CharSequence ac_name) {
+    public void setAc_name(String ac_name) {
         this.ac_name = ac_name;
     }
 }

@@ -76,8 +76,10 @@ public class GoodsListAdapter2 extends RecyclerViewBaseAdapter<NewProductGoods.G
         ArrayList<GoodsTag> tags = data.getHighlight_tags();
         ArrayList<GoodsTag> showTags = new ArrayList<>();
         // Copies the highlight tags so the inserts below leave the model's list unchanged. The
-        // list must not be null, because addAll throws on null.
-        showTags.addAll(tags);
+        // list may be absent from the server's answer.
+        if (tags != null) {
+            showTags.addAll(tags);
+        }
         // Order matters. Delivery is inserted at 0 first and invoice at 0 after it, giving
         // invoice, then delivery, then the highlight tags.
         if (data.getIs_car() == 1) {

@@ -78,6 +78,8 @@ public class AutoAddressModel implements BaseModel {
         address.setCity_id(city_id);
         address.setArea_id(area_id);
         address.setArea_info(area_info);
+        // the edit screen shows the region from area_info2
+        address.setArea_info2(area_info);
         address.setAddress(address_detail);
         return address;
     }

@@ -26,7 +26,6 @@ import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.android.framework.util.ViewUtil;
 import com.jalrator.textile.common.model.User;
 import com.jalrator.textile.common.router.Router;
-import com.jalrator.textile.common.tools.ColorUtil;
 import com.jalrator.textile.common.ui.SimpleGridView;
 import com.jalrator.textile.common.user.LoginManager;
 
@@ -70,7 +69,8 @@ public class UserInfoHeaderView extends RelativeLayout implements Bindable<Array
         if(ListUtil.isEmpty(data)){
             return;
         }
-        gridHeaderMenu.setLineColorResId(ColorUtil.parseColorOrBlack("#CCCCCC"));
+        // takes a colour resource (a parsed colour value is no resource id)
+        gridHeaderMenu.setLineColorResId(R.color.color_CCCCCC);
         gridHeaderMenu.setDrawVerticalLine(true);
         gridHeaderMenu.setVerticalLineMargins(DensityUtil.dip2px(getContext(), 26));
         gridHeaderMenu.setAdapter(new SimpleGridView.Adapter() {

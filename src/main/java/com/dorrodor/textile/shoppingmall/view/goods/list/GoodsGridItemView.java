@@ -98,7 +98,9 @@ public class GoodsGridItemView extends RelativeLayout implements Bindable<Goods>
         ArrayList<GoodsTag> tagArrayList = new ArrayList<>();
         // A copy is made so that inserting the synthetic tags does not change the goods item's own
         // list.
-        tagArrayList.addAll(goodsTagArrayList);
+        if (goodsTagArrayList != null) {
+            tagArrayList.addAll(goodsTagArrayList);
+        }
 
         // Both synthetic tags are inserted at index 0, and invoice is added last. With is_car 1
         // and invoice_type 4, the order is 发票, 送货上门, then the highlight tags.

@@ -1,0 +1,174 @@
+package com.dorrodor.textile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.jalrator.android.framework.eventbus.NotifyErrorEvent;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.setting.SettingManager;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** The main tabs (J6), session upkeep (J7), version check (J8) and the daily notice (J9). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void homeRoutesPickTheTabAndCartAsksForLoginWhenLoggedOut() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home.StoreClass")).setup();
+        MainActivity main = controller.get();
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
+        assertTrue(bar.getChildAt(1).isSelected());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_login_tip).getVisibility());
+
+        controller.newIntent(Router.buildIntent(app, "Home.GoodsClass"));
+        assertTrue(bar.getChildAt(2).isSelected());
+        assertFalse(bar.getChildAt(1).isSelected());
+        bar.getChildAt(0).performClick();
+        assertTrue(bar.getChildAt(0).isSelected());
+
+        drainStarted(main);
+        bar.getChildAt(3).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(bar.getChildAt(0).isSelected());
+        assertFalse(bar.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void loggedInShellRefreshesTheErpTokenAndLogsOutWhenTheSessionEnds() {
+        logIn();
+        String token = SettingManager.getString("erp_token");
+        SettingManager.putLong("get_erpToken_time", System.currentTimeMillis() - 7 * 3600 * 1000L);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home.Mine")).setup().get();
+        waitFor(() -> !token.equals(SettingManager.getString("erp_token")));
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
+        assertTrue(bar.getChildAt(4).isSelected());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_login_tip).getVisibility());
+
+        // the backend says the session is gone: the shell logs out and asks for login
+        drainStarted(main);
+        EventBus.getDefault().post(new NotifyErrorEvent(true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(LoginManager.getCurrentUser());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialogAndTheNoticeShowsOnceADay() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup().get();
+        waitFor(() -> dialogWithText("发现新版本") != null && dialogWithText("平台公告") != null);
+        assertTrue(SettingManager.getLong("NoticeDialogTime") > 0);
+
+        // the notice's button closes it and goes to the Mine tab, which asks a logged-out user to log in
+        Dialog notice = dialogWithText("平台公告");
+        drainStarted(main);
+        notice.findViewById(R.id.tv_sure).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // later the same day no second notice comes
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup();
+        waitFor(() -> dialogCount("发现新版本") == 2);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Logs the seed user in through the login screen. */
+    static void logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
+        // ButterKnife takes one tap per pass of the main loop
+        login.findViewById(R.id.iv_select_arrangement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_sure).performClick();
+        waitFor(LoginManager::isLoggedIn);
+        assertNotEquals(null, LoginManager.getCurrentUser().getKey());
+    }
+
+    private static void drainStarted(android.app.Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // skip what was started so far
+        }
+    }
+
+    private static Dialog dialogWithText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static int dialogCount(String text) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += hasText(dialog.getWindow().getDecorView(), text) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void waitFor(Callable<Boolean> done) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (!done.call() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", done.call());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.dorrodor.textile.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrodor.textile.shoppingmall.activities.MallConsultActivity;
+import com.dorrodor.textile.shoppingmall.service.GoodsMiners;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.ActivityCouponListActivity;
+import com.dorrodor.textile.user.activities.BrowseListActivity;
+import com.dorrodor.textile.user.activities.CouponListActivity;
+import com.dorrodor.textile.user.activities.FavoriteListActivity;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.user.activities.MessageTypeActivity;
+import com.dorrodor.textile.user.activities.PostCouponListActivity;
+import com.dorrodor.textile.user.activities.RedPacketListActivity;
+import com.dorrodor.textile.user.service.AccountMiners;
+import com.jalrator.android.framework.data.DataMiner;
+import com.jalrator.android.framework.data.ZData;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+/** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
+@RunWith(RobolectricTestRunner.class)
+public class UserListsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the screen shows text and says whether it does. */
+    static boolean showsSoon(Activity a, String text) {
+        waitFor(() -> shows(a.getWindow().getDecorView(), text));
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    static <T extends Activity> T open(Class<T> type, String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Observer of one of the app's requests, to wait for its answer. */
+    static class Answer implements DataMiner.DataMinerObserver {
+        volatile boolean ok;
+
+        @Override
+        public void onDataSuccess(DataMiner miner) {
+            ok = true;
+        }
+
+        @Override
+        public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+            return false;
+        }
+
+        void await() {
+            waitFor(() -> ok);
+            assertTrue(ok);
+        }
+    }
+
+    @Before
+    public void login() {
+        LoginManager.logout();
+        LoginActivity a = open(LoginActivity.class, "LoginActivity");
+        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
+        tap(a.findViewById(R.id.iv_select_arrangement));
+        tap(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void couponsAndRedPacketsList() {
+        CouponListActivity coupons = open(CouponListActivity.class, "CouponListActivity");
+        tap(coupons.findViewById(R.id.rl_activity_coupon));
+        assertTrue(showsSoon(next(coupons, ActivityCouponListActivity.class), "满200减20"));
+        tap(coupons.findViewById(R.id.rl_post_coupon));
+        assertTrue(showsSoon(next(coupons, PostCouponListActivity.class), "运费券5元"));
+        assertTrue(showsSoon(open(RedPacketListActivity.class, "RedPacketListActivity"), "新人红包"));
+    }
+
+    @Test
+    public void favouritesAndBrowseHistoryList() {
+        HashMap<String, String> fav = new HashMap<>();
+        fav.put("ids", "50011");
+        fav.put("fav_type", "goods");
+        Answer added = new Answer();
+        ZData.create(AccountMiners.class).addFavoritePhp(fav, added).execute();
+        added.await();
+        Answer viewed = new Answer();
+        ZData.create(GoodsMiners.class).getGoodsDetail("50011", viewed).execute();
+        viewed.await();
+
+        Activity favourites = Robolectric.buildActivity(FavoriteListActivity.class,
+                FavoriteListActivity.getGoodsFavoriteIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(showsSoon(favourites, "法式碎花连衣裙"));
+        assertTrue(showsSoon(open(BrowseListActivity.class, "BrowseListActivity"), "89"));
+    }
+
+    @Test
+    public void messageTypesAndConsultation() {
+        assertTrue(showsSoon(open(MessageTypeActivity.class, "MessageActivity"), "系统消息"));
+
+        MallConsultActivity consult = open(MallConsultActivity.class, "MallConsultActivity");
+        ((TextView) consult.findViewById(R.id.et_text)).setText("有现货吗");
+        tap(consult.findViewById(R.id.tv_sure));
+        assertTrue(showsSoon(consult, "有现货吗"));
+    }
+}

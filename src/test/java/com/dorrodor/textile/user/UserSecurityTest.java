@@ -1,0 +1,178 @@
+package com.dorrodor.textile.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.AuthorizedLoginActivity;
+import com.dorrodor.textile.user.activities.BindPhoneActivity;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.user.activities.NewUpdatePayPasswordActivity;
+import com.dorrodor.textile.user.activities.SafetyCheckActivity;
+import com.dorrodor.textile.user.activities.UpdatePayPasswordActivity;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Objects;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.MallServer;
+
+/** J118–J120, J60, J61: safety check and phone change, scan-to-login, pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSecurityTest {
+    private static final String PHONE = "13800000001";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a send-code view and returns the code the backend sent to phone. */
+    static String sendCode(Activity a, int id, String phone) {
+        String before = MallServer.lastSmsCode(phone);
+        tap(a.findViewById(id));
+        waitFor(() -> !Objects.equals(before, MallServer.lastSmsCode(phone)));
+        assertFalse(Objects.equals(before, MallServer.lastSmsCode(phone)));
+        return MallServer.lastSmsCode(phone);
+    }
+
+    static void text(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    @Before
+    public void login() {
+        LoginManager.logout();
+        LoginActivity a = open(LoginActivity.class, "LoginActivity");
+        text(a, R.id.edit_user_name, PHONE);
+        text(a, R.id.edit_password, "abc12345");
+        tap(a.findViewById(R.id.iv_select_arrangement));
+        tap(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void safetyCheckThenChangePhone() {
+        SafetyCheckActivity check = open(SafetyCheckActivity.class, "SafetyCheckActivity?param_pagetype=updatephone");
+        int toasts = ShadowToast.shownToastCount();
+        text(check, R.id.v_code_input, "000000".equals(MallServer.lastSmsCode(PHONE)) ? "111111" : "000000");
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(check.isFinishing());
+
+        String code = sendCode(check, R.id.v_send_code, PHONE);
+        text(check, R.id.v_code_input, code);
+        waitFor(check::isFinishing);
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
+        String newPhone = "13900000077";
+        text(bind, R.id.edit_user_name, newPhone);
+        String newCode = sendCode(bind, R.id.tv_send_code, newPhone);
+        text(bind, R.id.edit_check_code, newCode);
+        tap(bind.findViewById(R.id.tv_sure));
+        assertFalse(bind.isFinishing());
+        tap(bind.findViewById(R.id.iv_select_arrangement));
+        tap(bind.findViewById(R.id.tv_sure));
+        waitFor(bind::isFinishing);
+        assertEquals(newPhone, LoginManager.getCurrentUser().getMember_mobile());
+    }
+
+    @Test
+    public void scanLoginConfirmClosesScreen() {
+        AuthorizedLoginActivity empty = open(AuthorizedLoginActivity.class, "AuthorizedLoginActivity");
+        tap(empty.findViewById(R.id.tv_confirm_auth));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("授权码为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+
+        AuthorizedLoginActivity scan = open(AuthorizedLoginActivity.class, "AuthorizedLoginActivity?unique_code=pc-42");
+        int toasts = ShadowToast.shownToastCount();
+        tap(scan.findViewById(R.id.tv_confirm_auth));
+        waitFor(scan::isFinishing);
+        assertTrue(scan.isFinishing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void setPayPasswordChecksRepeatAndCode() {
+        NewUpdatePayPasswordActivity set = open(NewUpdatePayPasswordActivity.class, "NewUpdatePayPasswordActivity?params_type=0");
+        text(set, R.id.edit_password, "246810");
+        text(set, R.id.next_edit_password, "246811");
+        text(set, R.id.edit_check_code, "1");
+        tap(set.findViewById(R.id.tv_sure));
+        assertEquals(set.getString(R.string.tip_input_pay_comparison_password),
+                ((TextView) set.findViewById(R.id.tv_next_password_error_tip)).getText().toString());
+
+        text(set, R.id.next_edit_password, "246810");
+        String code = sendCode(set, R.id.tv_send_code, PHONE);
+        text(set, R.id.edit_check_code, code + "9");
+        int toasts = ShadowToast.shownToastCount();
+        tap(set.findViewById(R.id.tv_sure));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(set.isFinishing());
+        text(set, R.id.edit_check_code, code);
+        tap(set.findViewById(R.id.tv_sure));
+        waitFor(set::isFinishing);
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void oldChangePayPasswordNeedsCode() {
+        UpdatePayPasswordActivity change = open(UpdatePayPasswordActivity.class, "UpdatePayPasswordActivity");
+        tap(change.findViewById(R.id.tv_sure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(change.getString(R.string.tip_input_pay_password), ShadowToast.getTextOfLatestToast());
+        text(change, R.id.edit_password, "135790");
+        tap(change.findViewById(R.id.tv_sure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(change.getString(R.string.tip_input_code), ShadowToast.getTextOfLatestToast());
+        String code = sendCode(change, R.id.tv_send_code, PHONE);
+        text(change, R.id.edit_check_code, code);
+        tap(change.findViewById(R.id.tv_sure));
+        waitFor(change::isFinishing);
+        assertTrue(change.isFinishing());
+    }
+}
