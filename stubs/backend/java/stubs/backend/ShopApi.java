@@ -102,7 +102,7 @@ final class ShopApi {
                 mine.add(0, obj("distribution_id", (int) (now() % 100000000) + mine.size(), "goods_common_id", c.getIntValue("goods_commonid"),
                         "goods_name", c.getString("goods_name"), "goods_image", c.getJSONArray("images").getString(0),
                         "store_id", store.getIntValue("store_id"), "store_name", store.getString("store_name"), "upload_status", 1,
-                        "add_time", (int) (now() / 1000)));
+                        "goods_state", state(s, c), "zjf_gc_name", categoryPath(s, c.getString("gc_id")), "add_time", (int) (now() / 1000)));
             }
             return null;
         });
@@ -259,6 +259,15 @@ final class ShopApi {
             items.add(listItem(s, c));
         }
         return items;
+    }
+
+    /** "女装 &gt; 连衣裙": the category names from the top down, as the PHP list sends them. */
+    private static String categoryPath(MallServer s, String gcId) {
+        String path = "";
+        for (JSONObject gc = find(s.arr("categories"), "gc_id", gcId); gc != null; gc = find(s.arr("categories"), "gc_id", gc.getString("gc_parent_id"))) {
+            path = path.isEmpty() ? gc.getString("gc_name") : gc.getString("gc_name") + " &gt; " + path;
+        }
+        return path;
     }
 
     private static boolean inCategory(MallServer s, String gcId, String wanted) {

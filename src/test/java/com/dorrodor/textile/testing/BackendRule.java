@@ -2,6 +2,10 @@ package com.dorrodor.textile.testing;
 
 import com.jalrator.textile.common.config.Config;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 
 import stubs.backend.MallServer;
@@ -15,6 +19,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife blocks taps until its re-enable task runs on the main loop; a test that ended
+        // before that task ran would leave later tests' taps ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = MallServer.start(0);
         Config.setApiAddress("http://127.0.0.1:" + server.port());
     }

@@ -1,0 +1,156 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
+import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.user.service.AddressMiners;
+import com.jalrator.android.framework.data.DataMiner;
+import com.jalrator.android.framework.data.ZData;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Cart (J42), checkout (J43), orders (J44–J47) through the app's screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    static void waitFor(Callable<Boolean> cond) throws Exception {
+        for (int i = 0; i < 250 && !cond.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static void waitFor(String what, Callable<Boolean> cond) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what + " user=" + LoginManager.getCurrentUser()
+                + " erp=" + com.jalrator.textile.common.setting.SettingManager.getString("erp_token")
+                + " toast=" + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs the seed user in through the login screen (account + password). */
+    static void login() throws Exception {
+        LoginManager.logout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, com.jalrator.textile.common.router.Router.buildIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
+        login.findViewById(R.id.iv_select_arrangement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_sure).performClick();
+        waitFor("login", LoginManager::isLoggedIn);
+    }
+
+    /** Runs one of the app's miners and waits for its answer. */
+    static void run(java.util.function.Function<DataMiner.DataMinerObserver, DataMiner> call) throws Exception {
+        final boolean[] done = {false};
+        call.apply(new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                throw new AssertionError(error.getMessage());
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                done[0] = true;
+            }
+        }).execute();
+        waitFor("request", () -> done[0]);
+    }
+
+    static void addToCart(String goodsId, int num) throws Exception {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("goods_ids", "[{\"goods_id\":" + goodsId + ",\"num\":" + num + "}]");
+        run(o -> ZData.create(ShoppingCartMiners.class).addListToCart(params, o));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cartQuantityChangeUpdatesTotalAndZeroIsRefused() throws Exception {
+        login();
+        addToCart("50011", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3).performClick();
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        main.findViewById(R.id.ctv_check_all).performClick();
+        waitFor("total", () -> text(main, R.id.tv_total_price).contains("178"));
+
+        main.findViewById(R.id.tv_count).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText number = dialog.findViewById(R.id.numberDC);
+        number.setText("0");
+        assertEquals("1", number.getText().toString());
+        number.setText("3");
+        dialog.findViewById(R.id.confirmDCNum).performClick();
+        waitFor("new total", () -> text(main, R.id.tv_total_price).contains("267"));
+
+        main.findViewById(R.id.tv_settlement).performClick();
+        Intent next = nextStarted(main, SettlementOrderActivity.class);
+        assertEquals(1, next.getIntExtra("ifcart", 0));
+    }
+
+    @Test
+    public void checkoutShowsTotalsAndRefusesMissingAddress() throws Exception {
+        login();
+        Intent buy = SettlementOrderActivity.getIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), "50011", "{\"50011\":2}", 0);
+        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
+        // goods 2 x 89.00 (the postage is not added yet: see the report)
+        waitFor(() -> text(settle, R.id.tv_goods_amount).equals("178.00"));
+        assertEquals("178.00", text(settle, R.id.tv_goods_amount));
+
+        run(o -> ZData.create(AddressMiners.class).delAddressNew("1", o));
+        SettlementOrderActivity again = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
+        waitFor("totals", () -> text(again, R.id.tv_goods_amount).equals("178.00"));
+        again.findViewById(R.id.tv_sure_order).performClick();
+        assertTrue(ShadowToast.showedToast("请设置收货人"));
+    }
+
+    /** The next screen of the given class the activity starts (other intents are passed over). */
+    static Intent nextStarted(Activity a, Class<?> type) throws Exception {
+        final Intent[] next = {null};
+        waitFor(type.getSimpleName(), () -> {
+            Intent i = shadowOf(a).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+}

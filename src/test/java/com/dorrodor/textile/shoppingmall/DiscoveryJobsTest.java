@@ -1,0 +1,172 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.testing.BackendRule;
+import com.jalrator.android.framework.ui.recyclerview.ZRecyclerView;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.ui.image.PreviewImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Home and discovery jobs (J11, J16, J17, J19, J20, J138, J141–J143) through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void homeTabFillsFromServer() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> hasText(root, "女装") && hasText(root, "直筒牛仔裤"));
+    }
+
+    @Test
+    public void newProductsListGoods() {
+        View root = open("NewProductsActivity");
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = firstList(root)) != null && list[0].getAdapter().getItemCount() > 3);
+        // newest first: the oldest goods closes the list
+        list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+        await(() -> hasText(root, "法式碎花连衣裙"));
+    }
+
+    @Test
+    public void rankingListsGoods() {
+        View root = open("GoodsRankingActivity");
+        await(() -> hasText(root, "纯棉白衬衫"));
+    }
+
+    @Test
+    public void fabricHomeShowsNavigation() {
+        View root = open("FabricHomeActivity");
+        await(() -> hasText(root, "男装"));
+    }
+
+    @Test
+    public void categoryShowsSubCategoriesAndOpensTheirGoods() {
+        Activity category = start("GoodsCategoryActivity");
+        View root = category.getWindow().getDecorView();
+        await(() -> hasText(root, "连衣裙"));
+        View item = findText(root, "连衣裙");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent list = shadowOf(category).getNextStartedActivity();
+        assertTrue(list.toString(), String.valueOf(list.getExtras()).contains("101"));
+    }
+
+    @Test
+    public void liveGoodsListed() {
+        View root = open("LiveStreamingActivity");
+        await(() -> hasText(root, "法式碎花连衣裙"));
+    }
+
+    @Test
+    public void articlesListAndDetail() {
+        View list = open("ArticleListActivity?ac_id=2");
+        await(() -> hasText(list, "如何挑选雪纺面料"));
+        assertTrue(!hasText(list, "春季新品上市公告"));
+        View detail = open("ArticleDetailActivity?article_id=1");
+        await(() -> hasText(detail, "春季新品上市公告"));
+    }
+
+    @Test
+    public void imagePreviewPagesThroughImages() {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
+        Intent intent = PreviewImageActivity.createImagesIntent(RuntimeEnvironment.getApplication(), images, 1);
+        Activity preview = Robolectric.buildActivity(PreviewImageActivity.class, intent).setup().get();
+        ViewPager pager = preview.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static Activity start(String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) classOf(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View open(String link) {
+        return start(link).getWindow().getDecorView();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first pull-to-refresh list of the screen. */
+    private static RecyclerView firstList(View v) {
+        if (v instanceof ZRecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView inner = firstList(((ViewGroup) v).getChildAt(i));
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        return findText(v, text) != null;
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,235 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
+import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
+import com.dorrodor.textile.shoppingmall.activities.BatchDistrbutionListActivity;
+import com.dorrodor.textile.shoppingmall.activities.MyCommentListActivity;
+import com.jalrator.textile.common.router.Router;
+import com.dorrodor.textile.shoppingmall.activities.DownloadPrintActivity;
+import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.jalrator.textile.common.user.LoginManager;
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods jobs (J21, J22, J24–J28, J30, J32) and the home follow page (J13) through the app's screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void detailShowsTheChosenGoods() {
+        Activity detail = openDetail("50013");
+        TextView title = detail.findViewById(R.id.tv_goods_title);
+        assertEquals("法式碎花连衣裙 蓝色", "" + title.getText());
+        assertEquals("89.00", "" + ((TextView) detail.findViewById(R.id.tv_goods_price)).getText());
+    }
+
+    @Test
+    public void searchKeywordNarrowsTheListAndEmptyKeywordIsRefused() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = (EditText) search.findViewById(R.id.search_edit);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        edit.setText("衬衫");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(GoodsListActivity.class, next).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> hasText(root, "纯棉白衬衫"));
+        assertTrue(!hasText(root, "直筒牛仔裤"));
+    }
+
+    @Test
+    public void specChoiceGoesToCartAndBuyNowButNoStockSizeCannotBeChosen() {
+        login();
+        Activity detail = openDetail("50013");
+        click(detail.findViewById(R.id.ll_spec_layout));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        RecyclerView sizes = spec.findViewById(R.id.recycler_view_size);
+        await(() -> sizes.getChildCount() == 2);
+        // colour 蓝色: size S has 10 in stock, size M none
+        assertFalse(sizes.getChildAt(1).findViewById(R.id.iv_add).isEnabled());
+        click(sizes.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("1", ((TextView) sizes.getChildAt(0).findViewById(R.id.et_count)).getText().toString());
+
+        click(spec.findViewById(R.id.tv_add));
+        await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(detail.findViewById(R.id.ll_spec_layout));
+        assertTrue(spec.isShowing());
+        click(spec.findViewById(R.id.tv_buy));
+        await(() -> !spec.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettlementOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("50013"));
+    }
+
+    @Test
+    public void shareCopiesTheGoodsLink() {
+        Activity detail = openDetail("50011");
+        click(detail.findViewById(R.id.iv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("param_goodsid=50011"));
+    }
+
+    @Test
+    public void downloadMaterialShowsImageAndVideoTabs() {
+        Activity detail = openDetail("50011");
+        click(detail.findViewById(R.id.tv_image_download));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        Activity download = Robolectric.buildActivity(DownloadPrintActivity.class, intent).setup().get();
+        TabLayout tabs = download.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+    }
+
+    @Test
+    public void feedbackNeedsReasonThenIsSent() {
+        login();
+        Activity detail = openDetail("50011");
+        click(detail.findViewById(R.id.tv_info_feedback));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_ok));
+        assertEquals("请补充纠错原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.editText)).setText("价格与实际不符");
+        click(dialog.findViewById(R.id.tv_ok));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void distributeAddsGoodsOnceAndListsIt() {
+        login();
+        Activity detail = openDetail("50011");
+        click(detail.findViewById(R.id.tv_join_distribution));
+        await(() -> dialogShows("商品已成功加入铺货，请前往网页端操作"));
+        click(detail.findViewById(R.id.tv_join_distribution));
+        await(() -> dialogShows("该商品已在铺货商品中，不需要重复添加！"));
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), "BatchDistrbutionListActivity");
+        View list = Robolectric.buildActivity(BatchDistrbutionListActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> hasText(list, "法式碎花连衣裙"));
+    }
+
+    @Test
+    public void myCommentsListed() {
+        login();
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), "MyCommentListActivity");
+        View list = Robolectric.buildActivity(MyCommentListActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> hasText(list, "面料很好，颜色正。"));
+    }
+
+    @Test
+    public void followedStoreShowsOnHomeFollowPage() {
+        login();
+        Activity detail = openDetail("50031");
+        click(detail.findViewById(R.id.btn_follow));
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> findText(root, "关注") != null);
+        click(findText(root, "关注"));
+        await(() -> hasText(root, "蓝湾男装"));
+    }
+
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Activity openDetail(String goodsId) {
+        Intent intent = GoodsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), goodsId);
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        await(() -> detail.findViewById(R.id.tv_goods_title) != null
+                && ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().length() > 0);
+        return detail;
+    }
+
+    /** Logs the seed user in through the login screen. */
+    private static void login() {
+        LoginManager.logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
+        click(login.findViewById(R.id.iv_select_arrangement));
+        click(login.findViewById(R.id.tv_sure));
+        await(LoginManager::isLoggedIn);
+
+    }
+
+    /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        return findText(v, text) != null;
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast() + " user=" + LoginManager.getCurrentUser() + " erp=" + com.jalrator.textile.common.setting.SettingManager.getString("erp_token"), done.getAsBoolean());
+    }
+}

@@ -1,0 +1,244 @@
+package com.dorrodor.textile.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.SettingActivity;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.AccountCancellationActivity;
+import com.dorrodor.textile.user.activities.AccountInputActivity;
+import com.dorrodor.textile.user.activities.AddressEditActivity;
+import com.dorrodor.textile.user.activities.AddressListActivity;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.user.activities.NewAddressEditActivity;
+import com.dorrodor.textile.user.service.AccountManager;
+import com.dorrodor.textile.user.view.newaddress.NewAddressItemView;
+import com.dorrodor.textile.user.view.newaddress.NewUserAddressListView;
+import com.jalrator.textile.common.model.User;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J121–J125, J134, J149: the Mine tab, account info, addresses and account cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> List<T> find(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (TextView t : find(a.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (t.isShown() && t.getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static <T extends Activity> T open(Class<T> type, String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Before
+    public void login() {
+        LoginManager.logout();
+        LoginActivity a = open(LoginActivity.class, "LoginActivity");
+        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
+        tap(a.findViewById(R.id.iv_select_arrangement));
+        tap(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void mineTabShowsUserAndBalance() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        waitFor(() -> shows(main, "账号：demo") && shows(main, "1000.00"));
+        assertTrue(shows(main, "账号：demo"));
+        assertTrue(shows(main, "张小布"));
+        assertTrue(shows(main, "1000.00"));
+    }
+
+    @Test
+    public void accountInfoEditsNicknameOnServer() {
+        Activity account = open(com.dorrodor.textile.user.activities.AccountActivity.class, "AccountActivity");
+        waitFor(() -> shows(account, "支付密码"));
+        assertTrue(shows(account, "账户信息"));
+
+        AccountInputActivity input = Robolectric.buildActivity(AccountInputActivity.class,
+                AccountInputActivity.getNicknameIntent(account)).setup().get();
+        ((TextView) input.findViewById(R.id.et_input)).setText("布布");
+        tap(input.findViewById(R.id.tv_sure));
+        waitFor(input::isFinishing);
+        assertTrue(input.isFinishing());
+
+        User before = LoginManager.getCurrentUser();
+        AccountManager.getUserInfo();
+        waitFor(() -> LoginManager.getCurrentUser() != before);
+        assertNotSame(before, LoginManager.getCurrentUser());
+        assertEquals("布布", LoginManager.getCurrentUser().getMember_truename());
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    /** The list of the page shown: the receiver page (the sender page lies right of it). */
+    private static RecyclerView receiverList(Activity list) {
+        for (View page : find(list.getWindow().getDecorView(), NewUserAddressListView.class, new ArrayList<>())) {
+            if (page.getLeft() == 0) {
+                return find(page, RecyclerView.class, new ArrayList<>()).get(0);
+            }
+        }
+        return null;
+    }
+
+    private static int count(Activity list) {
+        RecyclerView rv = receiverList(list);
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the receiver list until the row of name shows; null when there is none. */
+    private static NewAddressItemView row(Activity list, String name) {
+        RecyclerView rv = receiverList(list);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (NewAddressItemView row : find(rv, NewAddressItemView.class, new ArrayList<>())) {
+                if (name.equals(row.getData().getTrue_name())) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addressesAddSetDefaultAndDelete() {
+        Activity list = open(com.dorrodor.textile.user.activities.NewAddressListActivity.class, "NewAddressListActivity");
+        waitFor(() -> count(list) == 1);
+
+        tap(list.findViewById(R.id.tv_add_address));
+        NewAddressEditActivity edit = next(list, NewAddressEditActivity.class);
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.et_address_discriminate)).setText("李四 13900000002 广东省广州市海珠区江南大道5号");
+        tap(edit.findViewById(R.id.tv_address_discriminate));
+        waitFor(() -> "李四".equals(((TextView) edit.findViewById(R.id.et_name)).getText().toString()));
+        tap(edit.findViewById(R.id.tv_save));
+        waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        waitFor(() -> count(list) == 2);
+        assertEquals(2, count(list));
+
+        NewAddressItemView added = row(list, "李四");
+        assertFalse(added.getData().isDefaultAddress());
+        tap(added.findViewById(R.id.cb_set_default_address));
+        waitFor(() -> {
+            NewAddressItemView r = row(list, "李四");
+            return r != null && r.getData().isDefaultAddress();
+        });
+        assertEquals("设为默认地址成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(row(list, "李四").getData().isDefaultAddress());
+        assertFalse(row(list, "张小布").getData().isDefaultAddress());
+
+        tap(row(list, "张小布").findViewById(R.id.tv_del_address));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> count(list) == 1);
+        assertEquals(1, count(list));
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oldAddressScreensEditAndList() {
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                AddressEditActivity.getIntent(RuntimeEnvironment.getApplication(), "1", "receive_address")).setup().get();
+        TextView name = (TextView) edit.findViewById(R.id.et_name);
+        waitFor(() -> "张小布".equals(name.getText().toString()));
+        name.setText("");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("收件人不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("王五");
+        tap(edit.findViewById(R.id.tv_save));
+        waitFor(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        Activity list = open(AddressListActivity.class, "AddressListActivity");
+        waitFor(() -> shows(list, "王五"));
+        assertTrue(shows(list, "王五"));
+    }
+
+    @Test
+    public void accountCancellationLogsOut() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountCancellationActivity cancel = open(AccountCancellationActivity.class, "AccountCancellationActivity");
+        tap(cancel.findViewById(R.id.btn_agree_cancellation));
+        assertTrue(cancel.isFinishing());
+        waitFor(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertFalse(LoginManager.isLoggedIn());
+    }
+}
