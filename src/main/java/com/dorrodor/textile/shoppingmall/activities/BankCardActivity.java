@@ -17,7 +17,7 @@ import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.model.card.BankCardDetailsModel;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
 import com.dorrodor.textile.shoppingmall.view.JzbBindCardDialog;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.newpay.model.BalanceInfo;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;

@@ -27,7 +27,7 @@ import com.dorrodor.textile.shoppingmall.model.card.ConfirmPaymentModel;
 import com.dorrodor.textile.shoppingmall.model.card.SmallAmountTransferModel;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
 import com.dorrodor.textile.shoppingmall.service.PayMiners;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.LoadingDialog;

@@ -36,7 +36,7 @@ import com.dorrodor.textile.shoppingmall.view.SelectOccupationPopupWindow;
 import com.dorrodor.textile.shoppingmall.view.dialog.CheckPicGetCodeDialog;
 import com.dorrodor.textile.user.event.RealNameAuthChangeEvent;
 import com.dorrodor.textile.user.model.realnameauth.OccupationModel;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.newpay.model.BalanceInfo;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;

@@ -27,7 +27,7 @@ import com.dorrodor.textile.shoppingmall.model.card.QueryClassIIBindCardModel;
 import com.dorrodor.textile.shoppingmall.model.pinganclass2.AgreementModel;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.user.event.RealNameAuthChangeEvent;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.newpay.model.BalanceInfo;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;

@@ -25,7 +25,7 @@ import com.dorrodor.textile.shoppingmall.service.PayMiners;
 import com.dorrodor.textile.shoppingmall.view.OpenAccountPreCheckView;
 import com.dorrodor.textile.shoppingmall.view.SmsVerificationView;
 import com.dorrodor.textile.user.event.NewZPayDialogDismissEvent;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.newpay.model.BalanceInfo;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;

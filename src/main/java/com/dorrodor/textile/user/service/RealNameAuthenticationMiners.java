@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 import com.dorrodor.textile.user.model.realnameauth.BankAccountDetailModel;
 import com.dorrodor.textile.user.model.realnameauth.OccupationModel;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.MinerFactory;
 import com.jalrator.android.framework.data.annotation.GET;

@@ -19,7 +19,7 @@ import com.dorrodor.textile.user.event.OpenClass2Event;
 import com.dorrodor.textile.user.model.Menu;
 import com.dorrodor.textile.user.model.MenuModel;
 import com.dorrodor.textile.user.model.QueryPingAnAccountModel;
-import com.dorrodor.textile.user.model.realnameauth.RealNameAuthenticationModel;
+import com.jalrator.textile.common.model.RealNameAuthenticationModel;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
