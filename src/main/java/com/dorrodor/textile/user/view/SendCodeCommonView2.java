@@ -17,7 +17,7 @@ import com.jalrator.textile.common.tools.CountDownLogic;
 public class SendCodeCommonView2 extends TextView implements DataMiner.DataMinerObserver {
 
     private CountDownLogic countDownLogic;
-    private DataMiner.DataMinerObserver mOutObserver;
+    protected DataMiner.DataMinerObserver mOutObserver;
     /**
      * Defaults to 120. A new value only applies to countdowns started after setCountDownSecond is
      * called.
@@ -36,7 +36,7 @@ public class SendCodeCommonView2 extends TextView implements DataMiner.DataMiner
         this.countDownSecond = countDownSecond;
     }
 
-    private void startCountDown() {
+    public void startCountDown() {
         setEnabled(false);
         setTextColor(getResources().getColor(R.color.white));
         countDownLogic = new CountDownLogic(countDownSecond);
@@ -66,7 +66,7 @@ public class SendCodeCommonView2 extends TextView implements DataMiner.DataMiner
         countDownLogic.start();
     }
 
-    private void stopCountDown() {
+    public void stopCountDown() {
         setEnabled(true);
         setTextColor(getResources().getColor(R.color.white));
         setText(R.string.text_send_code);
