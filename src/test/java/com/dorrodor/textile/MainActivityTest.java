@@ -62,7 +62,7 @@ public class MainActivityTest {
 
         drainStarted(main);
         bar.getChildAt(3).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedLogin(main));
         assertTrue(bar.getChildAt(0).isSelected());
         assertFalse(bar.getChildAt(3).isSelected());
     }
@@ -84,7 +84,7 @@ public class MainActivityTest {
         EventBus.getDefault().post(new NotifyErrorEvent(true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(LoginManager.getCurrentUser());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedLogin(main));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class MainActivityTest {
         drainStarted(main);
         notice.findViewById(R.id.tv_sure).performClick();
         assertFalse(notice.isShowing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedLogin(main));
 
         // later the same day no second notice comes
         int shown = ShadowDialog.getShownDialogs().size();
@@ -125,6 +125,17 @@ public class MainActivityTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // skip what was started so far
         }
+    }
+
+    /** Whether the login screen is among what the activity started; other starts (e.g. a permission screen) may come between. */
+    private static boolean startedLogin(android.app.Activity activity) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Dialog dialogWithText(String text) {
