@@ -129,6 +129,7 @@ public class MainActivity extends BaseActivity {
         showTab(tab);
         ShareUtil.init(this);
         ServiceUtil.initSdk(this);
+        ServiceUtil.registerServiceReceiver(this);
         checkVersion();
     }
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** The main tabs (J6), session upkeep (J7), version check (J8) and the daily notice (J9). */
+/** The main tabs (J6), session upkeep (J7), version check (J8), the daily notice (J9) and the chat's unread count (J147). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -106,6 +106,15 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup();
         waitFor(() -> dialogCount("发现新版本") == 2);
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void chatUnreadBroadcastIsStoredOnTheUser() {
+        logIn();
+        Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup();
+        app.sendBroadcast(new Intent("sobot_unreadCountBrocast").putExtra("noReadCount", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, LoginManager.getCurrentUser().getNews_num());
     }
 
     /** Logs the seed user in through the login screen. */

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.MallServer;
 
-/** J114–J117: password login, its refusals, the login gate, register and forgotten password. */
+/** J114–J117, J135: password login, its refusals, the login gate, register, forgotten password and the debug server switch. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {
     @Rule
@@ -186,5 +186,23 @@ public class UserLoginTest {
         fill(again, phone, "newpass88", true);
         waitFor(again::isFinishing);
         assertTrue(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void debugBuildSwitchesTheServerEnvironment() {
+        LoginActivity login = openLogin();
+        assertEquals(View.GONE, login.findViewById(R.id.switchflavorspinner).getVisibility());
+
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            android.widget.Spinner spinner = (android.widget.Spinner) openLogin().findViewById(R.id.switchflavorspinner);
+            assertEquals(View.VISIBLE, spinner.getVisibility());
+            spinner.setSelection(3);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("test2", com.jalrator.textile.common.config.Config.environment);
+            assertEquals("test2", com.jalrator.textile.common.setting.SettingManager.getString("Flavor"));
+        } finally {
+            com.jalrator.textile.common.config.Config.setEnvironment("prod");
+        }
     }
 }
