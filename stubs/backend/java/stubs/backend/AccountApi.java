@@ -169,6 +169,7 @@ final class AccountApi {
         s.route("/v1/member/cash/bank", r -> obj("bankName", bankOf(s, r.need("bank_no", "银行卡号")).getString("bankName")));
         s.route("/v1/member/cash/apply", r -> {
             JSONObject u = r.user();
+            checkPayPassword(u, r.s("password"));
             MallServer.checkSms(u.getString("member_mobile"), r.s("code"));
             String bankName = r.s("pdc_bank_name");
             JSONObject card = obj("pdc_bank_name", bankName != null ? bankName : bankOf(s, r.need("pdc_bank_no", "银行卡号")).getString("bankName"),
@@ -421,6 +422,13 @@ final class AccountApi {
         menus.add(obj("title", "我的订单", "rownums", 4, "content", content,
                 "subtitle", obj("title", "全部订单", "href", "apphref://OrderListActivity?index=0"),
                 "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
+        // the wallet card: its balance strip reads subcontent (available, frozen); the grid links the money screens
+        JSONArray wallet = new JSONArray();
+        wallet.add(obj("title", "账单", "href", "apphref://NewBillActivity"));
+        wallet.add(obj("title", "银行卡", "href", "apphref://BankCardActivity"));
+        menus.add(obj("title", "我的账户", "rownums", 4, "content", wallet,
+                "subcontent", JSONArray.parseArray("[{\"title\":\"可用余额\"},{\"title\":\"冻结金额\"}]"),
+                "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
         return obj("dashboard", dashboard, "menus", menus, "hasBankcard", u.get("bank_card") != null,
                 "accountBalance", obj("acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))),
                 "userinfo", publicUser(u, null));
@@ -581,8 +589,13 @@ final class AccountApi {
 
     private static Object balanceInfo(JSONObject u) {
         boolean card = u.get("bank_card") != null;
-        return obj("hasOpenAccount", card ? 1 : 0, "hasOpenClassIIAccount", "0".equals(WalletApi.pingan(u).getString("status")) ? 1 : 0,
-                "bigAccount", 0, "enterpriseAuthModifyState", 0,
+        // the Jzb (balance) account counts as opened once userOpenAccount ran or a card was bound to it
+        boolean jzb = card || WalletApi.pingan(u).get("jzb") != null;
+        return obj("hasOpenAccount", jzb ? 1 : 0, "hasOpenClassIIAccount", "0".equals(WalletApi.pingan(u).getString("status")) ? 1 : 0,
+                // bigAccount 1: a corporate account (对公: opened for an enterprise, real-name type 3), 2: private (对私);
+                // an enterprise not yet opened is still 2, so it can open the Jzb account and choose its type (J79)
+                "bigAccount", jzb && u.getJSONObject("real_name") != null && u.getJSONObject("real_name").getIntValue("accountType") == 3 ? 1 : 2,
+                "enterpriseAuthModifyState", 0,
                 "hasVirtualAccount", 1, "isSign", card ? 1 : 0, "availBalance", u.getString("balance"));
     }
 

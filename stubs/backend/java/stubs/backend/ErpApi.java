@@ -6,7 +6,10 @@
  *
  * E-stores and synced orders come from the user's "ec_stores" / "synch_orders" in seed.json (authorising
  * a store happens on the platform's web page, outside the app). Credit contracts are applied for
- * here and wait for the store's approval (MallServer.approveContract); bills are kept in "credit_bills".
+ * here and wait for the store's approval (MallServer.approveContract); bills are kept in "credit_bills":
+ * paying an order of a store with an effective contract puts it (up to the quota left) on the
+ * contract's open bill (billState 0); taking it early bills it (1, billingStatus 1); repaying from the
+ * balance moves it to 2 (part) or 3 (paid, history).
  */
 package stubs.backend;
 
@@ -76,7 +79,7 @@ final class ErpApi {
         s.route("/zjf-erp/synchOrder/isBatchReview", r -> {
             for (JSONObject so : synchs(r, r.need("ids", "订单"))) {
                 for (Object g : so.getJSONArray("orderGoodss")) {
-                    if (((JSONObject) g).getIntValue("isMatch") != 1) {
+                    if (((JSONObject) g).getIntValue("isMatch") != 2) {
                         throw new Fail(1, "订单 " + so.getString("outOrderSn") + " 有商品未匹配货源");
                     }
                 }
@@ -87,17 +90,26 @@ final class ErpApi {
             return null;
         });
         s.route("/zjf-erp/synchOrder/batchReview", r -> {
-            JSONArray results = new JSONArray();
+            JSONArray skipped = new JSONArray();
             for (JSONObject so : synchs(r, r.need("ids", "订单"))) {
+                boolean ready = so.getLong("channelId") != null && so.getLong("logisticsId") != null;
+                for (Object g : so.getJSONArray("orderGoodss")) {
+                    ready &= ((JSONObject) g).getIntValue("isMatch") == 2;
+                }
+                if (!ready) {
+                    skipped.add(obj("id", so.getLongValue("id"), "outOrderSn", so.getString("outOrderSn")));
+                    continue;
+                }
                 so.put("orderType", 2);
                 so.put("orderSn", "E" + s.nextId());
-                results.add(obj("id", so.getLongValue("id"), "outOrderSn", so.getString("outOrderSn"), "orderSn", so.getString("orderSn")));
             }
-            return results;
+            return skipped;
         });
         s.route("/zjf-erp/synchOrder/setChannel", r -> {
             for (JSONObject so : synchs(r, r.need("orderIds", "订单"))) {
                 so.putAll(obj("channelId", r.s("channelId"), "channelName", r.s("channelName"), "isCarefullySelected", r.i("isCarefullySelected", 0)));
+                // the buyer's own channel ships it himself (style 0); another's is a third party (style 1, with packing and gifts)
+                so.put("orderStyle", r.user().getString("member_id").equals(r.s("channelUuid")) ? 0 : 1);
             }
             return null;
         });
@@ -107,34 +119,35 @@ final class ErpApi {
                     "logisticsUuid", r.i("logisticsUuid", 0), "feeAmount", r.i("feeAmount", 0), "showLogistAmount", money(r.s("feeAmount"))));
             return null;
         });
+        // gifts (goodsType 1) and packing (goodsType 2) are lines of the order's goods
         s.route("/zjf-erp/synchOrder/setPackage", r -> {
-            int n = 0;
             for (JSONObject so : synchs(r, r.need("orderIds", "订单"))) {
-                JSONArray datas = datas(r);
-                for (Object d : datas) {
+                for (Object d : datas(r)) {
                     JSONObject g = (JSONObject) d;
-                    g.put("goodsType", r.i("goodsType", g.getIntValue("goodsType")));
-                    g.put("id", s.nextId());
-                    arr(so, "packages").add(g);
-                    n++;
+                    so.getJSONArray("orderGoodss").add(obj("id", s.nextId(), "orderId", so.getLongValue("id"), "goodsId", g.getLongValue("goodsId"),
+                            "goodsType", r.i("goodsType", g.getIntValue("goodsType")), "goodsName", g.getString("goodsName"), "goodsImage", g.getString("goodsImage"),
+                            "goodsPrice", money(g.getString("goodsPrice")), "goodsNum", Math.max(1, g.getIntValue("goodsNum")), "showGoodsName", g.getString("goodsName"),
+                            "showGoodsImage", g.getString("goodsImage"), "showGoodsSpec", "", "isMatch", 2));
                 }
-                so.put("isPacket", arr(so, "packages").isEmpty() ? 0 : 1);
             }
-            return obj("msg", "已设置" + n + "项包装/赠品");
+            return obj("msg", "修改成功");
         });
         s.route("/zjf-erp/synchOrder/updatePackage", r -> {
             for (JSONObject so : synchs(r, r.need("orderIds", "订单"))) {
-                so.put("packages", datas(r));
-                so.put("isPacket", arr(so, "packages").isEmpty() ? 0 : 1);
+                for (Object d : datas(r)) {
+                    JSONObject line = find(so.getJSONArray("orderGoodss"), "id", ((JSONObject) d).getString("id"));
+                    if (line != null && ((JSONObject) d).getIntValue("goodsNum") > 0) {
+                        line.put("goodsNum", ((JSONObject) d).getIntValue("goodsNum"));
+                    }
+                }
             }
             return null;
         });
         s.route("/zjf-erp/synchOrder/delPackage", r -> {
             String ids = "," + r.s("goodIds", "").replaceAll("[\\[\\]\"\\s]", "") + ",";
             for (JSONObject so : synchs(r, r.need("orderIds", "订单"))) {
-                arr(so, "packages").removeIf(p -> ids.contains("," + ((JSONObject) p).getString("id") + ",")
-                        || ids.contains("," + ((JSONObject) p).getString("goodsId") + ","));
-                so.put("isPacket", arr(so, "packages").isEmpty() ? 0 : 1);
+                so.getJSONArray("orderGoodss").removeIf(p -> ((JSONObject) p).getIntValue("goodsType") != 0
+                        && ids.contains("," + ((JSONObject) p).getString("goodsId") + ","));
             }
             return null;
         });
@@ -154,8 +167,10 @@ final class ErpApi {
         s.route("/zjf-erp/synchOrder/packagingGifts", r -> {
             List<Object> list = new ArrayList<>();
             for (Object o : s.arr("gifts")) {
-                if (("1".equals(r.s("type")) ? "gift" : "pack").equals(((JSONObject) o).getString("kind"))) {
-                    list.add(o);
+                JSONObject g = (JSONObject) o;
+                if (("1".equals(r.s("type")) ? "gift" : "pack").equals(g.getString("kind"))) {
+                    list.add(obj("goodsId", g.getLongValue("goods_id"), "goodsCommonid", g.getIntValue("goods_id"), "goodsName", g.getString("goods_name"),
+                            "goodsImage", g.getString("goods_image"), "goodsPrice", money(g.getString("goods_price")), "goodsNum", 1, "goodsStorage", g.getIntValue("goods_storage")));
                 }
             }
             return obj("records", page(r, list).get("records"));
@@ -189,11 +204,24 @@ final class ErpApi {
         // e-store goods matching
         s.route("/zjf-erp/ecGoods/detail", r -> obj("id", line(r, r.s("ecSkuId"), r.s("ecSpuId")).getLongValue("id")));
         s.route("/zjf-erp/ecGoods/ordinarySearch", r -> {
+            // the url is the online goods' picture (or a goods link): mall goods with the same picture are the similar ones
             String url = r.need("url", "商品链接");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("goods_id=(\\d+)").matcher(url);
-            JSONArray list = new JSONArray();
+            String picture = url.substring(url.lastIndexOf('/') + 1);
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.arr("goods")) {
+                JSONObject c = (JSONObject) o;
+                for (Object image : c.getJSONArray("images")) {
+                    if (!picture.isEmpty() && String.valueOf(image).endsWith("/" + picture) && !found.contains(c)) {
+                        found.add(c);
+                    }
+                }
+            }
             if (m.find()) {
-                JSONObject c = ShopApi.common(s, m.group(1));
+                found.add(ShopApi.common(s, m.group(1)));
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject c : found) {
                 JSONObject g = ExtraApi.goodsItem(s, c);
                 for (Object k : c.getJSONArray("skus")) {
                     JSONObject sku = (JSONObject) k;
@@ -281,6 +309,7 @@ final class ErpApi {
             for (Object o : arr(r.user(), "credit_bills")) {
                 JSONObject b = (JSONObject) o;
                 if ((r.s("billState", "").isEmpty() || r.s("billState").equals(b.getString("billState")))
+                        && ("," + r.s("billingStatus", b.getString("billingStatus")) + ",").contains("," + b.getString("billingStatus") + ",")
                         && b.getString("storeName").contains(r.s("storeName", ""))) {
                     list.add(b);
                 }
@@ -289,7 +318,13 @@ final class ErpApi {
         });
         s.route("/v1/creditPay/bill/details", r -> {
             JSONObject b = bill(r, r.s("contractNo"), r.s("period"));
-            return obj("data", b == null ? new JSONArray() : arr(b, "orders"));
+            List<Object> list = new ArrayList<>();
+            for (Object o : b == null ? new JSONArray() : arr(b, "orders")) {
+                if (r.s("creditOrderState", "3").equals("3") || r.s("creditOrderState").equals(((JSONObject) o).getString("creditOrderState"))) {
+                    list.add(o);
+                }
+            }
+            return obj("data", list);
         });
         s.route("/v1/creditPay/bill/takeEarly", r -> {
             int n = 0;
@@ -313,7 +348,8 @@ final class ErpApi {
         });
         s.route("/v1/creditPay/repayment", r -> {
             JSONObject u = r.user();
-            JSONObject b = find(arr(u, "credit_bills"), "incomeAccountNo", r.need("incomePlanCode", "账单"));
+            // the app sends the contract number as incomePlanCode and the bill's account as accountNo
+            JSONObject b = find(arr(u, "credit_bills"), "incomeAccountNo", r.need("accountNo", "账单"));
             if (b == null) {
                 throw new Fail(1, "账单不存在");
             }
@@ -331,6 +367,11 @@ final class ErpApi {
             b.put("notPayAmount_fmt", b.getString("notPayAmount"));
             b.put("payAmount_fmt", fmt(money(b.getString("payAmount_fmt")).add(amount)));
             b.put("paymentStatus", money(b.getString("notPayAmount")).signum() == 0 ? 1 : 0);
+            b.put("billingStatus", money(b.getString("notPayAmount")).signum() == 0 ? "3" : "2");
+            b.put("realPayAmount", b.getString("payAmount_fmt"));
+            arr(b, "orders").add(obj("transType", 2, "transType_cn", "还款", "creditOrderState", 2, "relatedSn", "R" + s.nextId(),
+                    "goodsName", "余额还款", "amount_fmt", fmt(amount), "relianceTime", MallServer.date(now())));
+            contractLog(contract(r, "contractNo", b.getString("contractNo")), "买家还款 ¥" + fmt(amount) + "（第" + b.getString("period") + "期）");
             return null;
         });
     }
@@ -419,10 +460,11 @@ final class ErpApi {
         JSONObject c = ShopApi.common(r.s, goodsId);
         JSONObject sku = ShopApi.sku(c, goodsId);
         JSONObject store = ShopApi.store(r.s, c.getString("store_id"));
-        line.putAll(obj("isMatch", 1, "goodsId", sku.getString("goods_id"), "goodsName", c.getString("goods_name"),
+        line.putAll(obj("isMatch", 2, "goodsId", sku.getString("goods_id"), "goodsName", c.getString("goods_name"),
                 "goodsImage", c.getJSONArray("images").getString(0), "goodsPrice", ShopApi.price(c, sku), "goodsSpce", ShopApi.specText(c, sku),
                 "spuId", c.getString("goods_commonid"), "storeId", c.getLongValue("store_id"), "storeName", store.getString("store_name"),
-                "goodsWeight", c.getDoubleValue("weight")));
+                "goodsWeight", c.getDoubleValue("weight"), "showGoodsName", c.getString("goods_name"), "showGoodsImage", c.getJSONArray("images").getString(0),
+                "showGoodsSpec", ShopApi.specText(c, sku)));
     }
 
     private static Object apply(Req r) {
@@ -467,6 +509,64 @@ final class ErpApi {
             }
         }
         return false;
+    }
+
+    /** The part of an order the buyer's effective contract with the order's store takes on credit (0 without one). */
+    static BigDecimal creditPart(JSONObject u, JSONObject order) {
+        for (Object o : arr(u, "contracts")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("status") == 2 && c.getString("storeId").equals(order.getString("store_id"))) {
+                BigDecimal left = money(c.getString("quota"));
+                for (Object b : arr(u, "credit_bills")) {
+                    if (((JSONObject) b).getString("contractNo").equals(c.getString("contractNo"))) {
+                        left = left.subtract(money(((JSONObject) b).getString("notPayAmount")));
+                    }
+                }
+                return left.max(BigDecimal.ZERO).min(money(order.getString("order_amount")));
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** Puts the credit part of a paid order on the contract's open (not yet billed) bill. */
+    static void chargeToCredit(MallServer s, JSONObject u, JSONObject order, BigDecimal amount) {
+        JSONObject c = null;
+        for (Object o : arr(u, "contracts")) {
+            JSONObject one = (JSONObject) o;
+            c = one.getIntValue("status") == 2 && one.getString("storeId").equals(order.getString("store_id")) ? one : c;
+        }
+        JSONObject b = null;
+        int periods = 0;
+        for (Object o : arr(u, "credit_bills")) {
+            JSONObject one = (JSONObject) o;
+            if (one.getString("contractNo").equals(c.getString("contractNo"))) {
+                periods++;
+                b = "0".equals(one.getString("billState")) ? one : b;
+            }
+        }
+        if (b == null) {
+            long id = s.nextId();
+            b = obj("id", id, "contractNo", c.getString("contractNo"), "incomeAccountNo", "IA" + id, "period", (long) periods + 1,
+                    "storeName", c.getString("storeName"), "billState", "0", "billingStatus", "1", "overdueState", "1", "paymentStatus", 0,
+                    "orderAmount_fmt", "0.00", "notPayAmount", "0.00", "payAmount_fmt", "0.00", "discountAmount", "0.00",
+                    "noAuditDiscountAmount", "0.00", "duePastDayNum", 0, "billsOutDay", MallServer.date(now() + 30 * 86400L).substring(0, 10),
+                    "repaymentTime", MallServer.date(now() + (30L + c.getIntValue("timePeriod")) * 86400).substring(0, 10), "orders", new JSONArray());
+            arr(u, "credit_bills").add(0, b);
+        }
+        b.put("orderAmount_fmt", fmt(money(b.getString("orderAmount_fmt")).add(amount)));
+        b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).add(amount)));
+        b.put("notPayAmount_fmt", b.getString("notPayAmount"));
+        b.put("repamentAmount_fmt", b.getString("notPayAmount"));
+        b.put("avablesAmount_fmt", fmt(money(c.getString("quota")).subtract(money(b.getString("notPayAmount")))));
+        for (Object g : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            arr(b, "orders").add(obj("relatedSn", order.getString("order_sn"), "goodsName", line.getString("goods_name"),
+                    "goodsImage", line.getString("goods_image_url"), "goodsNum", line.getString("goods_num"), "goodsSpec", line.getString("goods_spec"),
+                    "goodsPrice_fmt", line.getString("goods_price"), "amount_fmt", fmt(amount), "payTime", MallServer.date(now()),
+                    "transType", 1, "transType_cn", "赊购", "creditOrderState", 1, "payType", 3, "skuId", line.getString("goods_id"),
+                    "totalPrice", fmt(money(line.getString("goods_price")).multiply(money(line.getString("goods_num"))))));
+        }
+        contractLog(c, "买家账期支付订单 " + order.getString("order_sn") + "，¥" + fmt(amount));
     }
 
     private static JSONObject bill(Req r, String contractNo, String period) {

@@ -116,9 +116,7 @@ final class ExtraApi {
         s.route("/v1/goods/specsnew/:goods_id", r -> obj("spec", ShopApi.specs(ShopApi.common(s, r.s("goods_id")), false)));
         s.route("/v1/goods/video/playtimes", r -> count(s, "video_id", r.s("video_id"), "play_times"));
         s.route("/v1/goods/video/downloadtimes", r -> count(s, "video_id", r.s("video_id"), "download_times"));
-        s.route("/api/search/search_by_image", r -> {
-            throw new Fail(1, "本地环境不支持以图搜图");
-        });
+        s.route("/api/search/search_by_image", ExtraApi::searchByImage);
         s.route("/api/feedback/do_feedback", r -> {
             s.arr("feedbacks").add(obj("member_id", r.user().getString("member_id"), "content", r.any("content", "feedback_content"),
                     "goods_id", r.s("goods_id"), "time", now()));
@@ -223,7 +221,7 @@ final class ExtraApi {
         s.route("/api/store/business_info", r -> {
             JSONObject st = ShopApi.store(s, r.need("store_id", "店铺"));
             return obj("content", st.getString("store_name") + " " + st.getString("store_address"), "icon", st.getString("store_avatar"),
-                    "image", st.getString("store_avatar"));
+                    "image", st.getString("business_licence"));
         });
         // drop-shipping (DaiFa)
         s.route("/mobile/index.php/member_index/:op", r -> {
@@ -419,6 +417,62 @@ final class ExtraApi {
         return g;
     }
 
+    /**
+     * Image search: on-sale goods with a picture whose mean colour is near that of the picture at
+     * encodeImageUrl (one of this server's images or uploads), closest first.
+     */
+    private static Object searchByImage(Req r) throws Exception {
+        int[] wanted = meanColour(r.s, r.need("encodeImageUrl", "图片"));
+        if (wanted == null) {
+            throw new Fail(1, "图片地址无效");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : r.s.arr("goods")) {
+            JSONObject c = (JSONObject) o;
+            List<String> pictures = new ArrayList<>(c.getJSONArray("images").toJavaList(String.class));
+            for (Object v : c.getJSONArray("colors")) {
+                pictures.add(((JSONObject) v).getString("sp_image"));
+            }
+            double best = Double.MAX_VALUE;
+            for (String url : pictures) {
+                int[] mean = meanColour(r.s, url);
+                if (mean != null) {
+                    best = Math.min(best, Math.sqrt(Math.pow(mean[0] - wanted[0], 2) + Math.pow(mean[1] - wanted[1], 2)
+                            + Math.pow(mean[2] - wanted[2], 2)));
+                }
+            }
+            if (ShopApi.state(r.s, c) == 1 && best <= 48) {
+                JSONObject item = goodsItem(r.s, c);
+                item.put("score", Math.round((1 - best / 442) * 1000) / 1000.0);
+                found.add(item);
+            }
+        }
+        found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("score")).reversed());
+        return obj("goods_list", found);
+    }
+
+    /** Mean RGB of a picture served here ("/img/<name>" or "/upload/<name>"), or null for any other address. */
+    private static int[] meanColour(MallServer s, String url) throws java.io.IOException {
+        String path = url.replaceFirst("^[a-z]+://[^/]*|^\\{base\\}", "").split("\\?")[0];
+        byte[] bytes = path.startsWith("/img/") ? MallServer.image(path.substring(5), 1)
+                : path.startsWith("/upload/") ? s.uploads.get(path.substring(8)) : null;
+        java.awt.image.BufferedImage img = bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        if (img == null) {
+            return null;
+        }
+        long[] sum = new long[3];
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int rgb = img.getRGB(x, y);
+                sum[0] += rgb >> 16 & 0xFF;
+                sum[1] += rgb >> 8 & 0xFF;
+                sum[2] += rgb & 0xFF;
+            }
+        }
+        long n = (long) img.getWidth() * img.getHeight();
+        return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+    }
+
     /** On-sale goods, filtered by gc_id/keyword, newest or best-selling first. */
     private static List<Object> goods(Req r, String order) {
         List<JSONObject> all = new ArrayList<>();
@@ -550,6 +604,7 @@ final class ExtraApi {
         return obj("data", data, "gc_data", categories(s, "0"));
     }
 
+    /** One special: a two-column goods grid (template 100, drawn only with a margintop) of the store's goods or all goods. */
     private static JSONArray specials(Req r, String storeId) {
         JSONArray items = new JSONArray();
         for (Object o : goods(r, "sales")) {
@@ -559,7 +614,7 @@ final class ExtraApi {
                         "goodsprice", g.getString("goods_price"), "title", g.getString("goods_name")));
             }
         }
-        return JSONArray.parseArray("[]").fluentAdd(obj("templatetype", "goods", "title", "热销面料", "specialitems", items, "rowheight", "200"));
+        return JSONArray.parseArray("[]").fluentAdd(obj("templatetype", "100", "title", "热销面料", "specialitems", items, "rowheight", "200", "margintop", "0"));
     }
 
     /** Freight choices for a weight (kg) to an area: the express list of the seed. */
@@ -614,7 +669,7 @@ final class ExtraApi {
                 if (st.getString("store_name").contains(r.s("text", ""))) {
                     list.add(obj("id", st.getString("store_id"), "store_id", st.getString("store_id"), "df_store_id", st.getString("store_id"),
                             "store_name", st.getString("store_name"), "store_phone", st.getString("store_phone"), "store_qq", st.getString("store_qq"),
-                            "store_zy", st.getString("store_zy"), "store_area_info", st.getString("store_address"), "is_buy", 1));
+                            "store_zy", st.getString("store_zy"), "store_area_info", st.getString("store_address"), "is_buy", 0));
                 }
             }
             return list;
@@ -661,6 +716,18 @@ final class ExtraApi {
         }
         BigDecimal freight = money(r.need("ipt_expressprice", "快递"));
         BigDecimal service = money(r.s("servicetype", "0"));
+        // packaging and gifts come as "goods_id||number||" parts joined by commas and are charged as well
+        BigDecimal packing = BigDecimal.ZERO;
+        for (String part : r.s("giftproductids", "").split(",")) {
+            String[] f = part.split("\\|\\|");
+            if (f.length >= 2 && !f[0].isEmpty()) {
+                JSONObject g = find(s.arr("gifts"), "goods_id", f[0]);
+                if (g == null) {
+                    throw new Fail(1, "包装或礼品不存在");
+                }
+                packing = packing.add(money(g.getString("goods_price")).multiply(new BigDecimal(f[1])));
+            }
+        }
         long id = s.nextId();
         JSONObject address = obj("true_name", r.need("ipt_peoplename", "收货人"), "mob_phone", r.need("ipt_peopletel", "收货电话"),
                 "area_info", r.s("area_infp"), "address", r.need("ipt_peopleaddress", "收货地址"), "area_id", r.s("area_id"),
@@ -670,7 +737,7 @@ final class ExtraApi {
                 "order_state", 10, "add_time", now(), "address", address, "transport_id", s.arr("express").getJSONObject(0).getString("transport_id"),
                 "pay_message", r.s("ipt_orderremark"), "goods", goods, "logs", new JSONArray(),
                 "weight", "0", "express_type", r.s("ipt_expresstype"), "goods_amount", fmt(goodsAmount), "shipping_fee", fmt(freight),
-                "service_fee", fmt(service), "order_amount", fmt(goodsAmount.add(freight).add(service)), "is_daifa", 1,
+                "service_fee", fmt(service), "packing_fee", fmt(packing), "order_amount", fmt(goodsAmount.add(freight).add(service).add(packing)), "is_daifa", 1,
                 "gift_ids", r.s("giftproductids"));
         TradeApi.log(order, "买家提交代发订单");
         s.arr("orders").add(order);
@@ -683,7 +750,7 @@ final class ExtraApi {
         for (Object o : s.arr("gifts")) {
             JSONObject g = (JSONObject) o;
             out.getJSONObject("gift".equals(g.getString("kind")) ? "gift" : "packet").getJSONArray("goods_list")
-                    .add(obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"), "goods_price", g.getString("goods_price"), "number", 0));
+                    .add(obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"), "goods_price", g.getString("goods_price"), "number", 1));
         }
         return out;
     }
@@ -700,9 +767,11 @@ final class ExtraApi {
         int state = f.getIntValue("state");
         JSONObject last = f.getJSONArray("logs").isEmpty() ? null : f.getJSONArray("logs").getJSONObject(0);
         return obj("id", f.getString("refund_id"), "refundOrderSn", f.getString("refund_sn"), "outOrderSn", f.getString("order_sn"),
-                "refundState", state == 1 ? 1 : state == 2 ? 3 : 4, "refundStateName", f.getString("state_text"), "afterSalesType", 1,
-                "afterSalesTypeName", "仅退款", "refundAmountTotal", money(f.getString("refund_amount")), "logisticsFee", BigDecimal.ZERO,
-                "realLogisticsFee", BigDecimal.ZERO, "logisticsCompany", f.getString("logistics_company"), "logisticsNo", f.getString("invoice_no"),
+                // ERP states as the list's buttons read them: 3 pending (edit, cancel), 4 refunded, 1 cancelled (apply again)
+                "refundState", state == 1 ? 3 : state == 2 ? 4 : 1, "refundStateName", f.getString("state_text"), "afterSalesType", 0,
+                "afterSalesTypeName", "退货退款", "oldOrder", 2, "refundConfirm", 0, "refundAmountTotal", money(f.getString("refund_amount")),
+                "logisticsFee", BigDecimal.ZERO, "realLogisticsFee", BigDecimal.ZERO, "logisticsCompany", f.getString("logistics_company"),
+                "logisticsId", f.getString("express_id"), "logisticsNo", f.getString("invoice_no"),
                 "applyTime", f.getString("add_time"), "finishTime", state == 1 || last == null ? null : last.getString("add_time"),
                 "refundReason", f.getString("buyer_message"), "refundMeth", 1, "channelId", 0, "refundOrderGoodsList", goods,
                 "refundVoucherList", f.getString("pic_info") == null || f.getString("pic_info").isEmpty() ? new JSONArray()

@@ -14,7 +14,8 @@
  *
  * Start: java -cp <classes>:fastjson.jar stubs.backend.MallServer [port]   (default 8089; 0 = free port)
  * SMS codes and picture-captcha texts "sent" are printed to stdout ([sms] phone code); tests read them
- * with lastSmsCode(phone) / lastImageCaptcha().
+ * with lastSmsCode(phone) / lastImageCaptcha(); the test deposit of a card bound by small-amount
+ * verification with lastAuthAmount(bankNo).
  */
 package stubs.backend;
 
@@ -56,6 +57,7 @@ import javax.imageio.ImageIO;
 public class MallServer {
     private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
     private static final Map<String, String> CAPTCHAS = new ConcurrentHashMap<>();
+    private static final Map<String, String> AUTH_AMOUNTS = new ConcurrentHashMap<>();
     private static volatile String lastCaptchaKey;
     static final SecureRandom RANDOM = new SecureRandom();
 
@@ -70,6 +72,16 @@ public class MallServer {
     /** The last SMS code sent to a phone (any type), or null. */
     public static String lastSmsCode(String phone) {
         return SMS_CODES.get(phone);
+    }
+
+    /** The small test-deposit amount last paid into a card being bound (small-amount verification), or null. */
+    public static String lastAuthAmount(String bankNo) {
+        return AUTH_AMOUNTS.get(bankNo);
+    }
+
+    static void sentAuthAmount(String bankNo, String amount) {
+        AUTH_AMOUNTS.put(bankNo, amount);
+        System.out.println("[authAmt] " + bankNo + " " + amount);
     }
 
     /** The text of the last picture captcha handed out by /api/captcha. */
@@ -117,6 +129,11 @@ public class MallServer {
         http.stop(0);
     }
 
+    /** One part of the store as JSON (e.g. "tracking", "home"): what silent requests such as click tracking recorded. */
+    public synchronized String data(String name) {
+        return JSON.toJSONString(db.get(name));
+    }
+
     /** Stands in for the seller: ships a paid order (state 20 → 30). */
     public synchronized void shipOrder(String orderSn) {
         TradeApi.ship(this, orderSn);
@@ -125,6 +142,11 @@ public class MallServer {
     /** Stands in for the seller: approves a refund and pays it back to the balance. */
     public synchronized void approveRefund(String refundSn) {
         TradeApi.approveRefund(this, refundSn);
+    }
+
+    /** Stands in for the bank: the user's class-II account goes dormant (status "2") and needs activating. */
+    public synchronized void makeClassIIAccountDormant(String phone) {
+        WalletApi.pingan(find(arr("users"), "member_mobile", phone)).put("status", "2");
     }
 
     /** Stands in for the store: approves a credit contract the user applied for. */

@@ -87,7 +87,7 @@ final class ShopApi {
         s.route("/v1/goods/share/:goods_commonid", r -> count(common(s, r.s("goods_commonid")), "share_times"));
         s.route("/api/goods/update_image_download_time/:goods_commonid/:imgtype", r -> count(common(s, r.s("goods_commonid")), "image_download"));
         s.route("/v1/goods/downloadimgtimes/:goods_commonid/:imgtype", r -> count(common(s, r.s("goods_commonid")), "image_download"));
-        s.route("/v1/goods/video/list", r -> new JSONArray());
+        s.route("/v1/goods/video/list", r -> videos(s, common(s, r.need("common_id", "商品")).getString("goods_commonid")));
         s.route("/api/fast_upload/auto_distribute/get_all_distribution_platform", r -> JSON.parseArray(
                 "[{\"id\":1,\"name\":\"淘宝\",\"img\":\"{base}/img/taobao.png\"},{\"id\":2,\"name\":\"拼多多\",\"img\":\"{base}/img/pdd.png\"}]"));
         // distribution (铺货) list of the member: upload_status 1 waiting, 2 done; 0 asks for all
@@ -133,7 +133,7 @@ final class ShopApi {
         s.route("/api/store_search/store_list", r -> {
             List<Object> stores = stores(r);
             Paged page = new Paged(stores, r.i("page", 1), r.i("size", 10));
-            return obj("banner", "", "store_data", obj("data", page.list, "total", stores.size(), "hasmore", page.more));
+            return obj("banner", new JSONArray(), "store_data", obj("data", page.list, "total", stores.size(), "hasmore", page.more));
         });
         s.route("/api/store_search/search_condition", r -> obj("store_application", new JSONObject(), "store_class", new JSONArray()));
         s.route("/api/store/get_store_home", r -> storeHome(r, r.s("store_id")));
@@ -359,8 +359,13 @@ final class ShopApi {
                 "goods_collect", String.valueOf(c.getIntValue("collects")), "is_daifa", 0, "total_sales", c.getString("sales"),
                 "total_views", c.getIntValue("views"), "share_times", c.getIntValue("share_times"), "image_download", 1,
                 "add_time", MallServer.date(c.getLongValue("add_time")), "goods_edittime", MallServer.date(c.getLongValue("add_time")),
-                "mobile", obj("sale_info", JSON.parseArray("[\"销量" + c.getIntValue("sales") + "\"]")), "video", "", "video_id", 0,
-                "goods_state", state(s, c));
+                "mobile", obj("sale_info", JSON.parseArray("[\"销量" + c.getIntValue("sales") + "\"]")), "goods_state", state(s, c));
+        // the goods' first video leads the image slider
+        JSONArray videos = videos(s, c.getString("goods_commonid"));
+        JSONObject video = videos.isEmpty() ? null : videos.getJSONObject(0);
+        goods.putAll(obj("video", video == null ? "" : video.getString("video_url"), "video_id", video == null ? 0 : video.getIntValue("video_id"),
+                "video_cover_url", video == null ? "" : video.getString("video_cover_url"),
+                "video_times_play", video == null ? 0 : video.getIntValue("play_times")));
         JSONObject storeInfo = obj("store_id", store.getIntValue("store_id"), "store_name", store.getString("store_name"),
                 "store_avatar_path", store.getString("store_avatar"), "store_address", store.getString("store_address"),
                 "store_phone", store.getString("store_phone"), "store_qq", store.getString("store_qq"),
@@ -455,7 +460,8 @@ final class ShopApi {
     }
 
     private static JSONArray recommend(MallServer s, String goodsId, String storeId) {
-        JSONObject self = goodsId == null || goodsId.isEmpty() ? null : common(s, goodsId);
+        // goods id 0 (order detail) asks for the store's goods without a goods of reference
+        JSONObject self = goodsId == null || goodsId.isEmpty() || "0".equals(goodsId) ? null : common(s, goodsId);
         String store = self != null ? self.getString("store_id") : storeId;
         JSONArray list = new JSONArray();
         for (Object o : s.arr("goods")) {
@@ -465,6 +471,20 @@ final class ShopApi {
                 JSONObject item = listItem(s, c);
                 item.put("sale_info", "销量" + c.getIntValue("sales"));
                 list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The videos of a goods (by common id) as GoodsVideo items. */
+    static JSONArray videos(MallServer s, String commonId) {
+        JSONArray list = new JSONArray();
+        for (Object o : s.arr("videos")) {
+            JSONObject v = (JSONObject) o;
+            if (commonId.equals(v.getString("goods_commonid"))) {
+                list.add(obj("video_id", v.getString("video_id"), "store_id", v.getString("store_id"), "color_name", v.getString("color_name"),
+                        "video_url", v.getString("video_url"), "video_cover_url", v.getString("video_cover_url"),
+                        "times_play", v.getString("play_times")));
             }
         }
         return list;
@@ -545,13 +565,23 @@ final class ShopApi {
         JSONArray contacts = new JSONArray();
         contacts.add(obj("icon", "", "content", store.getString("store_phone"), "href", "tel:" + store.getString("store_phone")));
         contacts.add(obj("icon", "", "content", "QQ " + store.getString("store_qq"), "href", ""));
+        // the app reads app_store_contacts by position (0 phones, 1 QQ, 2 QQ groups; comma-separated) and
+        // store_contentinfos by position (0 phone, 1 address, 2 main business, each with its label)
         JSONArray app = new JSONArray();
         app.add(obj("title", "电话", "content", store.getString("store_phone")));
-        app.add(obj("title", "地址", "content", store.getString("store_address")));
+        app.add(obj("title", "QQ", "content", store.getString("store_qq")));
+        app.add(obj("title", "QQ群", "content", store.getString("store_qq_group") == null ? "" : store.getString("store_qq_group")));
+        JSONArray info = new JSONArray();
+        info.add("联系我们：" + store.getString("store_phone"));
+        info.add("门市地址：" + store.getString("store_address"));
+        info.add("主营信息：" + store.getString("store_zy"));
+        JSONArray appInfo = new JSONArray();
+        appInfo.add(obj("title", "门市地址：", "content", store.getString("store_address")));
+        appInfo.add(obj("title", "主营类目：", "content", store.getString("store_zy")));
         return obj("store_id", store.getString("store_id"), "store_name", store.getString("store_name"),
                 "store_avatarurl", store.getString("store_avatar"), "store_contacts", contacts, "app_store_contacts", app,
-                "store_contentinfos", JSON.parseArray("[\"" + store.getString("store_address") + "\"]"),
-                "app_store_contentinfos", new JSONArray());
+                "store_contentinfos", info, "app_store_contentinfos", appInfo,
+                "business_image", obj("image", store.getString("business_licence") == null ? "" : store.getString("business_licence")));
     }
 
     private static Object followedStores(Req r) {

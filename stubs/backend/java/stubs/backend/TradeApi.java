@@ -125,7 +125,16 @@ final class TradeApi {
             if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20) {
                 throw new Fail(1, "订单已发货，不能修改地址");
             }
-            o.put("address", AccountApi.address(r.user(), false, p == null ? r.s("address_id") : p.getString("address_id")).clone());
+            if (p != null && p.getString("true_name") != null) {
+                if (p.getString("mob_phone") == null || !p.getString("mob_phone").matches("1\\d{10}") || p.getString("area_id") == null) {
+                    throw new Fail(1, "收货地址不完整");
+                }
+                o.put("address", obj("true_name", p.getString("true_name"), "mob_phone", p.getString("mob_phone"),
+                        "province_id", p.getString("province_id"), "city_id", p.getString("city_id"), "area_id", p.getString("area_id"),
+                        "area_info", p.getString("area_info"), "address", p.getString("address")));
+            } else {
+                o.put("address", AccountApi.address(r.user(), false, p == null ? r.s("address_id") : p.getString("address_id")).clone());
+            }
             log(o, "买家修改收货地址");
             return null;
         });
@@ -133,17 +142,25 @@ final class TradeApi {
             JSONObject a = order(r).getJSONObject("address");
             String phone = a.getString("mob_phone");
             boolean mask = r.i("is_desensitization", 1) == 1;
+            if (!mask && !r.user().getBooleanValue("desensitization_checked")) {
+                throw new Fail(101, "请先进行短信验证");
+            }
             return obj("address_information", a.getString("true_name") + " " + (mask ? phone.substring(0, 3) + "****" + phone.substring(7) : phone)
                     + " " + a.getString("area_info") + " " + a.getString("address"));
         });
         s.route("/api/order/confirm_desensitization", r -> {
             MallServer.checkSms(r.s("phone"), r.s("sms_captcha"));
+            r.user().put("desensitization_checked", true);
             return null;
         });
         // payment
         s.route("/v1/payment/order/info", r -> {
             BigDecimal total = payable(r, orderSns(r)).stream().map(o -> money(o.getString("order_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
-            return obj("total_money", fmt(total), "ap_money", "0.00");
+            BigDecimal credit = BigDecimal.ZERO;
+            for (JSONObject o : payable(r, orderSns(r))) {
+                credit = credit.add(ErpApi.creditPart(r.user(), o));
+            }
+            return obj("total_money", fmt(total), "ap_money", fmt(credit));
         });
         s.route("/v1/payment/payways", r -> {
             JSONObject u = r.user();
@@ -587,10 +604,23 @@ final class TradeApi {
                 "otherinfos", JSON.parseArray("[\"共" + count + "件商品 合计¥" + o.getString("order_amount") + "(含运费¥" + o.getString("shipping_fee") + ")\"]"),
                 "shipping_fee_deduction", BigDecimal.ZERO);
         if (detail) {
+            // receiver (phone masked until the buyer passed the SMS check; editable before shipping) and express rows
+            JSONObject buyer = find(s.arr("users"), "member_id", o.getString("member_id"));
+            boolean masked = buyer == null || !buyer.getBooleanValue("desensitization_checked");
+            boolean editable = state == 10 || state == 20;
+            String phone = a.getString("mob_phone");
+            JSONArray receiver = new JSONArray();
+            receiver.add(a.getString("true_name") + " " + (masked ? phone.substring(0, 3) + "****" + phone.substring(7) : phone));
+            receiver.add(a.getString("area_info") + " " + a.getString("address"));
+            JSONArray shipping = new JSONArray();
+            shipping.add("快递：" + o.getString("express_type") + (o.getString("shipping_code") == null ? "" : " " + o.getString("shipping_code")));
             JSONArray top = new JSONArray();
-            top.add(obj("icon", "", "info_title", a.getString("true_name") + " " + a.getString("mob_phone"),
-                    "items", JSON.parseArray("[\"" + a.getString("area_info") + " " + a.getString("address") + "\"]")));
+            top.add(obj("icon", "", "info_title", "收件信息", "items", receiver,
+                    "func_params", editable ? JSON.toJSONString(obj("op", "change_receive_address", "order_sn", sn)) : null));
+            top.add(obj("icon", "", "info_title", "物流信息", "items", shipping,
+                    "func_params", JSON.toJSONString(obj("op", "copyshippingcode", "order_sn", sn, "allow_edit", editable ? 1 : 0))));
             json.put("top_infos", top);
+            json.put("desensitization_status", masked ? 1 : 0);
             json.put("top_btns", new JSONArray());
             json.put("bottom_infos", JSON.parseArray("[\"订单编号：" + sn + "\",\"下单时间：" + MallServer.date(o.getLongValue("add_time")) + "\""
                     + (o.get("payment_time") == null ? "" : ",\"付款时间：" + MallServer.date(o.getLongValue("payment_time")) + "\"") + "]"));
@@ -735,8 +765,10 @@ final class TradeApi {
         JSONObject u = r.user();
         AccountApi.checkPayPassword(u, payPassword);
         BigDecimal total = BigDecimal.ZERO;
+        Map<JSONObject, BigDecimal> credit = new java.util.IdentityHashMap<>();
         for (JSONObject o : orders) {
-            total = total.add(money(o.getString("order_amount")));
+            credit.put(o, ErpApi.creditPart(u, o));
+            total = total.add(money(o.getString("order_amount")).subtract(credit.get(o)));
         }
         BigDecimal balance = money(u.getString("balance"));
         if (balance.compareTo(total) < 0) {
@@ -749,6 +781,9 @@ final class TradeApi {
             o.put("payment_time", now());
             o.put("payment_code", "balance");
             log(o, "买家使用余额支付 ¥" + o.getString("order_amount"));
+            if (credit.get(o).signum() > 0) {
+                ErpApi.chargeToCredit(r.s, u, o, credit.get(o));
+            }
         }
         MallServer.logBalance(u, "订单支付", total.negate(), "pay");
         arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now(), "paid", true, "payment_code", "balance"));
@@ -806,7 +841,23 @@ final class TradeApi {
         if (state != 20 && state != 30 && state != 40) {
             throw new Fail(1, "该订单当前不能申请退款");
         }
+        // editing (or applying again for) a refund of the order: it is changed in place
+        JSONObject old = null;
+        for (Object x : arr(u, "refunds")) {
+            JSONObject f = (JSONObject) x;
+            old = f.getString("order_sn").equals(o.getString("order_sn"))
+                    && (f.getString("refund_sn").equals(r.s("refundOrderSn")) || f.getString("refund_id").equals(r.s("id"))) ? f : old;
+        }
+        if (old != null && old.getIntValue("state") == 2) {
+            throw new Fail(1, "退款已完成，不能修改");
+        }
         JSON goodsList = r.json(r.s("goodsList") != null ? "goodsList" : "goods_list");
+        if (old != null && goodsList == null) {
+            goodsList = new JSONArray();
+            for (Object g : old.getJSONArray("goods_list")) {
+                ((JSONArray) goodsList).add(obj("goods_id", ((JSONObject) g).getString("goods_id"), "apply_num", ((JSONObject) g).getIntValue("goods_num")));
+            }
+        }
         if (!(goodsList instanceof JSONArray) || ((JSONArray) goodsList).isEmpty()) {
             throw new Fail(1, "请选择退款商品");
         }
@@ -816,9 +867,23 @@ final class TradeApi {
             JSONObject want = (JSONObject) g;
             JSONObject line = find(o.getJSONArray("goods"), "goods_id", want.getString("goods_id"));
             int num = want.getIntValue("apply_num");
-            if (line == null || num <= 0 || num > line.getIntValue("goods_num") - line.getIntValue("refunded_num")) {
+            JSONObject held = old == null || old.getIntValue("state") != 1 || line == null ? null
+                    : find(old.getJSONArray("goods_list"), "goods_id", line.getString("goods_id"));
+            int free = line == null ? 0 : line.getIntValue("goods_num") - line.getIntValue("refunded_num") + (held == null ? 0 : held.getIntValue("goods_num"));
+            if (line == null || num <= 0 || num > free) {
                 throw new Fail(1, "退款数量不正确");
             }
+        }
+        if (old != null && old.getIntValue("state") == 1) {
+            for (Object g : old.getJSONArray("goods_list")) {
+                JSONObject line = find(o.getJSONArray("goods"), "goods_id", ((JSONObject) g).getString("goods_id"));
+                line.put("refunded_num", line.getIntValue("refunded_num") - ((JSONObject) g).getIntValue("goods_num"));
+            }
+        }
+        for (Object g : (JSONArray) goodsList) {
+            JSONObject want = (JSONObject) g;
+            JSONObject line = find(o.getJSONArray("goods"), "goods_id", want.getString("goods_id"));
+            int num = want.getIntValue("apply_num");
             line.put("refunded_num", line.getIntValue("refunded_num") + num);
             amount = amount.add(money(line.getString("goods_price")).multiply(new BigDecimal(num)));
             goods.add(obj("goods_id", line.get("goods_id"), "goods_name", line.getString("goods_name"), "goods_image", line.getString("goods_image_url"),
@@ -834,6 +899,21 @@ final class TradeApi {
                 "express_id", r.s("expressId"), "invoice_no", r.s("invoiceNo"), "logistics_company", r.s("logisticsCompany"),
                 "reciver_name", a.getString("true_name"), "reciver_phone", a.getString("mob_phone"),
                 "add_time", MallServer.date(now()), "goods_list", goods, "logs", new JSONArray());
+        if (old != null) {
+            refundLog(old, old.getIntValue("state") == 1 ? "买家修改退款申请" : "买家重新申请退款");
+            for (String k : new String[] {"refund_id", "refund_sn", "href", "add_time", "logs"}) {
+                refund.put(k, old.get(k));
+            }
+            String[][] kept = {{"expressId", "express_id"}, {"invoiceNo", "invoice_no"}, {"logisticsCompany", "logistics_company"},
+                    {"buyerMessage", "buyer_message"}, {"buyerMessage", "reason_info"}, {"picInfo", "pic_info"}};
+            for (String[] k : kept) {
+                if (r.s(k[0]) == null) {
+                    refund.put(k[1], old.get(k[1]));
+                }
+            }
+            old.putAll(refund);
+            return obj("refund_sn", old.getString("refund_sn"), "refund_id", old.getString("refund_id"));
+        }
         refundLog(refund, "买家提交退款申请");
         arr(u, "refunds").add(0, refund);
         log(o, "买家申请退款 " + refund.getString("refund_sn"));

@@ -10,6 +10,7 @@
  */
 package stubs.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -154,11 +155,14 @@ final class WalletApi {
             JSONObject u = r.user();
             useOtp(u, r.s("otpOrderNo"), r.s("smsCode"), "activate");
             pingan(u).put("status", "0");
-            return "激活成功";
+            return "1";
         });
         s.route("/api/account_pan/open_account_pingan", r -> {
+            // the virtual account (openVirtualAccount=1) is the platform sub-account offered before any real name
             JSONObject u = r.user();
-            realName(u, true);
+            if (!"1".equals(r.s("openVirtualAccount"))) {
+                realName(u, true);
+            }
             JSONObject pa = pingan(u);
             pa.put("virtual", true);
             return null;
@@ -166,29 +170,42 @@ final class WalletApi {
         s.route("/api/account_pan/pan_action_power", r -> {
             JSONObject u = r.user();
             boolean named = u.get("real_name") != null;
-            return obj("actionResult", named, "actionDesc", named ? "" : "请先完成实名认证", "hasVirtualAccount", pingan(u).getBooleanValue("virtual"));
+            // actionResult true stops the action with actionDesc as the tip; E007 (big-amount recharge) is a tip to show
+            // once real-named, E001 (start personal real-name) is always allowed, every other action needs the real name.
+            String code = r.s("actionCode", "");
+            boolean result = "E007".equals(code) ? named : !"E001".equals(code) && !named;
+            return obj("actionResult", result, "actionDesc", !result ? "" : named ? "可使用平安银行大额充值" : "请先完成实名认证",
+                    "hasVirtualAccount", pingan(u).getBooleanValue("virtual"));
         });
         s.route("/zjf-pays/openAccountV3/userOpenAccount", r -> {
             JSONObject u = r.user();
-            realName(u, true);
-            pingan(u).put("jzb", r.s("type", "1"));
+            realName(u, true).put("accountType", r.i("type", 2));
+            pingan(u).put("jzb", r.s("type", "2"));
             return null;
         });
         s.route("/api/account_pan/get_small_amount_transfer", r -> {
             JSONObject p = find(arr(r.user(), "pending_cards"), "orderNo", r.s("oldTranSeqNo"));
-            return obj("returnStatus", p == null ? "F" : "S", "returnMsg", p == null ? "无此转账" : "已转账", "txnReturnCode", p == null ? "1" : "0",
+            return obj("returnStatus", p == null ? "1" : "0", "returnMsg", p == null ? "无此转账" : "已转账", "txnReturnCode", p == null ? "1" : "0",
                     "txnReturnMsg", p == null ? "无此转账" : "成功", "reservedMsg", "");
         });
         // bank cards of the balance account
         s.route("/v1/payment/banklist", r -> banks(s, r.s("bankName"), false));
         s.route("/api/account_pan/bank_list", r -> obj("bank_list", banks(s, r.s("bank_name"), true)));
         s.route("/zjf-pays/openAccountV3/getBankListDetails", r -> {
-            JSONObject c = r.user().getJSONObject("bank_card");
+            // channelType 0: a card bound to the Jzb account by small-amount verification; 1: a personal card (SMS-bound)
+            // and the cards of the PingAn class-II account
+            JSONObject u = r.user();
+            JSONObject c = u.getJSONObject("bank_card");
             JSONArray list = new JSONArray();
             if (c != null) {
                 list.add(obj("bankNo", c.getString("bankNo"), "openBankName", c.getString("openBankName"), "name", c.getString("name"),
                         "mobile", c.getString("mobile"), "idCardNo", c.getString("idCardNo"), "isSuperCard", "1", "bindCardLevel", "1",
-                        "limitAmount", "50000.00", "channelType", 1));
+                        "limitAmount", "50000.00", "channelType", c.containsKey("channelType") ? c.getIntValue("channelType") : 1));
+            }
+            for (Object o : arr(pingan(u), "cards")) {
+                JSONObject vo = cardVo(u, (JSONObject) o);
+                vo.putAll(obj("isSuperCard", "1", "bindCardLevel", "1", "channelType", 1));
+                list.add(vo);
             }
             return list;
         });
@@ -201,7 +218,10 @@ final class WalletApi {
             JSONObject c = newCard(s, r.s("bankNo"), r.s("bankName"), r.any("name", "reprName"), r.s("idNumber"), r.s("phone"));
             c.put("orderNo", "T" + s.nextId());
             c.put("authAmt", "0." + String.format("%02d", 1 + MallServer.RANDOM.nextInt(99)));
-            System.out.println("[authAmt] " + c.getString("phone") + " " + c.getString("authAmt"));
+            MallServer.sentAuthAmount(c.getString("bankNo"), c.getString("authAmt"));
+            // the bank texts the instruction code the user confirms along with the amount
+            MallServer.sendSms(c.getString("phone"));
+            arr(u, "pending_cards").remove(find(arr(u, "pending_cards"), "bankNo", c.getString("bankNo")));
             arr(u, "pending_cards").add(c);
             JSONObject vo = cardVo(u, c);
             vo.put("oldTranSeqNo", c.getString("orderNo"));
@@ -209,11 +229,16 @@ final class WalletApi {
         });
         s.route("/v1/payment/bindCard/validAuthAmt", r -> {
             JSONObject u = r.user();
-            JSONObject c = find(arr(u, "pending_cards"), "orderNo", r.s("orderNo"));
-            if (c == null || money(c.getString("authAmt")).compareTo(money(r.s("authAmt"))) != 0) {
+            JSONObject c = find(arr(u, "pending_cards"), "bankNo", r.s("bankNo"));
+            if (c == null || c.getString("authAmt") == null) {
+                throw new Fail(1, "请先发起小额打款");
+            }
+            if (money(c.getString("authAmt")).compareTo(money(r.s("authAmt"))) != 0) {
                 throw new Fail(1, "验证金额不正确");
             }
+            MallServer.checkSms(c.getString("phone"), r.s("orderNo"));
             arr(u, "pending_cards").remove(c);
+            c.put("channelType", 0);
             u.put("bank_card", c);
             return new JSONArray();
         });
@@ -237,7 +262,7 @@ final class WalletApi {
         });
         s.route("/zjf-pays/virtualAccount/withdraw", r -> {
             JSONObject u = r.user();
-            return cashOut(u, money(u.getString("balance")), r.need("card_no", "银行卡号"), r.s("bank_name"));
+            return cashOut(u, money(r.need("frozen_amount", "提现金额")), r.need("card_no", "银行卡号"), r.s("bank_name"));
         });
         // real name, OCR, areas
         s.route("/api/account_pan/real_name_info", r -> r.user().getJSONObject("real_name"));
@@ -248,23 +273,35 @@ final class WalletApi {
             if (!idCard.matches("\\d{17}[\\dXx]")) {
                 throw new Fail(1, "身份证号不正确");
             }
-            JSONObject n = obj("userName", r.need("name", "姓名"), "idCard", idCard, "accountType", r.s("licenseName") == null ? 1 : 2,
+            // accountType 1: personal; otherwise an enterprise, which needs its business licence image
+            int type = r.i("accountType", r.s("licenseName") == null ? 1 : 3);
+            if (type != 1) {
+                r.need("licenseUrl", "营业执照图片");
+            }
+            JSONObject n = obj("userName", r.need("name", "姓名"), "idCard", idCard, "accountType", type,
                     "mobile", u.getString("member_mobile"), "id", s.nextId(), "createTime", MallServer.date(now()));
             for (String k : new String[] {"sex", "nation", "detail", "expiryDate", "issueDate", "licenseName", "socialCreditCode", "occupation",
                     "occupationName", "provinceCode", "provinceName", "cityCode", "cityName", "countyCode", "countyName"}) {
                 n.put(k, r.s(k));
             }
-            n.put("idCardFrontUrl", r.s("frontUrl"));
-            n.put("businessLicenseUrl", r.s("licenseUrl"));
+            // the stored images are shown masked ("JM" urls) until an SMS code releases them (real_img_url)
+            String[][] images = {{"idCardFrontUrl", "frontUrl"}, {"idCardBackUrl", "backUrl"}, {"businessLicenseUrl", "licenseUrl"}};
+            for (String[] k : images) {
+                n.put(k[0], r.s(k[1]));
+                n.put(k[0] + "JM", r.s(k[1]) == null ? null : r.s(k[1]) + "?jm=1");
+            }
             u.put("real_name", n);
             u.put("member_truename", n.getString("userName"));
             return null;
         });
         s.route("/api/account_pan/occupation_list", r -> s.arr("occupations"));
         s.route("/api/account_pan/real_img_url", r -> {
+            String urls = r.need("url", "图片");
             MallServer.checkSms(r.s("mobile"), r.s("code"));
             JSONArray list = new JSONArray();
-            list.add(r.need("url", "图片"));
+            for (String url : urls.split(",")) {
+                list.add(url.replace("?jm=1", ""));
+            }
             return list;
         });
         s.route("/api/account_pan/bank_account_detail", r -> {
@@ -272,14 +309,17 @@ final class WalletApi {
             JSONObject n = realName(u, true);
             JSONObject pa = pingan(u);
             JSONObject c = arr(pa, "cards").isEmpty() ? new JSONObject() : arr(pa, "cards").getJSONObject(0);
-            JSONObject d = obj("userName", n.getString("userName"), "idCard", n.getString("idCard"), "accountNo", pa.getString("accountNo"),
+            // an enterprise's account is its Jzb account, a person's the PingAn class-II account (none until opened)
+            boolean company = n.getIntValue("accountType") != 1;
+            String accountNo = company ? (pa.get("jzb") == null ? null : "1500" + u.getString("member_id")) : pa.getString("accountNo");
+            JSONObject d = obj("userName", n.getString("userName"), "idCard", n.getString("idCard"), "accountNo", accountNo, "bankAccountNo", accountNo,
                     "bankNo", c.getString("bindCardNo"), "openBankName", c.getString("bankName"), "pingAnBankName", "平安银行",
                     "currentAmount", pa.getString("balance"), "limitAmount", "50000.00", "rechargeLimitAmount", "50000.00",
                     "occupation", n.getString("occupation"), "occupationName", n.getString("occupationName"), "provinceName", n.getString("provinceName"),
                     "cityName", n.getString("cityName"), "countyName", n.getString("countyName"), "detail", n.getString("detail"),
                     "issueDate", n.getString("issueDate"), "expiryDate", n.getString("expiryDate"), "channelType", 1,
                     "licenseName", n.getString("licenseName"), "socialCreditCode", n.getString("socialCreditCode"));
-            return n.getIntValue("accountType") == 2 ? obj("qiYe", d) : obj("geRen", d);
+            return company ? obj("qiYe", d) : obj("geRen", d);
         });
         s.route("/api/account_pan/register_behavior_record_info", r -> {
             arr(r.user(), "behavior_records").add(obj("macAddress", r.s("macAddress"), "signChannel", r.s("signChannel"), "time", now()));
@@ -292,8 +332,15 @@ final class WalletApi {
         s.route("/zjf-pays/imgOcr/cardBack", r -> obj("cardBackUrl", upload(r), "issueDate", null, "expiryDate", null));
         s.route("/zjf-pays/panarea/all", r -> {
             JSONArray list = new JSONArray();
-            for (Object o : s.arr("areas")) {
-                list.add(obj("code", ((JSONObject) o).getString("id"), "name", ((JSONObject) o).getString("name")));
+            // one flat list of provinces, cities and counties (the levels follow the area codes)
+            List<Object> level = list(s.arr("areas"));
+            while (!level.isEmpty()) {
+                List<Object> next = new ArrayList<>();
+                for (Object o : level) {
+                    list.add(obj("code", ((JSONObject) o).getString("id"), "name", ((JSONObject) o).getString("name")));
+                    next.addAll(arr((JSONObject) o, "subList"));
+                }
+                level = next;
             }
             return list;
         });
@@ -344,7 +391,7 @@ final class WalletApi {
         s.route("/v1/payment/unionRechargeRate", r -> obj("rechargeDiscount", "0", "weChatOrAliPayRate", 0.006));
         s.route("/v1/payment/unionPayOrderSn", r -> obj("payOrderSn", thirdPay(r, r.any("amount", "payAmount")).getString("payOrderSn")));
         s.route("/v1/payment/unionPaymentStatus", r -> {
-            JSONObject p = find(arr(r.user(), "third_pays"), "payOrderSn", r.s("payOrderSn"));
+            JSONObject p = find(arr(r.user(), "third_pays"), "payOrderSn", field(r, "payOrderSn"));
             return p == null ? 0 : p.getIntValue("paid");
         });
         s.route("/api/order/create_order_pay_sn", r -> obj("pay_sn", thirdPay(r, null).getString("payOrderSn")));
@@ -355,7 +402,14 @@ final class WalletApi {
                     "payContent", obj("payChannel", r.i("payChannel", 1), "qrCode", "{base}/pay/qr/" + p.getString("payOrderSn"))));
         });
         s.route("/api/erp/sendJava/post/zjf-pays/client-pay-unionPay-recharge", r -> {
-            JSONObject p = thirdPay(r, r.need("amount", "充值金额"));
+            // the app sends its fields as one JSON string "data", naming the pay order it got before
+            JSONObject p = find(arr(r.user(), "third_pays"), "payOrderSn", field(r, "payOrderSn"));
+            String amount = field(r, "payAmount");
+            if (amount == null || money(amount).signum() <= 0) {
+                throw new Fail(1, "充值金额不正确");
+            }
+            p = p != null ? p : thirdPay(r, amount);
+            p.put("amount", fmt(money(amount)));
             return obj("payChannel", r.i("payChannel", 1), "qrCode", "{base}/pay/qr/" + p.getString("payOrderSn"));
         });
         s.route("/api/order/old_pay_info", r -> {
@@ -412,7 +466,8 @@ final class WalletApi {
             throw new Fail(1, "该银行卡已绑定");
         }
         cards.add(obj("bankName", o.getString("bankName"), "bindCardNo", o.getString("bankNo"), "userName", realName(u, false).getString("userName"),
-                "mobile", o.getString("phone"), "isSuperCard", "1", "bindCardLevel", "1", "rechargeLimitAmount", "50000.00", "signed", false));
+                "mobile", o.getString("phone"), "isSuperCard", "1", "bindCardLevel", cards.isEmpty() ? "1" : "2", "rechargeLimitAmount", "50000.00",
+                "signed", false));
     }
 
     private static JSONObject bankData(Req r) {
@@ -622,6 +677,12 @@ final class WalletApi {
         } catch (Exception e) {
             return text.matches("\\d+") ? Long.parseLong(text) / (text.length() > 10 ? 1000 : 1) : def;
         }
+    }
+
+    /** A field sent as a parameter or inside the JSON string "data". */
+    private static String field(Req r, String name) {
+        JSON data = r.s(name) == null ? r.json("data") : null;
+        return data instanceof JSONObject ? ((JSONObject) data).getString(name) : r.s(name);
     }
 
     /** A payment to be made outside (QR code / union pay): recorded unpaid. */

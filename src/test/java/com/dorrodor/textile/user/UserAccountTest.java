@@ -150,7 +150,9 @@ public class UserAccountTest {
     private static RecyclerView receiverList(Activity list) {
         for (View page : find(list.getWindow().getDecorView(), NewUserAddressListView.class, new ArrayList<>())) {
             if (page.getLeft() == 0) {
-                return find(page, RecyclerView.class, new ArrayList<>()).get(0);
+                // the page shows its list once it has loaded
+                List<RecyclerView> lists = find(page, RecyclerView.class, new ArrayList<>());
+                return lists.isEmpty() ? null : lists.get(0);
             }
         }
         return null;

@@ -29,7 +29,9 @@ public class ErpRefundDetailsActivity extends TitleBarActivity {
 
     @Override
     protected void doRestoreInstanceState(Bundle savedInstanceState) {
-        refundOrderSn = savedInstanceState.getString(KEY_REFUND_ORDER_SN);
+        if (savedInstanceState != null) {
+            refundOrderSn = savedInstanceState.getString(KEY_REFUND_ORDER_SN);
+        }
     }
 
     @Override

@@ -102,6 +102,8 @@ public class OrderListActivity extends MoreMenuTitleBarActivity {
                         // represents.
                         OrderListView view = new OrderListView(context);
                         view.setPosition(position);
+                        // the pager does not drive Page callbacks, so the page starts its own load
+                        view.onPageInit();
                         return view;
                     }
                 });

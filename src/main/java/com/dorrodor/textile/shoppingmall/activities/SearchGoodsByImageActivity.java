@@ -68,7 +68,8 @@ public class SearchGoodsByImageActivity extends BaseActivity {
             dialog.setActionCallBack(new ImageCropDialog.ActionCallBack() {
                 @Override
                 public void onResult(String result) {
-                    // The result string is not used; the list just reloads.
+                    // The cropped picture was uploaded: search with its address.
+                    rvGoodsList.encodeImageUrl = result;
                     rvGoodsList.refreshWithLoadingMessage();
                 }
             });

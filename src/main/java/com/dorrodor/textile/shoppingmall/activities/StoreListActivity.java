@@ -29,7 +29,9 @@ public class StoreListActivity extends TitleBarActivity {
 
     @Override
     protected void doRestoreInstanceState(Bundle savedInstanceState) {
-        keyword = savedInstanceState.getString(KEY_KEYWORD);
+        if (savedInstanceState != null) {
+            keyword = savedInstanceState.getString(KEY_KEYWORD);
+        }
     }
 
     @Override

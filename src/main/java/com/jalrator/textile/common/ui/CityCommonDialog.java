@@ -117,7 +117,7 @@ public class CityCommonDialog extends DialogView {
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                 return false;
             }
-        });
+        }).execute();
     }
 
     void setAreas(List<AreaCommonEntity> areas) {

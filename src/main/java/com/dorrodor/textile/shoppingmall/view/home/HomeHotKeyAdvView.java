@@ -52,7 +52,7 @@ public class HomeHotKeyAdvView extends LinearLayout implements Bindable<LikeGood
 
         // The slider is shown only when this check passes. Otherwise it is hidden and nothing else
         // is set.
-        if (!ListUtil.isNotEmpty(goods.getHotKeywordsAdvList())) {
+        if (!ListUtil.isEmpty(goods.getHotKeywordsAdvList())) {
             final ArrayList<HotKeywordsAdv> hotKeywordsAdvList = goods.getHotKeywordsAdvList();
             imageSlider.setVisibility(VISIBLE);
 

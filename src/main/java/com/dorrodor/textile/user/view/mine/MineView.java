@@ -305,7 +305,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                         // is 0.
                                         boolean isFreshAccount = balanceDetailModel.getHasOpenClassIIAccount() == 1 &&
                                                 balanceDetailModel.getHasOpenAccount() == 0;
-                                        EventBus.getDefault().post(new OpenClass2Event(class2, balanceDetailModel.getIsSign(), balanceDetailModel.getBigAccount(), isFreshAccount));
+                                        EventBus.getDefault().postSticky(new OpenClass2Event(class2, balanceDetailModel.getIsSign(), balanceDetailModel.getBigAccount(), isFreshAccount));
                                     }
                                 });
                             }
@@ -330,7 +330,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                 // Only error code 102 still posts an event, with class2 0; any
                                 // other error shows its message instead.
                                 if(dataMinerError.getCode() == 102) {
-                                    EventBus.getDefault().post(new OpenClass2Event(0));
+                                    EventBus.getDefault().postSticky(new OpenClass2Event(0));
                                 }else {
                                     ToastUtil.showMessage(getContext(), dataMinerError.getMessage());
                                 }

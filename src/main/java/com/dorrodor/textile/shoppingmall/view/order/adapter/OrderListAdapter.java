@@ -229,7 +229,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
      */
     private void initState(Context context,FlowLayout flState,ArrayList<Function> functions){
         flState.removeAllViews();
-        if(ListUtil.isNotEmpty(functions)){
+        if(ListUtil.isEmpty(functions)){
             flState.setVisibility(View.GONE);
             return;
         }

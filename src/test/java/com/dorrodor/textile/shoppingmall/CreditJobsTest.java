@@ -1,0 +1,247 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrodor.textile.shoppingmall.activities.payment.HistoryPaymentActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.HistoryPaymentDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.NoOutstandingPaymentActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.NoOutstandingPaymentDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.PaymentApplyActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.PaymentContractManagementActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.PaymentCreditActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.PaymentOperationLogActivity;
+import com.dorrodor.textile.shoppingmall.activities.payment.TobepaidPaymentActivity;
+import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
+import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.newpay.service.NewPayMiners;
+import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
+import com.jalrator.android.framework.data.DataMiner;
+import com.jalrator.android.framework.data.ZData;
+import com.jalrator.android.framework.util.MD5;
+import com.jalrator.textile.common.router.Router;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** Credit payment (账期) J91–J98 through the app's screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditJobsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The text of the first view with the id inside the activity (rows of its lists included). */
+    private static String shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    private static void tap(View v) throws Exception {
+        // the app's double-tap guard keeps the last tap time in a static field, and the test clock restarts
+        java.lang.reflect.Field last = com.jalrator.android.framework.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Applies through the apply screen: picks the store found by name, fills amount and days. */
+    private static PaymentApplyActivity applyScreen(Activity overview) throws Exception {
+        tap(overview.findViewById(R.id.rl_apply_payment));
+        PaymentApplyActivity apply = start(PaymentApplyActivity.class, nextStarted(overview, PaymentApplyActivity.class));
+        PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) apply.findViewById(R.id.tv_store_name)).setText("锦绣");
+        waitFor("store list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
+                && ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zrecy_list)).getAdapter().getItemCount() > 0);
+        PopupWindow stores = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = stores.getContentView().findViewById(R.id.zrecy_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        tap(list.getChildAt(0));
+        return apply;
+    }
+
+    @Test
+    public void overviewAppliesOnceForAStore() throws Exception {
+        login();
+        ArrayMap<String, Object> name = new ArrayMap<>();
+        name.put("name", "张三");
+        name.put("idCard", "110101199001011234");
+        run(o -> ZData.create(RealNameAuthenticationMiners.class).submitAuthentication2(name, o));
+
+        Intent route = Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity");
+        PaymentCreditActivity overview = start(PaymentCreditActivity.class, route);
+        waitFor("stats", () -> shown(overview, R.id.tv_to_audit_num).equals("待审核0个"));
+
+        PaymentApplyActivity apply = applyScreen(overview);
+        waitFor("store picked", () -> shown(apply, R.id.tv_store_name).equals("锦绣服饰"));
+        assertEquals("张三", shown(apply, R.id.tv_name));
+        ((TextView) apply.findViewById(R.id.tv_money)).setText("5000");
+        ((TextView) apply.findViewById(R.id.tv_time)).setText("30");
+        tap(apply.findViewById(R.id.cb_arrangement));
+        tap(apply.findViewById(R.id.tv_sure));
+        waitFor("submitted", apply::isFinishing);
+
+        PaymentCreditActivity again = start(PaymentCreditActivity.class, route);
+        waitFor("stats", () -> shown(again, R.id.tv_to_audit_num).equals("待审核1个"));
+        PaymentApplyActivity second = applyScreen(again);
+        waitFor("refused", () -> shown(second, R.id.tv_store_worn).equals("该厂家已经申请过账期，不要重复申请"));
+    }
+
+    /** Applies for a contract with store 3001 and lets the store approve it; returns its number. */
+    private String effectiveContract() throws Exception {
+        run(o -> ZData.create(PaymentMiners.class).contractApply(3001, "锦绣服饰", 5000f, 30, "张三", "13800000001",
+                new BigDecimal("0.00"), "1", "3001", o));
+        final String[] no = {null};
+        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(1, 1, 20, new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return o.onDataError(miner, error);
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                no[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData().getData().get(0).getContractNo();
+                o.onDataSuccess(miner);
+            }
+        }));
+        backend.server().approveContract(no[0]);
+        return no[0];
+    }
+
+    @Test
+    public void contractManagementStopsContractAndLogsIt() throws Exception {
+        login();
+        String no = effectiveContract();
+        PaymentContractManagementActivity manage = start(PaymentContractManagementActivity.class, intent(PaymentContractManagementActivity.class));
+        tap(((ViewGroup) manage.findViewById(R.id.main_nav_bar)).getChildAt(1));
+        waitFor("effective row", () -> shown(manage, R.id.tv_contract_serialnumber).equals(no));
+        tap(manage.findViewById(R.id.tv_operation_log));
+        Intent log = nextStarted(manage, PaymentOperationLogActivity.class);
+
+        tap(manage.findViewById(R.id.tv_stop));
+        waitFor("reason dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.et_content)).setText("不再合作");
+        tap(reason.findViewById(R.id.tv_ok));
+        waitFor("stopped", () -> "账期终止成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        PaymentOperationLogActivity logs = start(PaymentOperationLogActivity.class, log);
+        waitFor("log", () -> shown(logs, R.id.tv_content).contains("不再合作"));
+    }
+
+    /** An effective contract with store 3001 and one order of that store paid, put on credit. */
+    private String creditPurchase() throws Exception {
+        effectiveContract();
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("address_id", "1");
+        params.put("ifcart", "0");
+        params.put("cart_list", "{\"50011\":1}");
+        final String[] sn = {null};
+        run(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(params, new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return o.onDataError(miner, error);
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                sn[0] = ((SettlementOrderMiners.AddShopOrderEntity) miner.getData()).getResponseData().getOrder_sn().values().iterator().next();
+                o.onDataSuccess(miner);
+            }
+        }));
+        run(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn[0] + "\"]", o));
+        return sn[0];
+    }
+
+    @Test
+    public void openPeriodShowsOrderAndBillsEarly() throws Exception {
+        login();
+        String orderSn = creditPurchase();
+        NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
+        waitFor("open period", () -> shown(open, R.id.tv_store_name).equals("厂家：锦绣服饰"));
+        tap(open.findViewById(R.id.tv_bill_detail));
+        NoOutstandingPaymentDetailActivity detail = start(NoOutstandingPaymentDetailActivity.class, nextStarted(open, NoOutstandingPaymentDetailActivity.class));
+        tap(((ViewGroup) detail.findViewById(R.id.main_nav_bar)).getChildAt(1));
+        waitFor("paid order", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));
+
+        tap(open.findViewById(R.id.tv_advance_outstanding_payment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor("billed", () -> !open.findViewById(R.id.tv_store_name).isShown());
+        TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
+        waitFor("bill to repay", () -> shown(due, R.id.tv_store_name).equals("厂家：锦绣服饰"));
+    }
+
+    @Test
+    public void billIsRepaidFromBalanceAndMovesToHistory() throws Exception {
+        login();
+        String orderSn = creditPurchase();
+        NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
+        waitFor("open period", () -> open.findViewById(R.id.tv_advance_outstanding_payment) != null);
+        tap(open.findViewById(R.id.tv_advance_outstanding_payment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor("billed", () -> !open.findViewById(R.id.tv_store_name).isShown());
+
+        TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
+        waitFor("bill to repay", () -> due.findViewById(R.id.tv_repayment) != null);
+        View row = due.findViewById(R.id.tv_repayment);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        String amount = ((TextView) row.findViewById(R.id.tv_total_money)).getText().toString().substring(1);
+        tap(due.findViewById(R.id.tv_repayment));
+        waitFor("pay dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pass_word) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((TextView) pay.findViewById(R.id.et_pass_word)).setText("654321");
+        tap(pay.findViewById(R.id.tv_sure));
+        waitFor("refused", () -> !pay.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), !"余额充足还款成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(due.findViewById(R.id.tv_repayment));
+        waitFor("pay dialog", () -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().findViewById(R.id.et_pass_word) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((TextView) again.findViewById(R.id.et_pass_word)).setText("123456");
+        tap(again.findViewById(R.id.tv_sure));
+        waitFor("repaid", () -> "余额充足还款成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        HistoryPaymentActivity history = start(HistoryPaymentActivity.class, intent(HistoryPaymentActivity.class));
+        waitFor("history bill", () -> shown(history, R.id.tv_has_repay_money).equals("¥" + amount));
+        tap(history.findViewById(R.id.tv_bill_detail));
+        HistoryPaymentDetailActivity detail = start(HistoryPaymentDetailActivity.class, nextStarted(history, HistoryPaymentDetailActivity.class));
+        waitFor("bill lines", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));
+    }
+}

@@ -1,0 +1,225 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.dorrodor.textile.shoppingmall.activities.OrderAddressEditActivity;
+import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.OrderListActivity;
+import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.jalrator.textile.common.h5.JSActionInterface;
+import com.jalrator.textile.common.pay.UnionPayOrderPayManager;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubs.backend.MallServer;
+
+/**
+ * Checkout (J43), balance payment (J56), order list (J44), detail (J46), cancel (J47), receiver
+ * address edit and reveal (J48, J49), express change (J50), UnionPay (J58) and H5 payment (J59).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static void waitFor(String what, Callable<Boolean> cond) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what + ", last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void login() throws Exception {
+        LoginManager.logout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Router.buildIntent(RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
+        login.findViewById(R.id.iv_select_arrangement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_sure).performClick();
+        waitFor("login", LoginManager::isLoggedIn);
+    }
+
+    /** The checkout total in the bottom bar (store rows have a goods amount of the same id). */
+    private static double total(Activity a) {
+        ViewGroup bar = (ViewGroup) a.findViewById(R.id.tv_sure_order).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.tv_goods_amount) {
+                String amount = ((TextView) bar.getChildAt(i)).getText().toString();
+                return amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            }
+        }
+        throw new AssertionError("no total");
+    }
+
+    /** Opens checkout for 2 x goods 50011 as "立即购买" does: 178.00 goods plus 5.00 postage (0.7 kg by 中通). */
+    private static SettlementOrderActivity checkout() throws Exception {
+        Intent buy = SettlementOrderActivity.getIntent(RuntimeEnvironment.getApplication(), "50011", "{\"50011\":2}", 0);
+        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
+        waitFor("postage in total", () -> total(settle) == 183.00);
+        return settle;
+    }
+
+    @Test
+    public void placeOrderAndPayWithPayPassword() throws Exception {
+        SettlementOrderActivity settle = checkout();
+        settle.findViewById(R.id.tv_sure_order).performClick();
+        waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_balance_pay_amount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.tv_immediate_payment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) sheet.findViewById(R.id.et_pass_word)).setText("123456");
+        sheet.findViewById(R.id.tv_sure).performClick();
+        waitFor("paid", () -> settle.isFinishing());
+        assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderListActivity.class.getName(), shadowOf(settle).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A shown text view under root whose text contains the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
+    private static OrderDetailActivity unpaidOrderDetail() throws Exception {
+        SettlementOrderActivity settle = checkout();
+        settle.findViewById(R.id.tv_sure_order).performClick();
+        waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor("leave checkout", settle::isFinishing);
+        OrderListActivity list = next(settle, OrderListActivity.class);
+        waitFor("order row", () -> list.findViewById(R.id.tv_order_status) != null);
+        assertEquals("待付款", text(list, R.id.tv_order_status));
+        View row = list.findViewById(R.id.tv_order_status);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        waitFor("detail", () -> withText(detail.getWindow().getDecorView(), "取消订单") != null);
+        return detail;
+    }
+
+    @Test
+    public void cancelOrderFromDetail() throws Exception {
+        OrderDetailActivity detail = unpaidOrderDetail();
+        withText(detail.getWindow().getDecorView(), "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor("cancelled", () -> "已取消".equals(text(detail, R.id.tv_order_status)));
+        assertTrue(ShadowToast.showedToast("操作成功"));
+    }
+
+    @Test
+    public void revealReceiverAfterSmsCheckThenChangeAddressAndExpress() throws Exception {
+        OrderDetailActivity detail = unpaidOrderDetail();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(withText(root, "张小布 138****0001") != null);
+        // J49: the eye icon asks for the SMS code, then the header shows the full phone
+        detail.findViewById(R.id.iv_icon_look_receive_address).performClick();
+        waitFor("sms dialog", () -> MallServer.lastSmsCode("13800000001") != null && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code)).setText(MallServer.lastSmsCode("13800000001"));
+        waitFor("full phone", () -> withText(detail.getWindow().getDecorView(), "张小布 13800000001") != null);
+
+        // J48: the receiver row's edit icon opens the address form; its smart parse fills the region
+        ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
+        rows.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        OrderAddressEditActivity edit = next(detail, OrderAddressEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_daifa_addressedit_matching)).setText("李四 13900000002 广东省广州市海珠区新港中路200号");
+        edit.findViewById(R.id.tv_daifa_addressedit_matching_btn).performClick();
+        waitFor("parsed", () -> text(edit, R.id.tv_daifa_addressedit_area_info).contains("海珠区"));
+        withText(edit.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(edit.isFinishing());
+        waitFor("new receiver", () -> withText(detail.getWindow().getDecorView(), "李四 13900000002") != null);
+
+        // J50: the express row's edit icon lists the express companies; picking one changes the order
+        rows.getChildAt(1).findViewById(R.id.iv_icon).performClick();
+        waitFor("express list", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        View sf = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运");
+        while (!(sf.getParent() instanceof ListView)) {
+            sf = (View) sf.getParent();
+        }
+        sf.performClick();
+        waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+    }
+
+    @Test
+    public void unionPayOrderPaymentStaysUnpaidWithoutPaymentApp() throws Exception {
+        OrderDetailActivity detail = unpaidOrderDetail();
+        String[] tradeNo = {null};
+        UnionPayOrderPayManager.getInstance().payByAlipay(detail, text(detail, R.id.tv_order_sn), no -> tradeNo[0] = no);
+        waitFor("trade no", () -> tradeNo[0] != null);
+        UnifyPayPlugin plugin = UnifyPayPlugin.getInstance(detail);
+        assertEquals("02", plugin.getLastRequest().payChannel);
+        assertEquals(UnifyPayPlugin.RESULT_UNPAID, plugin.getLastResult());
+    }
+
+    @Test
+    public void h5PaymentAsksForLoginFirst() throws Exception {
+        OrderListActivity host = Robolectric.buildActivity(OrderListActivity.class,
+                Router.buildIntent(RuntimeEnvironment.getApplication(), "OrderListActivity")).setup().get();
+        LoginManager.logout();
+        new JSActionInterface(host, null).functionPay("http://m.shop.example/pay?pay_sn=P1&payment_code=alipay");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
