@@ -130,7 +130,7 @@ public class CartOrderTest {
         Intent buy = SettlementOrderActivity.getIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), "50011", "{\"50011\":2}", 0);
         SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
-        // goods 2 x 89.00 (the postage is not added yet: see the report)
+        // goods 2 x 89.00 in the store row (the bottom bar adds the postage)
         waitFor(() -> text(settle, R.id.tv_goods_amount).equals("178.00"));
         assertEquals("178.00", text(settle, R.id.tv_goods_amount));
 

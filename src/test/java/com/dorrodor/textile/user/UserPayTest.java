@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrodor.textile.shoppingmall.activities.SelectRechargeActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.testing.BackendRule;
-import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.CouponListActivity;
 import com.dorrodor.textile.user.activities.RefundDetailActivity;
 import com.dorrodor.textile.user.activities.RefundListActivity;
 import com.dorrodor.textile.user.activities.RefundableActivity;
-import com.dorrodor.textile.user.activities.WithdrawCashActivity;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.model.BalanceModel;
 import com.dorrodor.textile.user.newpay.ZNewPayManage;
@@ -57,8 +55,8 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.MallServer;
 
 /**
- * J56, J148, J63, J105–J107, J89, J90: balance payment with the pay password, the recharge entry,
- * refunds, pre-deposit withdrawal and bill.
+ * J56, J148, J63, J105–J107: balance payment with the pay password, the recharge entry and
+ * refunds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPayTest {
