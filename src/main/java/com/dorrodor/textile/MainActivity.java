@@ -495,10 +495,10 @@ public class MainActivity extends BaseActivity {
                                                             @Override
                                                             public void onDenied(List<String> permissions, boolean never) {
                                                                 if (never) {
-                                                                    ToastUtil.showWarning(MainActivity.this, "被永久拒绝授权，请手动授予相关权限");
+                                                                    ToastUtil.show(MainActivity.this, "被永久拒绝授权，请手动授予相关权限");
                                                                     XXPermissions.startPermissionActivity(MainActivity.this, permissions);
                                                                 } else {
-                                                                    ToastUtil.showWarning(MainActivity.this, "获取权限失败");
+                                                                    ToastUtil.show(MainActivity.this, "获取权限失败");
                                                                 }
                                                             }
 
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity {
                                                                 if (all) {
                                                                     updateUtil.showUpdateDialog(model, true);
                                                                 } else {
-                                                                    ToastUtil.showWarning(MainActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                                                                    ToastUtil.show(MainActivity.this, "获取部分权限成功，但部分权限未正常授予");
                                                                 }
                                                             }
                                                         });

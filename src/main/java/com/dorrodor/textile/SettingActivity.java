@@ -154,7 +154,7 @@ public class SettingActivity extends TitleBarActivity {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.userAgreementHref);
+                Router.open(mContext, Config.userAgreementHref);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class SettingActivity extends TitleBarActivity {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.privacyPolicyHref);
+                Router.open(mContext, Config.privacyPolicyHref);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class SettingActivity extends TitleBarActivity {
         switch (view.getId()) {
             case R.id.bar_clea:
                 ZImage.clearCache();
-                ToastUtil.showResource(this, R.string.clear_cache);
+                ToastUtil.show(this, R.string.clear_cache);
                 // The label is reset to the same text getFormatSize returns for an empty cache,
                 // and the size is not read again.
                 barClea.setContentText("0M");
@@ -242,7 +242,7 @@ public class SettingActivity extends TitleBarActivity {
                 loginOut();
                 break;
             case R.id.bar_account_cancellation:
-                Router.openPage(this, "AccountCancellationActivity");
+                Router.open(this, "AccountCancellationActivity");
                 break;
             case R.id.bar_check_update:
                 checkVersion();
@@ -368,11 +368,11 @@ public class SettingActivity extends TitleBarActivity {
                                                 @Override
                                                 public void onDenied(List<String> permissions, boolean never) {
                                                     if (never) {
-                                                        ToastUtil.showNotice(SettingActivity.this, "被永久拒绝授权，请手动授予相关权限");
+                                                        ToastUtil.show(SettingActivity.this, "被永久拒绝授权，请手动授予相关权限");
                                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                                         XXPermissions.startPermissionActivity(SettingActivity.this, permissions);
                                                     } else {
-                                                        ToastUtil.showNotice(SettingActivity.this, "获取权限失败");
+                                                        ToastUtil.show(SettingActivity.this, "获取权限失败");
 
                                                     }
                                                 }
@@ -380,7 +380,7 @@ public class SettingActivity extends TitleBarActivity {
                                                 @Override
                                                 public void onGranted(List<String> permissions, boolean all) {
                                                     if (!all) {
-                                                        ToastUtil.showNotice(SettingActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                                                        ToastUtil.show(SettingActivity.this, "获取部分权限成功，但部分权限未正常授予");
                                                         return;
                                                     }
                                                     updateUtil.showUpdateDialog(updateModel, true);

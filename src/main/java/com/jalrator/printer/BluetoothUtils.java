@@ -143,7 +143,7 @@ public class BluetoothUtils {
 	 * 开始搜索蓝牙
 	 */
 	public static void startDiscoveryWithRetry(final BluetoothAdapter adapter) {
-        TaskUtil.execute(new Runnable() {
+        TaskUtil.runInBackground(new Runnable() {
             @Override
             public void run() {
                 if (adapter.isDiscovering()) {

@@ -80,7 +80,7 @@ public class ZVersionUpdate{
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if(!all) {
-                            ToastUtil.showWarning(context, "获取部分权限成功，但部分权限未正常授予");
+                            ToastUtil.show(context, "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
 
@@ -91,7 +91,7 @@ public class ZVersionUpdate{
                             EventBus.getDefault().postSticky(new UpdateVersionEvent(downLoadLink));
                             // 后台下载可以进入首页
                             EventBus.getDefault().post(new EnterAppEvent());
-                            ToastUtil.showMessage(context, "已进入后台下载");
+                            ToastUtil.show(context, "已进入后台下载");
                         }
 
                     }
@@ -99,9 +99,9 @@ public class ZVersionUpdate{
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if(never) {
-                            ToastUtil.showWarning(context, "被永久拒绝授权，请手动授予相机和存储权限");
+                            ToastUtil.show(context, "被永久拒绝授权，请手动授予相机和存储权限");
                         }else{
-                            ToastUtil.showWarning(context, "获取权限失败");
+                            ToastUtil.show(context, "获取权限失败");
                         }
                     }
                 });

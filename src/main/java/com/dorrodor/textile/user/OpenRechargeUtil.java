@@ -15,7 +15,7 @@ public class OpenRechargeUtil {
     public static void startRecharge(Activity activity,String isCloseNewZPayDialog){
         User user = LoginManager.getCurrentUser();
         if(user == null){
-            ToastUtil.showToast(activity,"请重新登录");
+            ToastUtil.show(activity,"请重新登录");
             return;
         }
         Router.open(activity,"SelectRechargeActivity?isCloseNewZPayDialog="+isCloseNewZPayDialog);

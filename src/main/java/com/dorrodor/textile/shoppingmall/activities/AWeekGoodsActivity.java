@@ -118,7 +118,7 @@ public class AWeekGoodsActivity extends TitleBarActivity {
                 AWeekMiners.GoodsCategoryEntity entity = (AWeekMiners.GoodsCategoryEntity) baseDataEntity;
                 mGoodsCategoryModel = (GoodsCategoryModel) entity.getResponseData();
                 // The runnable is posted to the UI thread because it opens a dialog.
-                TaskUtil.postOnUiThread(new Runnable() {
+                TaskUtil.post(new Runnable() {
                     @Override
                     public void run() {
                         if (runnable != null) {

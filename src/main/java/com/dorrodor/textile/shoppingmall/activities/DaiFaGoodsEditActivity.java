@@ -175,7 +175,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                     }
 
                 } else {
-                    ToastUtil.showResError(this, R.string.toast_cannot_retrieve_cropped_image);
+                    ToastUtil.show(this, R.string.toast_cannot_retrieve_cropped_image);
                 }
 
             }
@@ -203,7 +203,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                 storename = bean.store_name;
                 store_id = bean.store_id;
                 if (bean.getIs_buy() == 1){
-                    ToastUtil.showTextWarning(DaiFaGoodsEditActivity.this,"该商户暂不支持下单，请重新选择");
+                    ToastUtil.show(DaiFaGoodsEditActivity.this,"该商户暂不支持下单，请重新选择");
                     return;
                 }
                 pinpaiEdit.setText(bean.store_name);
@@ -392,7 +392,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
         DataMiner m = ZData.getService(DaiFaMiners.class).getDfStoreList("找家纺客服","1", new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
-                TaskUtil.runOnMain(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Runs on the main thread because it posts the event and calls finish().
@@ -511,7 +511,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
         // passes. If the quantity does not parse, num stays 0 and only curGoodsNum is checked
         // here; isReady then reports the bad quantity.
         if (curGoodsNum + num >= goodsMaxNum ){
-            ToastUtil.showText(this, "最多添加" + goodsMaxNum + "件商品");
+            ToastUtil.show(this, "最多添加" + goodsMaxNum + "件商品");
             return;
         }
 
@@ -572,31 +572,31 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
      */
     private boolean isReady(){
         if (StringUtil.isEmpty(store_id)){
-            ToastUtil.showRes(this,R.string.tip_input_pinpai);
+            ToastUtil.show(this,R.string.tip_input_pinpai);
             return false;
         }
         if (StringUtil.isEmpty(goodsNameEdit.getValue())){
-            ToastUtil.showRes(this,R.string.tip_input_goods_name);
+            ToastUtil.show(this,R.string.tip_input_goods_name);
             return false;
         }
         if (StringUtil.isEmpty(numEdit.getValue())){
-            ToastUtil.showRes(this,R.string.tip_input_goods_num);
+            ToastUtil.show(this,R.string.tip_input_goods_num);
             return false;
         }
         if (NumberUtil.toInt(numEdit.getValue()) <= 0){
-            ToastUtil.showRes(this,R.string.tip_input_goods_num2);
+            ToastUtil.show(this,R.string.tip_input_goods_num2);
             return false;
         }
         if (StringUtil.isEmpty(priceEdit.getValue())){
-            ToastUtil.showRes(this,R.string.tip_input_goods_price);
+            ToastUtil.show(this,R.string.tip_input_goods_price);
             return false;
         }
         if (NumberUtil.toFloat(priceEdit.getValue()) <= 0){
-            ToastUtil.showRes(this,R.string.tip_input_goods_price2);
+            ToastUtil.show(this,R.string.tip_input_goods_price2);
             return false;
         }
         if (StringUtil.isEmpty(sivAdd.getImageUri())){
-            ToastUtil.showRes(this,R.string.tip_input_goods_image);
+            ToastUtil.show(this,R.string.tip_input_goods_image);
             return false;
         }
         return true;
@@ -625,7 +625,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
      */
     public void upload(String imagePath, final Runnable runnable){
         if (StringUtil.isEmpty(imagePath)){
-            ToastUtil.showText(this,"图片丢失");
+            ToastUtil.show(this,"图片丢失");
             return;
         }
 
@@ -640,13 +640,13 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                 // On compression failure, the loading dialog is dismissed and nothing is uploaded
                 // or posted.
                 if( compressPath == null ) {
-                    TaskUtil.runOnMain(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LoadingDialog.dismiss();
                         }
                     });
-                    ToastUtil.showText(getApplicationContext(), "压缩图片失败，请清理内存后重试。");
+                    ToastUtil.show(getApplicationContext(), "压缩图片失败，请清理内存后重试。");
                     return;
                 }
                 imageFile = new File(compressPath);
@@ -658,7 +658,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                             @Override
                             public boolean onDataError(DataMiner dataMiner,
                                                        DataMiner.DataMinerError error) {
-                                TaskUtil.runOnMain(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         LoadingDialog.dismiss();
@@ -670,7 +670,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                             @Override
                             public void onDataSuccess(final DataMiner dataMiner) {
 
-                                TaskUtil.runOnMain(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
 

@@ -113,7 +113,7 @@ public class DownloadPrintActivity extends BaseActivity {
       @Override
       public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError dataMinerError) {
         // Dialog and view work is posted to the main thread from both callbacks.
-        TaskUtil.runOnMainThread(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             LoadingDialog.dismiss();
@@ -125,7 +125,7 @@ public class DownloadPrintActivity extends BaseActivity {
       public void onDataSuccess(DataMiner dataMiner) {
         final GoodsMiners.DownloadMaterialEncipherEntity body = (GoodsMiners.DownloadMaterialEncipherEntity) dataMiner.getData();
         final DownloadEncipherMaterialModel responseData = body.getResponseData();
-        TaskUtil.runOnMainThread(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             LoadingDialog.dismiss();

@@ -88,7 +88,7 @@ public class GoodsReturnedProgressActivity extends TitleBarActivity {
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError dataMinerError) {
                 // The request callbacks can arrive off the main thread, so every view change is
                 // posted to the main thread.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         loading.setErrorState(dataMinerError);
@@ -102,7 +102,7 @@ public class GoodsReturnedProgressActivity extends TitleBarActivity {
 
                 // Views are touched only on the main thread, so the result is handled inside this
                 // posted task.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         GoodsMiners.GoodsReturnedProgressEntity entity = (GoodsMiners.GoodsReturnedProgressEntity)

@@ -74,7 +74,7 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
                 final LiveStreamingMiners.LiveHotSearchEntity entity = (LiveStreamingMiners.LiveHotSearchEntity) dataMiner.getData();
                 // The adapter is touched only on the main thread, so the update is posted there
                 // from the callback.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         String keyword = entity.getResponseData().getKeywords();
@@ -253,7 +253,7 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
         final ArrayList<String> histories = (ArrayList<String>) dataMiner.getData();
         // With no history the list keeps the visibility set by the layout.
         if (ListUtil.isNotEmpty(histories)) {
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     buildView(histories);

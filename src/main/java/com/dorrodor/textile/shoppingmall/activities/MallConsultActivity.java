@@ -77,7 +77,7 @@ public class MallConsultActivity extends MoreMenuTitleBarActivity {
                 @Override
                 public void onDataSuccess(DataMiner dataMiner) {
                     // Refresh runs on the main thread so the new entry appears in the list.
-                    TaskUtil.runOnMainThread(new Runnable() {
+                    TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dataView.refresh();

@@ -194,16 +194,16 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
         // 0-based like Calendar.MONTH, so 0 is January. day == -1 means only a year and month were
         // chosen.
         if (curCalendar.get(Calendar.YEAR) < year) {
-            ToastUtil.showToast(this, "当前选择日期不能大于当前日期");
+            ToastUtil.show(this, "当前选择日期不能大于当前日期");
             return;
         }
         if (curCalendar.get(Calendar.YEAR) == year && curCalendar.get(Calendar.MONTH) < month) {
-            ToastUtil.showToast(this, "当前选择日期不能大于当前日期");
+            ToastUtil.show(this, "当前选择日期不能大于当前日期");
             return;
         }
         if (day != -1) {
             if (curCalendar.get(Calendar.YEAR) == year && curCalendar.get(Calendar.MONTH) == month && curCalendar.get(Calendar.DAY_OF_MONTH) < day) {
-                ToastUtil.showToast(this, "当前选择日期不能大于当前日期");
+                ToastUtil.show(this, "当前选择日期不能大于当前日期");
                 return;
             }
         }

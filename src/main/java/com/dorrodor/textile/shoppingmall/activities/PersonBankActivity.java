@@ -194,7 +194,7 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                         @Override
                         public void onDataSuccess(final DataMiner data) {
                             // The popup touches views, so it is built on the main thread.
-                            TaskUtil.runOnMainThread(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     CardMiners.BankListEntity dataResponseEntity = (CardMiners.BankListEntity) data.getData();

@@ -182,7 +182,7 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
                             BaseDataEntity<String> data = ((PingAnBankClass2Miners.PreCheckEntity) dataMiner.getData());
                             checkResult = data.getResponseData();
                             if (StringUtil.isEmpty(checkResult)) {
-                                ToastUtil.showMessage(PingAnClass2BindAndAccountActivity.this, "未获取到验证数据,请重新输入银行卡号");
+                                ToastUtil.show(PingAnClass2BindAndAccountActivity.this, "未获取到验证数据,请重新输入银行卡号");
                             }
                         }
                     });
@@ -236,12 +236,12 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
     private void getCode() {
         String bankNo = etBankNo.getText().toString().trim();
         if (StringUtil.isEmpty(bankNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_bank_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_bank_no));
             return;
         }
         String phone = etPhoneNo.getText().toString().trim();
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_phone_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_phone_no));
             return;
         }
         // The countdown length must be set before sendCode starts the request.
@@ -278,35 +278,35 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
         String phone = etPhoneNo.getText().toString().trim();
         String messageCode = etMessageCode.getText().toString().trim();
         if (StringUtil.isEmpty(bankName)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_select_bank));
+            ToastUtil.show(this, getString(R.string.open_account_select_bank));
             return;
         }
         if (StringUtil.isEmpty(bankNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_bank_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_bank_no));
             return;
         }
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_phone_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_phone_no));
             return;
         }
         if (StringUtil.isEmpty(messageCode)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_message_code));
+            ToastUtil.show(this, getString(R.string.open_account_input_message_code));
             return;
         }
         if (StringUtil.isEmpty(checkResult)) {
-            ToastUtil.showToast(this, "未获取到验证数据,请重新输入银行卡号");
+            ToastUtil.show(this, "未获取到验证数据,请重新输入银行卡号");
             return;
         }
         if (StringUtil.isEmpty(businessNo)) {
-            ToastUtil.showToast(this, "未获取到短信业务号,请重新获取验证码");
+            ToastUtil.show(this, "未获取到短信业务号,请重新获取验证码");
             return;
         }
         if (StringUtil.isEmpty(otpOrderNo)) {
-            ToastUtil.showToast(this, "未获取到业务流水号,请重新获取验证码");
+            ToastUtil.show(this, "未获取到业务流水号,请重新获取验证码");
             return;
         }
         if (!checkAgreement) {
-            ToastUtil.showToast(this, "请阅读并同意相关协议");
+            ToastUtil.show(this, "请阅读并同意相关协议");
             return;
         }
         // A bind request is sent only when bindType is "1". For any other value, the button passes
@@ -379,7 +379,7 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
                         BaseDataEntity<QueryPingAnAccountModel> data = ((PingAnBankClass2Miners.QueryPingAnAccountEntity) dataMiner.getData());
                         QueryPingAnAccountModel model = data.getResponseData();
                         if (model == null) {
-                            ToastUtil.showToast(PingAnClass2BindAndAccountActivity.this, "未获取到二类户的银行卡信息");
+                            ToastUtil.show(PingAnClass2BindAndAccountActivity.this, "未获取到二类户的银行卡信息");
                             return;
                         }
                         //账户状态 0-正常  1-异常  2-未激活

@@ -145,36 +145,36 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
         String phoneNo = etPhoneNo.getText().toString().trim();
         String messageCode = etMessageCode.getText().toString().trim();
         if (StringUtil.isEmpty(bankName)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_select_bank));
+            ToastUtil.show(this, getString(R.string.open_account_select_bank));
             return;
         }
         if (StringUtil.isEmpty(bankNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_bank_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_bank_no));
             return;
         }
         if (StringUtil.isEmpty(phoneNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_phone_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_phone_no));
             return;
         }
         if (StringUtil.isEmpty(messageCode)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_message_code));
+            ToastUtil.show(this, getString(R.string.open_account_input_message_code));
             return;
         }
 
         if (StringUtil.isEmpty(checkResult)) {
-            ToastUtil.showToast(this, "未获取到验证数据,请重新输入银行卡号");
+            ToastUtil.show(this, "未获取到验证数据,请重新输入银行卡号");
             return;
         }
         if (StringUtil.isEmpty(businessNo)) {
-            ToastUtil.showToast(this, "未获取到短信业务号,请重新获取验证码");
+            ToastUtil.show(this, "未获取到短信业务号,请重新获取验证码");
             return;
         }
         if (StringUtil.isEmpty(otpOrderNo)) {
-            ToastUtil.showToast(this, "未获取到业务流水号,请重新获取验证码");
+            ToastUtil.show(this, "未获取到业务流水号,请重新获取验证码");
             return;
         }
         if (!checkAgreement) {
-            ToastUtil.showToast(this, "请阅读并同意相关协议");
+            ToastUtil.show(this, "请阅读并同意相关协议");
             return;
         }
 
@@ -217,12 +217,12 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
     private void getCode() {
         final String bankNo = etBankNo.getText().toString().trim();
         if (StringUtil.isEmpty(bankNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_bank_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_bank_no));
             return;
         }
         final String phoneNo = etPhoneNo.getText().toString().trim();
         if (StringUtil.isEmpty(phoneNo)) {
-            ToastUtil.showToast(this, getString(R.string.open_account_input_phone_no));
+            ToastUtil.show(this, getString(R.string.open_account_input_phone_no));
             return;
         }
 
@@ -237,7 +237,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
             String phoneSuffix = phoneNo.substring(phoneNo.length() - 4);
             String mobileSuffix = mobileNo.substring(phoneNo.length() - 4);
             if (!StringUtil.equalsNullSafe(phonePrefix, mobilePrefix) || !StringUtil.equalsNullSafe(phoneSuffix, mobileSuffix)) {
-                ToastUtil.showToast(this, "手机号与原手机号不一致，请重新输入");
+                ToastUtil.show(this, "手机号与原手机号不一致，请重新输入");
                 return;
             }
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
                             PingAnBankClass2Miners.PreCheckEntity entity = (PingAnBankClass2Miners.PreCheckEntity) dataMiner.getData();
                             checkResult = entity.getResponseData();
                             if (StringUtil.isEmpty(checkResult)) {
-                                ToastUtil.showMessage(PingAnClass2BindCardActivity.this, "未获取到验证数据,请重新输入银行卡号");
+                                ToastUtil.show(PingAnClass2BindCardActivity.this, "未获取到验证数据,请重新输入银行卡号");
                             }
                         }
 

@@ -107,7 +107,7 @@ public class RealNameAuthenticationActivity extends TitleBarActivity {
                                     mNoAccountNo = true;
                                     initRealNameAuth(mRealNameAuthenticationModel);
                                 } else {
-                                    ToastUtil.showError(RealNameAuthenticationActivity.this, error.getMessage());
+                                    ToastUtil.show(RealNameAuthenticationActivity.this, error.getMessage());
                                 }
                             }
                         });

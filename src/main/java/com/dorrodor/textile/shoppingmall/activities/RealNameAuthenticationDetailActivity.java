@@ -190,7 +190,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                     @Override
                     public void onDataSuccess(DataMiner<RealNameAuthenticationMiners.RealNameAuthenticationEntity> dataMiner) {
                         RealNameAuthenticationMiners.RealNameAuthenticationEntity userEntity = dataMiner.getData();
-                        TaskUtil.runOnMainThread(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // If the response data is null, the screen is left unfilled and
@@ -225,7 +225,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                     @Override
                     public void onDataSuccess(DataMiner<RealNameAuthenticationMiners.RealNameAuthenticationEntity> dataMiner) {
                         RealNameAuthenticationMiners.RealNameAuthenticationEntity userEntity = dataMiner.getData();
-                        TaskUtil.runOnMainThread(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mRealNameAuthenticationModel = userEntity.getResponseData();
@@ -264,7 +264,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
             public void onDataSuccess(DataMiner<NewPayMiners.GetBalanceInfoEntity> dataMiner) {
                 NewPayMiners.GetBalanceInfoEntity modelEntity = dataMiner.getData();
 
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mBalanceDetailModel = modelEntity.getResponseData();
@@ -281,7 +281,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
             @Override
             public boolean onDataError(DataMiner dataMiner, final DataMiner.DataMinerError error) {
 
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Code 102 is handled as "no account yet": the view is still built, with
@@ -291,7 +291,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                             initView();
                             return;
                         } else {
-                            ToastUtil.showError(RealNameAuthenticationDetailActivity.this, error.getMessage());
+                            ToastUtil.show(RealNameAuthenticationDetailActivity.this, error.getMessage());
                         }
                     }
                 });

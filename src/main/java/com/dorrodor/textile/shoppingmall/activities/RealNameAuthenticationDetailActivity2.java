@@ -134,7 +134,7 @@ public class RealNameAuthenticationDetailActivity2 extends TitleBarActivity{
                 stringBuilder.append(mRealNameAuthenticationModel.getBusinessLicenseUrlJM());
             }
             if(StringUtil.isEmpty(stringBuilder.toString())){
-                ToastUtil.showToast(RealNameAuthenticationDetailActivity2.this,"您的实名认证信息中未找到图片!");
+                ToastUtil.show(RealNameAuthenticationDetailActivity2.this,"您的实名认证信息中未找到图片!");
                 return;
             }
 
@@ -229,7 +229,7 @@ public class RealNameAuthenticationDetailActivity2 extends TitleBarActivity{
         if (StringUtil.equalsNullSafe(upCompany, "1")) {
             if(mRealNameAuthenticationModel.getAccountType()==1){
                 if(mBalanceDetailModel.getHasOpenClassIIAccount()==1){
-                    ToastUtil.showToast(this,"您已开通二类户，可以操作企业认证升级企业账户");
+                    ToastUtil.show(this,"您已开通二类户，可以操作企业认证升级企业账户");
                     return;
                 }
             }
@@ -280,7 +280,7 @@ public class RealNameAuthenticationDetailActivity2 extends TitleBarActivity{
 
             if (StringUtil.equalsNullSafe(upCompany, "1") && mBalanceDetailModel != null) {
                 if(mBalanceDetailModel.getHasOpenClassIIAccount()==1){
-                    ToastUtil.showToast(this,"您已开通二类户，可以操作企业认证升级企业账户");
+                    ToastUtil.show(this,"您已开通二类户，可以操作企业认证升级企业账户");
                 }
             }
 
@@ -407,7 +407,7 @@ public class RealNameAuthenticationDetailActivity2 extends TitleBarActivity{
     private void queryUserAccountInfo() {
         User currentUser = LoginManager.getCurrentUser();
         if (currentUser == null) {
-            ToastUtil.showToast(this, "请重新登录");
+            ToastUtil.show(this, "请重新登录");
             return;
         }
 
@@ -438,7 +438,7 @@ public class RealNameAuthenticationDetailActivity2 extends TitleBarActivity{
                             mNoAccountNo = true;
                             initView();
                         } else {
-                            ToastUtil.showErrorToast(RealNameAuthenticationDetailActivity2.this, dataMinerError.getMessage());
+                            ToastUtil.show(RealNameAuthenticationDetailActivity2.this, dataMinerError.getMessage());
                         }
                     }
                 });

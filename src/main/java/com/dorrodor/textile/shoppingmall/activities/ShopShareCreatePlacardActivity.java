@@ -200,7 +200,7 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
     public class JsInteration {
         @JavascriptInterface
         public void isShowView(final int isShowView) {
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (llLayoutView.getVisibility() == View.VISIBLE) {
@@ -289,7 +289,7 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
                         public void onGranted(List<String> permissions, boolean all) {
                             // A partial grant stops here without saving anything.
                             if (!all) {
-                                ToastUtil.showWarning(ShopShareCreatePlacardActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                                ToastUtil.show(ShopShareCreatePlacardActivity.this, "获取部分权限成功，但部分权限未正常授予");
                                 return;
                             }
                             // The page switch happens right away; the snapshot below waits 300 ms
@@ -316,9 +316,9 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             if (never) {
-                                ToastUtil.showWarning(ShopShareCreatePlacardActivity.this, "被永久拒绝授权，请手动授予相机和存储权限");
+                                ToastUtil.show(ShopShareCreatePlacardActivity.this, "被永久拒绝授权，请手动授予相机和存储权限");
                             } else {
-                                ToastUtil.showWarning(ShopShareCreatePlacardActivity.this, "获取权限失败");
+                                ToastUtil.show(ShopShareCreatePlacardActivity.this, "获取权限失败");
                             }
 
                         }
@@ -403,7 +403,7 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(currentFile));
             sendBroadcast(intent);
-            ToastUtil.showSuccess(this, "保存成功!");
+            ToastUtil.show(this, "保存成功!");
         }
     }
 }

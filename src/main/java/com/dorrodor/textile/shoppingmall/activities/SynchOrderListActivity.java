@@ -125,7 +125,7 @@ public class SynchOrderListActivity extends TitleBarActivity {
             // The single item is refreshed only after a fixed 2-second delay, with the loading
             // dialog shown for the whole wait.
             LoadingDialog.show(SynchOrderListActivity.this,SynchOrderListActivity.this.getText(R.string.loading));
-            TaskUtil.runOnUiThreadDelayed(new Runnable() {
+            TaskUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LoadingDialog.dismiss();

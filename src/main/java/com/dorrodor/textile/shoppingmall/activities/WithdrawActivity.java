@@ -330,8 +330,8 @@ public class WithdrawActivity extends TitleBarActivity {
 
         // Without a logged-in user no request is made. queryBankCardModel stays null, and every
         // action that needs it returns early.
-        if (LoginManager.getUser() == null) {
-            ToastUtil.showToast(this, "请重新登录,再发起提现！");
+        if (LoginManager.getCurrentUser() == null) {
+            ToastUtil.show(this, "请重新登录,再发起提现！");
             return;
         }
         DataMiner dataMiner = ZData.getMiner(CardMiners.class)
@@ -705,7 +705,7 @@ public class WithdrawActivity extends TitleBarActivity {
     private void withdraw() {
         String str_money = editMoney.getText().toString().trim();
         if (StringUtil.isBlank(str_money)) {
-            ToastUtil.showMessage(this, "请输入提现金额！");
+            ToastUtil.show(this, "请输入提现金额！");
             return;
         }
         BigDecimal bg = new BigDecimal("0.00").setScale(2, RoundingMode.UP);
@@ -718,7 +718,7 @@ public class WithdrawActivity extends TitleBarActivity {
             if (money.compareTo(NumberUtil.parseDecimal(queryBankCardModel.getCashAvailBal().toString()
                     , 2, RoundingMode.UP)) == 1) {
                 //提现金额大于可提现余额
-                ToastUtil.showMessage(this, "输入金额不能大于可提现金额！");
+                ToastUtil.show(this, "输入金额不能大于可提现金额！");
                 return;
             }
             //最小提现6元
@@ -739,7 +739,7 @@ public class WithdrawActivity extends TitleBarActivity {
             if (money.compareTo(NumberUtil.parseDecimal(queryBankCardModel.getSecondCashAvailBal().toString()
                     , 2, RoundingMode.UP)) == 1) {
                 //提现金额大于可提现余额
-                ToastUtil.showMessage(this, "输入金额不能大于可提现金额！");
+                ToastUtil.show(this, "输入金额不能大于可提现金额！");
                 return;
             }
             // Way 2 has no minimum beyond being positive, so 0 and negative amounts are rejected.
@@ -779,16 +779,16 @@ public class WithdrawActivity extends TitleBarActivity {
                 String zfbAccount = etZfbAccount.getText().toString().trim();
                 String zfbName = etZfbName.getText().toString().trim();
                 if (StringUtil.isBlank(zfbAccount)) {
-                    ToastUtil.showToast(this, "请输入支付宝账号！");
+                    ToastUtil.show(this, "请输入支付宝账号！");
                     return;
                 }
                 if (StringUtil.isBlank(zfbName)) {
-                    ToastUtil.showToast(this, "请输入支付宝真实姓名！");
+                    ToastUtil.show(this, "请输入支付宝真实姓名！");
                     return;
                 }
                 if (money.compareTo(money_available) == 1) {
                     //提现金额大于可提现余额
-                    ToastUtil.showMessage(this, "输入金额不能大于可提现金额！");
+                    ToastUtil.show(this, "输入金额不能大于可提现金额！");
                     return;
                 }
                 params.put("card_name", zfbName);
@@ -800,28 +800,28 @@ public class WithdrawActivity extends TitleBarActivity {
                 String address = etAddressOfDeposit.getText().toString().trim();
                 String subBankName = etSubbranchBank.getText().toString().trim();
                 if (StringUtil.isBlank(bankName)) {
-                    ToastUtil.showToast(this, "请输入开户银行！");
+                    ToastUtil.show(this, "请输入开户银行！");
                     return;
                 }
                 if (StringUtil.isBlank(subBankName)) {
-                    ToastUtil.showToast(this, "请输入支行名称/联行号！");
+                    ToastUtil.show(this, "请输入支行名称/联行号！");
                     return;
                 }
                 if (StringUtil.isBlank(address)) {
-                    ToastUtil.showToast(this, "请选择开户地！");
+                    ToastUtil.show(this, "请选择开户地！");
                     return;
                 }
                 if (StringUtil.isBlank(bankNo)) {
-                    ToastUtil.showToast(this, "请输入银行卡号！");
+                    ToastUtil.show(this, "请输入银行卡号！");
                     return;
                 }
                 if (StringUtil.isBlank(bankUserName)) {
-                    ToastUtil.showToast(this, "请输入开户人姓名！");
+                    ToastUtil.show(this, "请输入开户人姓名！");
                     return;
                 }
                 if (money.compareTo(money_available) == 1) {
                     //提现金额大于可提现余额
-                    ToastUtil.showMessage(this, "输入金额不能大于可提现金额！");
+                    ToastUtil.show(this, "输入金额不能大于可提现金额！");
                     return;
                 }
                 params.put("bank_name", bankName);
@@ -838,7 +838,7 @@ public class WithdrawActivity extends TitleBarActivity {
                         public void run() {
                             // Subscribers to UserChangeEvent are notified before the page closes.
                             EventBus.getDefault().post(new UserChangeEvent());
-                            ToastUtil.showToast(WithdrawActivity.this, "提现申请完成！");
+                            ToastUtil.show(WithdrawActivity.this, "提现申请完成！");
                             finish();
                         }
                     });
@@ -852,7 +852,7 @@ public class WithdrawActivity extends TitleBarActivity {
             dataminer.setShowLoading(false);
             dataminer.execute();
         } else {
-            ToastUtil.showToast(this, "您未选中提现账户");
+            ToastUtil.show(this, "您未选中提现账户");
         }
     }
 }

@@ -120,7 +120,7 @@ public class WithdrawClass2Dialog extends DialogView {
     private void getCode() {
         if(StringUtil.isEmpty(inputAmount))
         {
-            ToastUtil.showToast(context,"提现金额不能为空");
+            ToastUtil.show(context,"提现金额不能为空");
             return;
         }else {
             tvTipSendCode.setVisibility(View.GONE);

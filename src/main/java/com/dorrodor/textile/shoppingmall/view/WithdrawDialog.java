@@ -146,7 +146,7 @@ public class WithdrawDialog extends DialogView {
             sendCodeCommonView.sendCode(null);
             ZData.getMiner(CommonUtilMiners.class).sendSmsCode(mobile, "6", sendCodeCommonView).execute();
         } else {
-            ToastUtil.showToast(context, "未获取到手机号");
+            ToastUtil.show(context, "未获取到手机号");
         }
     }
 

@@ -124,10 +124,10 @@ public class AccountInfoActivity extends TitleBarActivity implements View.OnClic
     }
 
     private void setItemInfo(View contentView, String title, String info) {
-        ZImageView iconView = (ZImageView) ViewUtil.findChildView(contentView, R.id.iv_item_icon);
+        ZImageView iconView = (ZImageView) ViewUtil.findView(contentView, R.id.iv_item_icon);
         iconView.setVisibility(View.GONE);
-        TextView tvTitle = (TextView) ViewUtil.findChildView(contentView, R.id.tv_item_title);
-        TextView tvInfo = (TextView) ViewUtil.findChildView(contentView, R.id.tv_item_sub_title);
+        TextView tvTitle = (TextView) ViewUtil.findView(contentView, R.id.tv_item_title);
+        TextView tvInfo = (TextView) ViewUtil.findView(contentView, R.id.tv_item_sub_title);
         tvTitle.setText(title);
         tvInfo.setText(info);
     }

@@ -312,12 +312,12 @@ public class AddressEditActivity extends TitleBarActivity {
         String cityInfo = etAddress.getText().toString();
 
         if (StringUtil.isEmpty(sender)) {
-            ToastUtil.showToast(this, "寄件人不能为空");
+            ToastUtil.show(this, "寄件人不能为空");
             return;
         }
 
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showToast(this, "联系方式不能为空");
+            ToastUtil.show(this, "联系方式不能为空");
             return;
         }
         // A new sender address is sent with sender_id "0" instead of leaving the key out.
@@ -346,7 +346,7 @@ public class AddressEditActivity extends TitleBarActivity {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
 
         if (cityEntity == null || areaEntity == null || StringUtil.isEmpty(tvCity.getText().toString())) {
-            ToastUtil.showToast(this, "城市信息不能为空");
+            ToastUtil.show(this, "城市信息不能为空");
             return;
         }
 
@@ -362,27 +362,27 @@ public class AddressEditActivity extends TitleBarActivity {
         }
 
         if (StringUtil.isEmpty(consignee)) {
-            ToastUtil.showToast(this, "收件人不能为空");
+            ToastUtil.show(this, "收件人不能为空");
             return;
         }
 
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showToast(this, "联系方式不能为空");
+            ToastUtil.show(this, "联系方式不能为空");
             return;
         }
 
         if (StringUtil.isEmpty(cityId)) {
-            ToastUtil.showToast(this, "城市信息不能为空");
+            ToastUtil.show(this, "城市信息不能为空");
             return;
         }
 
         if (StringUtil.isEmpty(areaId)) {
-            ToastUtil.showToast(this, "区域信息不能为空");
+            ToastUtil.show(this, "区域信息不能为空");
             return;
         }
 
         if (StringUtil.isEmpty(addressInfo)) {
-            ToastUtil.showToast(this, "详细地址不能为空");
+            ToastUtil.show(this, "详细地址不能为空");
             return;
         }
 
@@ -495,7 +495,7 @@ public class AddressEditActivity extends TitleBarActivity {
                 @Override
                 public void run() {
                     LoadingDialog.hideLoading();
-                    ToastUtil.showToast(AddressEditActivity.this, "保存成功");
+                    ToastUtil.show(AddressEditActivity.this, "保存成功");
                     EventBus.getDefault().post(new AddressChangedEvent());
                     finish();
                 }

@@ -56,7 +56,7 @@ public class AuthorizedLoginActivity extends TitleBarActivity {
             // Returns before any request when no code was passed, and the screen stays open with
             // the toast.
             if (StringUtil.isEmpty(scan_unique_code)) {
-                ToastUtil.showText(this, "授权码为空");
+                ToastUtil.show(this, "授权码为空");
                 return;
             }
             DataMiner dataMiner = ZData.getMiner(AccountMiners.class).scanLogin(scan_unique_code, new DataMiner.DataMinerObserver() {

@@ -173,18 +173,18 @@ public class BindPhoneActivity extends TitleBarActivity implements DataMiner.Dat
     private void bindPhone() {
         final String phone = editUserName.getText().toString();
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showRes(this, R.string.tip_phone_empty);
+            ToastUtil.show(this, R.string.tip_phone_empty);
             return;
         }
         // Only the length is checked. A 10-character entry is rejected, and the content is not
         // examined here.
         if (phone.length() != 11) {
-            ToastUtil.showRes(this, R.string.tip_phone_error);
+            ToastUtil.show(this, R.string.tip_phone_error);
             return;
         }
         String code = editCheckCode.getText().toString();
         if (StringUtil.isEmpty(code)) {
-            ToastUtil.showRes(this, R.string.tip_input_code);
+            ToastUtil.show(this, R.string.tip_input_code);
             return;
         }
 
@@ -200,7 +200,7 @@ public class BindPhoneActivity extends TitleBarActivity implements DataMiner.Dat
         // LoginManager.getCurrentUser().
         if (!StringUtil.isBlank(checkCode)) {//为非空，用于更新手机号
             if (LoginManager.isLoggedOut()) {
-                ToastUtil.showMessage(this, "请登录后再进行修改");
+                ToastUtil.show(this, "请登录后再进行修改");
                 return;
             }
             DataMiner dataMiner = ZData.getMiner(AccountMiners.class).updatePhone(phone, code, checkCode, new DataMiner.DataMinerObserver() {
@@ -286,7 +286,7 @@ public class BindPhoneActivity extends TitleBarActivity implements DataMiner.Dat
         if (selectArrangement) {
             return true;
         }
-        ToastUtil.showText(this, "请阅读并同意用户协议、隐私协议");
+        ToastUtil.show(this, "请阅读并同意用户协议、隐私协议");
         return false;
     }
 

@@ -298,7 +298,7 @@ public class NewAddressEditActivity extends TitleBarActivity {
         final String addressText = etAddressDiscriminate.getText().toString().trim();
         // Blank input stops here with a toast, and no request is sent.
         if(StringUtil.isBlank(addressText)){
-            ToastUtil.showToast(this, "请输入地址信息后再进行识别操作！");
+            ToastUtil.show(this, "请输入地址信息后再进行识别操作！");
             return;
         }
         DataMiner dataMiner = ZData.create(AddressMiners.class).autoAddress(addressText, new DataMiner.DataMinerObserver() {
@@ -338,20 +338,20 @@ public class NewAddressEditActivity extends TitleBarActivity {
         final String trueName = etName.getText().toString().trim();
         if (StringUtil.isEmpty(trueName)) {
             if (addressType.equals("receive_address")) {
-                ToastUtil.showMessage(this, "请输入收货人姓名");
+                ToastUtil.show(this, "请输入收货人姓名");
             } else {
-                ToastUtil.showMessage(this, "请输入寄件人姓名");
+                ToastUtil.show(this, "请输入寄件人姓名");
             }
             return;
         }
         String address_phone = etPhone.getText().toString();
         if (StringUtil.isEmpty(address_phone)) {
-            ToastUtil.showMessage(this, "请输入手机号码");
+            ToastUtil.show(this, "请输入手机号码");
             return;
         }
         // The tvCity text is checked as well because area_info is taken from it below.
         if (cityEntity == null || areaEntity == null || StringUtil.isEmpty(tvCity.getText().toString())) {
-            ToastUtil.showMessage(this, "请选择地区");
+            ToastUtil.show(this, "请选择地区");
             return;
         }
         String areaId = areaEntity.id;
@@ -362,7 +362,7 @@ public class NewAddressEditActivity extends TitleBarActivity {
         String provinceId = provinceEntity.id;
         String address = etAddress.getText().toString();
         if (StringUtil.isEmpty(address)) {
-            ToastUtil.showMessage(this, "请输入详细地址");
+            ToastUtil.show(this, "请输入详细地址");
             return;
         }
         String telephone = etTelephone.getText().toString();
@@ -533,7 +533,7 @@ public class NewAddressEditActivity extends TitleBarActivity {
                     AddressMiners.EditNewAddressEntity data = (AddressMiners.EditNewAddressEntity) dataMiner.getData();
                     EditNewAddressModel responseData = data.getResponseData();
                     if (responseData != null) {
-                        ToastUtil.showToast(NewAddressEditActivity.this, "保存成功");
+                        ToastUtil.show(NewAddressEditActivity.this, "保存成功");
                         // addressId is still the id the editor was opened with, so for a new
                         // address this event carries a null or blank id. The new id only goes into
                         // the returned bean.
@@ -547,7 +547,7 @@ public class NewAddressEditActivity extends TitleBarActivity {
                     } else {
                         // With no response data the screen stays open and the form keeps its
                         // input.
-                        ToastUtil.showToast(NewAddressEditActivity.this, "address_id为空");
+                        ToastUtil.show(NewAddressEditActivity.this, "address_id为空");
                     }
                 }
             });

@@ -208,7 +208,7 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
                         LoadingDialog.dismiss();
                         // error code 0 is treated as a successful send
                         if (error.getCode() == 0) {
-                            ToastUtil.showStringRes(RegisterActivity.this, R.string.tip_send_code_suc);
+                            ToastUtil.show(RegisterActivity.this, R.string.tip_send_code_suc);
                             tvSendCode.startCountDown();
                             LoadingDialog.dismiss();
                             safetyDialogView.dismiss();
@@ -230,7 +230,7 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showStringRes(RegisterActivity.this, R.string.tip_send_code_suc);
+                        ToastUtil.show(RegisterActivity.this, R.string.tip_send_code_suc);
                         tvSendCode.startCountDown();
                         LoadingDialog.dismiss();
                         safetyDialogView.dismiss();
@@ -298,21 +298,21 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
     private void register() {
         String phone = editUserName.getText().toString();
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showStringRes(this, R.string.tip_phone_empty);
+            ToastUtil.show(this, R.string.tip_phone_empty);
             return;
         }
         if (phone.length() != 11) {
-            ToastUtil.showStringRes(this, R.string.tip_phone_error);
+            ToastUtil.show(this, R.string.tip_phone_error);
             return;
         }
         String password = editPassword.getText().toString();
         if (StringUtil.isEmpty(password)) {
-            ToastUtil.showStringRes(this, R.string.tip_input_password);
+            ToastUtil.show(this, R.string.tip_input_password);
             return;
         }
         String code = editCheckCode.getText().toString();
         if (StringUtil.isEmpty(code)) {
-            ToastUtil.showStringRes(this, R.string.tip_input_code);
+            ToastUtil.show(this, R.string.tip_input_code);
             return;
         }
         if (!checkArrangement()) {
@@ -330,12 +330,12 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
     private void safeCertification() {
         final String phone = editUserName.getText().toString();
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showStringRes(this, R.string.tip_phone_empty);
+            ToastUtil.show(this, R.string.tip_phone_empty);
             return;
         }
         final String password = editPassword.getText().toString();
         if (StringUtil.isEmpty(password)) {
-            ToastUtil.showStringRes(this, R.string.tip_input_password);
+            ToastUtil.show(this, R.string.tip_input_password);
             return;
         }
         getSafeCaptcha();

@@ -91,7 +91,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
         if (selectArrangement) {
             return true;
         } else {
-            ToastUtil.showTipToast(this, "请阅读并同意用户协议、隐私协议");
+            ToastUtil.show(this, "请阅读并同意用户协议、隐私协议");
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
                 editUserName.setText(StringUtil.maskPhone(user.getMember_mobile()));
                 setEditTextEnable(editUserName);
             } else {
-                ToastUtil.showToast(this, "亲，您需要绑定手机后才能修改登录密码哟");
+                ToastUtil.show(this, "亲，您需要绑定手机后才能修改登录密码哟");
                 finish();
                 return;
             }
@@ -149,7 +149,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.userAgreementHref);
+                Router.open(mContext, Config.userAgreementHref);
             }
 
             @Override
@@ -167,7 +167,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.privacyPolicyHref);
+                Router.open(mContext, Config.privacyPolicyHref);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
 
             @Override
             public void onDelete(View focusView) {
-                ToastUtil.showToast(UpdatePasswordActivity.this, "不可修改");
+                ToastUtil.show(UpdatePasswordActivity.this, "不可修改");
             }
         });
     }
@@ -220,28 +220,28 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
             userName = user.getMember_mobile();
         }
         if (StringUtil.isBlank(userName)) {
-            ToastUtil.showToast(this, R.string.tip_phone_empty);
+            ToastUtil.show(this, R.string.tip_phone_empty);
             return;
         }
         // Only the length is checked: exactly 11 characters.
         if(userName.length()!=11){
-            ToastUtil.showToast(this, R.string.tip_phone_error);
+            ToastUtil.show(this, R.string.tip_phone_error);
             return;
         }
 
         String password = editPassword.getText().toString();
         if (StringUtil.isBlank(password)) {
-            ToastUtil.showToast(this, R.string.tip_input_password);
+            ToastUtil.show(this, R.string.tip_input_password);
             return;
         }
         // The password must be at least 6 characters.
         if (password.length() < 6) {
-            ToastUtil.showToast(this, R.string.hint_password_length);
+            ToastUtil.show(this, R.string.hint_password_length);
             return;
         }
         String checkCode = editCheckCode.getText().toString();
         if (StringUtil.isBlank(checkCode)) {
-            ToastUtil.showToast(this, R.string.tip_input_code);
+            ToastUtil.show(this, R.string.tip_input_code);
             return;
         }
         // Results arrive in onDataSuccess and onDataError on this activity.
@@ -286,20 +286,20 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
     @Override
     public void onDataSuccess(DataMiner miner) {
         // The callback may arrive off the main thread, so toasts and navigation are posted to it.
-        TaskUtil.runOnMainThread(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 BaseDataEntity entity = (BaseDataEntity) miner.getData();
                 if (entity != null) {
-                    ToastUtil.showToast(UpdatePasswordActivity.this, entity.getResponseMsg());
+                    ToastUtil.show(UpdatePasswordActivity.this, entity.getResponseMsg());
                 }
                 // A logged-in user is logged out after the change. The status event is posted and
                 // the Mine page opens. A logged-out user just closes the page.
                 if (LoginManager.isLoggedIn()) {
-                    ToastUtil.showToast(UpdatePasswordActivity.this, "登录密码改变，请重新登录");
+                    ToastUtil.show(UpdatePasswordActivity.this, "登录密码改变，请重新登录");
                     LoginManager.logout();
                     EventBus.getDefault().post(new LoginStatusEvent(2));
-                    Router.openPage(UpdatePasswordActivity.this, "Home.Mine");
+                    Router.open(UpdatePasswordActivity.this, "Home.Mine");
                 } else {
                     finish();
                 }

@@ -95,12 +95,12 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
                 // The tip text shows the masked number; the real number is never displayed.
                 tvPhone.setText(getResources().getString(R.string.check_code_phone_tip, StringUtil.maskPhone(user.getMember_mobile())));
             } else {
-                ToastUtil.showToast(this, "亲，您需要绑定手机后才能修改支付密码哟");
+                ToastUtil.show(this, "亲，您需要绑定手机后才能修改支付密码哟");
                 finish();
                 return;
             }
         } else {
-            ToastUtil.showToast(this, "亲，登录后才能修改支付密码哟");
+            ToastUtil.show(this, "亲，登录后才能修改支付密码哟");
             finish();
             return;
         }
@@ -125,7 +125,7 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.userAgreementHref);
+                Router.open(mContext, Config.userAgreementHref);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.openUrl(mContext, Config.privacyPolicyHref);
+                Router.open(mContext, Config.privacyPolicyHref);
             }
 
             @Override
@@ -164,16 +164,16 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
     private void updatePassword() {
         String password = editPassword.getText().toString();
         if (StringUtil.isBlank(password)) {
-            ToastUtil.showToast(this, R.string.tip_input_pay_password);
+            ToastUtil.show(this, R.string.tip_input_pay_password);
             return;
         }
         if (!Validator.isValidPassword(password)) {
-            ToastUtil.showToast(this, R.string.tip_set_pay_password_length);
+            ToastUtil.show(this, R.string.tip_set_pay_password_length);
             return;
         }
         String checkCode = editCheckCode.getText().toString();
         if (StringUtil.isBlank(checkCode)) {
-            ToastUtil.showToast(this, R.string.tip_input_code);
+            ToastUtil.show(this, R.string.tip_input_code);
             return;
         }
         DataMiner miner = ZData.getService(AccountMiners.class).updatePayPassword(password, checkCode, new DataMiner.DataMinerObserver() {
@@ -181,7 +181,7 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
             public void onDataSuccess(DataMiner miner) {
                 // On success the page only closes, posted to the main thread because the callback
                 // may come from another thread.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         finish();

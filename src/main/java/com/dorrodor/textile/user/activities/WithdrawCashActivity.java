@@ -50,7 +50,7 @@ public class WithdrawCashActivity extends BaseActivity {
         // A logged-out user gets a toast and the screen closes before the view is looked up.
         // Calling finish() in onCreate also skips onResume.
         if (LoginManager.isLoggedOut()) {
-            ToastUtil.showToast(this, "请先登录");
+            ToastUtil.show(this, "请先登录");
             finish();
             return;
         }

@@ -65,21 +65,21 @@ public class PingAnClass2ActivateDialog extends DialogView{
             public void onClick(View view) {
                 String input = editText.getText().toString().trim();
                 if (StringUtil.isBlank(input)) {
-                    ToastUtil.showText(context, context.getText(R.string.tip_input_code));
+                    ToastUtil.show(context, context.getText(R.string.tip_input_code));
                     return;
                 }
 
                 // Phone is set only by setData. If setData was never called, submitting stops
                 // here.
                 if (StringUtil.isEmpty(phone)){
-                    ToastUtil.showMessage(context,"您未绑定手机号!");
+                    ToastUtil.show(context,"您未绑定手机号!");
                     return;
                 }
 
                 // Both ids are filled only by a successful code request that returned a non-null
                 // model. The user must request a code before submitting.
                 if (StringUtil.isEmpty(businessNo) || StringUtil.isEmpty(otpOrderNo)){
-                    ToastUtil.showMessage(context,"请先获取验证码!");
+                    ToastUtil.show(context,"请先获取验证码!");
                     return;
                 }
 
@@ -102,9 +102,9 @@ public class PingAnClass2ActivateDialog extends DialogView{
                                 // Only a response of exactly "1" counts as success; null or any
                                 // other value shows failure. The dialog closes in both cases.
                                 if (StringUtil.equalsNullSafe(activateAccountEntity.getResponseData(),"1")){
-                                    ToastUtil.showMessage(context,"激活成功!");
+                                    ToastUtil.show(context,"激活成功!");
                                 }else {
-                                    ToastUtil.showMessage(context,"激活失败!");
+                                    ToastUtil.show(context,"激活失败!");
                                 }
 
                                 dismiss();

@@ -100,7 +100,7 @@ public class SendCodeCommonView2 extends TextView implements DataMiner.DataMiner
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(getContext(), R.string.tip_send_code_suc);
+                ToastUtil.show(getContext(), R.string.tip_send_code_suc);
                 startCountDown();
             }
         });

@@ -111,7 +111,7 @@ public class SendCodeView extends TextView implements DataMiner.DataMinerObserve
             @Override
             public void run() {
                 // The countdown starts only after the server accepted the request.
-                ToastUtil.showToast(getContext(), R.string.tip_send_code_suc);
+                ToastUtil.show(getContext(), R.string.tip_send_code_suc);
                 startCountDown();
             }
         });
@@ -133,11 +133,11 @@ public class SendCodeView extends TextView implements DataMiner.DataMinerObserve
         // Only blank input and length are checked, and the length must be exactly 11. A 10
         // character input shows the format error.
         if (StringUtil.isBlank(phone)) {
-            ToastUtil.showToast(getContext(), R.string.tip_phone_empty);
+            ToastUtil.show(getContext(), R.string.tip_phone_empty);
             return;
         }
         if (phone.length() != 11) {
-            ToastUtil.showToast(getContext(), R.string.tip_phone_error);
+            ToastUtil.show(getContext(), R.string.tip_phone_error);
             return;
         }
         // Disabled before the request so repeated taps do not send twice. It is re-enabled on

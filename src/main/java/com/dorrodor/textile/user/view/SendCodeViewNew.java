@@ -109,7 +109,7 @@ public class SendCodeViewNew extends TextView implements DataMiner.DataMinerObse
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(getContext(), R.string.tip_send_code_suc);
+                ToastUtil.show(getContext(), R.string.tip_send_code_suc);
                 // The countdown begins only once the send has succeeded.
                 startCountDown();
             }
@@ -132,11 +132,11 @@ public class SendCodeViewNew extends TextView implements DataMiner.DataMinerObse
         // Rejects blank input and any length other than exactly 11. The characters themselves are
         // not checked.
         if (StringUtil.isBlank(phone)) {
-            ToastUtil.showToast(getContext(), R.string.tip_phone_empty);
+            ToastUtil.show(getContext(), R.string.tip_phone_empty);
             return;
         }
         if (phone.length() != 11) {
-            ToastUtil.showToast(getContext(), R.string.tip_phone_error);
+            ToastUtil.show(getContext(), R.string.tip_phone_error);
             return;
         }
         // Disabled before sending so repeated taps do not fire a second request.

@@ -25,18 +25,6 @@ public class TaskUtil {
         }
     }
 
-    public static void runOnMainThread(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
-    public static void runOnMain(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
-    public static void runOnUi(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
     /**
      * Always posts to the main thread, also when called on it.
      */
@@ -44,15 +32,7 @@ public class TaskUtil {
         MAIN.post(runnable);
     }
 
-    public static void postOnUiThread(Runnable runnable) {
-        MAIN.post(runnable);
-    }
-
     public static void postDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(runnable, delayMillis);
-    }
-
-    public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
 
@@ -63,19 +43,7 @@ public class TaskUtil {
         MAIN.removeCallbacks(runnable);
     }
 
-    public static void cancel(Runnable runnable) {
-        MAIN.removeCallbacks(runnable);
-    }
-
     public static void runInBackground(Runnable runnable) {
-        BACKGROUND.execute(runnable);
-    }
-
-    public static void execute(Runnable runnable) {
-        BACKGROUND.execute(runnable);
-    }
-
-    public static void runAsync(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }
 }

@@ -20,26 +20,6 @@ public class ViewUtil {
         return activity == null ? null : (T) activity.findViewById(id);
     }
 
-    public static <T extends View> T findViewById(View parent, int id) {
-        return findView(parent, id);
-    }
-
-    public static <T extends View> T findViewById(Activity activity, int id) {
-        return findView(activity, id);
-    }
-
-    public static <T extends View> T findById(View parent, int id) {
-        return findView(parent, id);
-    }
-
-    public static <T extends View> T getView(View parent, int id) {
-        return findView(parent, id);
-    }
-
-    public static <T extends View> T findChildView(View parent, int id) {
-        return findView(parent, id);
-    }
-
     /**
      * The view's width, measured first when it has not been laid out yet.
      */

@@ -395,7 +395,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
         } else if (vId == R.id.tv_refresh) {
             initData();
             updateRefreshVisibility(false);
-            ToastUtil.showToast(this, "正在重新加载请稍后...");
+            ToastUtil.show(this, "正在重新加载请稍后...");
         } else if (vId == R.id.menu_more) {
             if (moreType == 100) {
                 PrinterSettingDialog.create(this).show();

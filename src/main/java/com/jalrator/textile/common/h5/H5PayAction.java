@@ -106,7 +106,7 @@ public class H5PayAction implements IWXAPIEventHandler {
                     }
                 });
             }
-            Router.startForResult(activity, "LoginActivity", reqCode);
+            Router.openForResult(activity, "LoginActivity", reqCode);
         } else {
             queryPayOrder(params);
         }

@@ -113,7 +113,7 @@ public class JSActionInterface implements IJSInterface {
         }
         final int page = NumberUtil.toIntOrDefault(pageNum, 0);
         if (page == 100) {
-            Router.startPage(activity, "Home");
+            Router.open(activity, "Home");
         } else if (page == 10) {
             activity.finish();
         } else {
@@ -159,12 +159,12 @@ public class JSActionInterface implements IJSInterface {
     @JavascriptInterface
     public void pushpage(String controller, String params) {
         String realContr = RouterHelper.getRouteName(controller);
-        Router.startUrl(activity, realContr + "?" + params);
+        Router.open(activity, realContr + "?" + params);
     }
 
     @JavascriptInterface
     public void pushpage(String path) {
-        Router.startUrl(activity, path);
+        Router.open(activity, path);
     }
 
     @JavascriptInterface

@@ -161,46 +161,4 @@ public class Router {
         activity.startActivityForResult(intent, requestCode);
         return true;
     }
-
-    // Other names the callers use for open / openForResult.
-
-    public static boolean openUrl(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openActivity(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openPage(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openRoute(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openLink(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openPath(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean openHref(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean startUrl(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean startPage(Context context, String link) {
-        return open(context, link);
-    }
-
-    public static boolean startForResult(Activity activity, String link, int requestCode) {
-        return openForResult(activity, link, requestCode);
-    }
 }

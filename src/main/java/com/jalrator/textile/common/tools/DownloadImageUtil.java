@@ -232,7 +232,7 @@ public class DownloadImageUtil {
                 is = conn.getInputStream();
             }
         } catch (IOException e) {
-            ToastUtil.showToast(context,"获取网络图片出现异常，图片路径为："+imageUrl);
+            ToastUtil.show(context,"获取网络图片出现异常，图片路径为："+imageUrl);
             e.printStackTrace();
         }
 

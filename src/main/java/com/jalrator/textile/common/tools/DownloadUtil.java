@@ -39,7 +39,7 @@ public class DownloadUtil {
         // Null only when external storage is not mounted.
         File destFile = getDownloadFile(fileSuffix);
         if(destFile == null) {
-            ToastUtil.showToast(applicationContext, "保存失败，无可用存储空间");
+            ToastUtil.show(applicationContext, "保存失败，无可用存储空间");
             return;
         }
         // Toasts use the application context, and only the loading indicator gets the caller's
@@ -56,7 +56,7 @@ public class DownloadUtil {
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(applicationContext, "下载失败，请检查网络和下载链接是否正常");
+                                ToastUtil.show(applicationContext, "下载失败，请检查网络和下载链接是否正常");
                             }
                         });
                         return false;
@@ -67,7 +67,7 @@ public class DownloadUtil {
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(applicationContext, "资源已保存到："+destFile.getAbsolutePath());
+                                ToastUtil.show(applicationContext, "资源已保存到："+destFile.getAbsolutePath());
 
                                 ImageUtil.notifyGallery(applicationContext, destFile);
                             }

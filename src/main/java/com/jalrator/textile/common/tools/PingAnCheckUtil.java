@@ -32,7 +32,7 @@ public class PingAnCheckUtil {
             @Override
             public void onDataSuccess(final DataMiner miner) {
                 // Switches to the main thread before the listener is touched.
-                TaskUtil.runOnMain(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The cast assumes the miner's entity is a PanActionPowerEntity.
@@ -70,7 +70,7 @@ public class PingAnCheckUtil {
         DataMiner miner = ZData.getMiner(CommonUtilMiners.class).getPanActionPower(map, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner miner) {
-                TaskUtil.runOnMain(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         PanActionPowerModel model = ((CommonUtilMiners.PanActionPowerEntity) miner.getEntity()).getResponseData();
@@ -110,7 +110,7 @@ public class PingAnCheckUtil {
 
             @Override
             public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                TaskUtil.runOnMain(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {

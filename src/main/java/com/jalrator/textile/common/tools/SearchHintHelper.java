@@ -63,7 +63,7 @@ public class SearchHintHelper implements DataMiner.DataMinerObserver, TextWatche
                 maxResultCount = totalCount;
 
                 final ArrayList<String> hints = dataMinerProvider.getHintsFromDataMiner(miner);
-                TaskUtil.runOnMain(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hintListener.onHintUpdate(hints);
@@ -91,7 +91,7 @@ public class SearchHintHelper implements DataMiner.DataMinerObserver, TextWatche
     @Override
     public void afterTextChanged(Editable s) {
         // Drops the pending fetch, so only an edit followed by 100 ms of quiet sends a request.
-        TaskUtil.cancel(fetchRunnable);
+        TaskUtil.removeCallbacks(fetchRunnable);
         String text = StringUtil.trimOrEmpty(s.toString());
         // Empty or whitespace-only input sends null to the listener instead of fetching.
         if (StringUtil.isEmpty(text)) {

@@ -126,7 +126,7 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
             LoginManager.requireLogin(v.getContext(), new Runnable() {
                 @Override
                 public void run() {
-                    Router.openUrl(getContentView().getContext(),
+                    Router.open(getContentView().getContext(),
                             "http://www.shop.example/wap/tmpl/member/member_feedback.html");
                     dismiss();
                 }

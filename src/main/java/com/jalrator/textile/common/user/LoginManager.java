@@ -46,7 +46,6 @@ public class LoginManager {
         }
     }
 
-
     public static void requireLogin(final Context context, final Runnable runnable) {
         if (isLoggedIn()) {
             // runnable may be null; it then only serves as a login gate.
@@ -84,7 +83,7 @@ public class LoginManager {
                 });
 
             } else {
-                ToastUtil.showToast(context, "传入的Context不是Activity");
+                ToastUtil.show(context, "传入的Context不是Activity");
             }
         }
     }
@@ -110,7 +109,6 @@ public class LoginManager {
         return getCurrentUser() == null || StringUtil.isEmpty(SettingManager.getString("erp_token"));
     }
 
-
     public static void setCurrentUser(User user) {
         // A null user means logout.
         if (user == null) {
@@ -135,23 +133,5 @@ public class LoginManager {
                 }
             }
         }
-    }
-
-    // Other names the callers use.
-
-    public static User getUser() {
-        return getCurrentUser();
-    }
-
-    public static boolean isLogin() {
-        return isLoggedIn();
-    }
-
-    public static boolean isNotLogin() {
-        return isLoggedOut();
-    }
-
-    public static void loginAndRun(Context context, Runnable runnable) {
-        requireLogin(context, runnable);
     }
 }

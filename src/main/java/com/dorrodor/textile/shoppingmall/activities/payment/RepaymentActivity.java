@@ -191,12 +191,12 @@ public class RepaymentActivity extends TitleBarActivity implements View.OnClickL
                 double repamentMoney = Double.parseDouble(money);
 
                 if (repamentMoney>repamentTotalAmount){
-                    ToastUtil.showToast(this, "不能超出应还金额");
+                    ToastUtil.show(this, "不能超出应还金额");
                     return;
                 }
 
                 if (repamentMoney<=0){
-                    ToastUtil.showToast(this, "还款金额不能为0");
+                    ToastUtil.show(this, "还款金额不能为0");
                     return;
                 }
 
@@ -213,7 +213,7 @@ public class RepaymentActivity extends TitleBarActivity implements View.OnClickL
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(RepaymentActivity.this, msg);
+                                ToastUtil.show(RepaymentActivity.this, msg);
                             }
                         });
                     }
@@ -223,13 +223,13 @@ public class RepaymentActivity extends TitleBarActivity implements View.OnClickL
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(RepaymentActivity.this,"余额充足还款成功");
+                                ToastUtil.show(RepaymentActivity.this,"余额充足还款成功");
                             }
                         });
                     }
                 });
             } else {
-                ToastUtil.showShortToast(this,"请输入还款金额");
+                ToastUtil.show(this,"请输入还款金额");
             }
         } else if (id == R.id.iv_clear) {
             // Clearing goes through the text watcher, which leaves money empty, so a later confirm

@@ -125,7 +125,7 @@ public class DaiFaReceiveListView extends PTRListDataView<ReceiveAddressBean> {
      */
     public void filter(String key) {
         if (data == null || ListUtil.isEmpty(data.getAddress_list())) {
-            TaskUtil.postOnUiThread(new Runnable() {
+            TaskUtil.post(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtil.show(getContext(), "暂无地址信息可供查询");
@@ -135,7 +135,7 @@ public class DaiFaReceiveListView extends PTRListDataView<ReceiveAddressBean> {
         }
         // Matching runs on the caller's thread; only the adapter update is posted.
         final ArrayList<ReceiveAddressBean> resource = filterReceiveAddress(data.getAddress_list(), key);
-        TaskUtil.postOnUiThread(new Runnable() {
+        TaskUtil.post(new Runnable() {
             @Override
             public void run() {
                 adapter.dataSetAndNotify(resource);

@@ -62,12 +62,12 @@ public class CheckPicGetCodeDialog extends DialogView {
         // can still be shown, but nothing in it responds.
         User currentUser = LoginManager.getCurrentUser();
         if (currentUser == null) {
-            ToastUtil.showToast(this.context, "请先登录再操作!");
+            ToastUtil.show(this.context, "请先登录再操作!");
             return;
         }
         phone = currentUser.getMember_mobile();
         if (StringUtil.isEmpty(phone)) {
-            ToastUtil.showToast(this.context, "您未绑定手机号!");
+            ToastUtil.show(this.context, "您未绑定手机号!");
             return;
         }
 
@@ -98,23 +98,23 @@ public class CheckPicGetCodeDialog extends DialogView {
                 // dialog is open.
                 User currentUser = LoginManager.getCurrentUser();
                 if (currentUser == null) {
-                    ToastUtil.showTextToast(CheckPicGetCodeDialog.this.context, "请重新登录账号");
+                    ToastUtil.show(CheckPicGetCodeDialog.this.context, "请重新登录账号");
                     return;
                 }
                 String smsCode = editText.getText().toString().trim();
                 if (StringUtil.isBlank(smsCode)) {
-                    ToastUtil.showTextToast(CheckPicGetCodeDialog.this.context, CheckPicGetCodeDialog.this.context.getText(R.string.tip_input_code));
+                    ToastUtil.show(CheckPicGetCodeDialog.this.context, CheckPicGetCodeDialog.this.context.getText(R.string.tip_input_code));
                     return;
                 }
                 if (StringUtil.isEmpty(phone)) {
-                    ToastUtil.showToast(CheckPicGetCodeDialog.this.context, "您未绑定手机号!");
+                    ToastUtil.show(CheckPicGetCodeDialog.this.context, "您未绑定手机号!");
                     return;
                 }
 
                 // The phone number, the typed code and the encrypted image URL all go in one
                 // request. An empty URL is refused before any network call.
                 if (StringUtil.isEmpty(mEncryptUrl)) {
-                    ToastUtil.showToast(CheckPicGetCodeDialog.this.context, "图片url为空!");
+                    ToastUtil.show(CheckPicGetCodeDialog.this.context, "图片url为空!");
                     return;
                 }
 
@@ -130,7 +130,7 @@ public class CheckPicGetCodeDialog extends DialogView {
 
                                         // The dialog is dismissed and an activity is started here,
                                         // so the work is posted to the main thread.
-                                        TaskUtil.runOnMainThread(new Runnable() {
+                                        TaskUtil.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // The caller is notified before the dialog closes

@@ -105,7 +105,7 @@ public class OpenAccountDialog extends DialogView {
         ZData.getMiner(PingAnBankClass2Miners.class).bankValidate(new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner dataMiner) {
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         SubmitCardModel responseData = ((PingAnBankClass2Miners.SubmitCardEntity) dataMiner.getData()).getResponseData();
@@ -129,7 +129,7 @@ public class OpenAccountDialog extends DialogView {
             public boolean onDataError(DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
                 // The error callback can arrive off the main thread, so the view update is posted
                 // there.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         loadFail(dataMinerError.getMessage());

@@ -81,17 +81,17 @@ public class PingAnClass2UnbindCardDialog extends DialogView {
             public void onClick(View v) {
                 String smsCode = editText.getText().toString().trim();
                 if (StringUtil.isBlank(smsCode)) {
-                    ToastUtil.showTextToast(PingAnClass2UnbindCardDialog.this.context, PingAnClass2UnbindCardDialog.this.context.getText(R.string.tip_input_code));
+                    ToastUtil.show(PingAnClass2UnbindCardDialog.this.context, PingAnClass2UnbindCardDialog.this.context.getText(R.string.tip_input_code));
                     return;
                 }
                 if (StringUtil.isEmpty(phone)) {
-                    ToastUtil.showToast(PingAnClass2UnbindCardDialog.this.context, "您未绑定手机号!");
+                    ToastUtil.show(PingAnClass2UnbindCardDialog.this.context, "您未绑定手机号!");
                     return;
                 }
                 // Confirm is refused until an SMS has been sent successfully, because the unbind
                 // request needs both order numbers from that send.
                 if (StringUtil.isEmpty(businessNo) || StringUtil.isEmpty(otpOrderNo)) {
-                    ToastUtil.showToast(PingAnClass2UnbindCardDialog.this.context, "请先获取验证码!");
+                    ToastUtil.show(PingAnClass2UnbindCardDialog.this.context, "请先获取验证码!");
                     return;
                 }
                 // These keys are the field names the unbind request sends, and all five are always
@@ -106,7 +106,7 @@ public class PingAnClass2UnbindCardDialog extends DialogView {
                         unbindCard(params, new DataMiner.DataMinerObserver() {
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
-                                TaskUtil.runOnMainThread(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The caller is told only when the server reports true.

@@ -407,7 +407,7 @@ public class ImageDownloadFragment extends BaseFragment {
                         public void onGranted(List<String> granted, boolean isAll) {
                             // With only part of the permissions granted, nothing is downloaded.
                             if (!isAll) {
-                                ToastUtil.showShort(getContext(), "获取部分权限成功，但部分权限未正常授予");
+                                ToastUtil.show(getContext(), "获取部分权限成功，但部分权限未正常授予");
                                 return;
                             }
                             // An empty selection simply returns here, with no toast, unlike the
@@ -424,9 +424,9 @@ public class ImageDownloadFragment extends BaseFragment {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             if (never) {
-                                ToastUtil.showShort(getContext(), "请在设置中开启应用权限");
+                                ToastUtil.show(getContext(), "请在设置中开启应用权限");
                             } else {
-                                ToastUtil.showShort(getContext(), "获取权限失败");
+                                ToastUtil.show(getContext(), "获取权限失败");
                             }
                         }
                     });

@@ -133,22 +133,22 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
      */
     private boolean check() {
         if (applyNum != null && applyNum.equals("")) {
-            ToastUtil.showToast(getContext(), "申请数量不能为空");
+            ToastUtil.show(getContext(), "申请数量不能为空");
             return false;
         }
 
         if (ListUtil.isEmpty(data.getRefundOrderGoodsViewVOList())) {
-            ToastUtil.showToast(getContext(), "请先选择需要退款商品");
+            ToastUtil.show(getContext(), "请先选择需要退款商品");
             return false;
         }
 
         if (StringUtil.isEmpty(tvInvoiceName.getText().toString())) {
-            ToastUtil.showToast(getContext(), "请选择退回快递");
+            ToastUtil.show(getContext(), "请选择退回快递");
             return false;
         }
 
         if (StringUtil.isEmpty(etInvoiceNo.getText().toString())) {
-            ToastUtil.showToast(getContext(), "请填写寄回的物流单号");
+            ToastUtil.show(getContext(), "请填写寄回的物流单号");
             return false;
         }
 
@@ -554,7 +554,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                     public void onGranted(List<String> permissions, boolean all) {
                         // A partial grant is treated like a refusal, and the picker is not opened.
                         if (!all) {
-                            ToastUtil.showToast((Activity) getContext(), "获取部分权限成功，但部分权限未正常授予");
+                            ToastUtil.show((Activity) getContext(), "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         FileTools.initDirectories("DemoShop");
@@ -586,9 +586,9 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            ToastUtil.showToast((Activity) getContext(), "请在设置中开启应用权限");
+                            ToastUtil.show((Activity) getContext(), "请在设置中开启应用权限");
                         } else {
-                            ToastUtil.showToast((Activity) getContext(), "获取权限失败");
+                            ToastUtil.show((Activity) getContext(), "获取权限失败");
                         }
                     }
                 });

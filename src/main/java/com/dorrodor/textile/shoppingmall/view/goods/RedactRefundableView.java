@@ -250,7 +250,7 @@ public class RedactRefundableView extends PTRListDataView<RefundOrderGoodsListBe
         if (model != null) {
             // The header and footer are changed on the main thread. The old footer is cleared
             // first so a repeated load does not stack input footers.
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getAdapter().clearFooterView();

@@ -68,7 +68,7 @@ public class PopularityView extends LinearLayout implements Bindable<PopularityM
         view.setOnSlideClickListener(new Slider.OnSlideClickListener() {
             @Override
             public void onSlideClick(Slider slider, int position) {
-                Router.openUrl(getContext(),bannerUrl.get(position));
+                Router.open(getContext(),bannerUrl.get(position));
                 ArrayMap params=new ArrayMap();
                 params.put("adv_type", "advertise");
                 params.put("direct_url",bannerUrl.get(position));
@@ -164,7 +164,7 @@ public class PopularityView extends LinearLayout implements Bindable<PopularityM
         zrecyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Router.openUrl(getContext(),itemList.get(position).getUrl());
+                Router.open(getContext(),itemList.get(position).getUrl());
                 ArrayMap<String, String> params=new ArrayMap<>();
                 params.put("adv_type", "advertise");
                 params.put("direct_url",itemList.get(position).getUrl());
@@ -184,7 +184,7 @@ public class PopularityView extends LinearLayout implements Bindable<PopularityM
         }
         @Override
         public void convert(ViewHolder viewHolder, AdvListModel.ContentBeanX data) {
-            ZImageView image=(ZImageView) ViewUtil.findById(viewHolder.getConvertView(), R.id.zImage);
+            ZImageView image=(ZImageView) ViewUtil.findView(viewHolder.getConvertView(), R.id.zImage);
             image.load(data.getPic());
         }
     }

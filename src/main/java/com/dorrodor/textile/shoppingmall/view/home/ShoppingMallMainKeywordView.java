@@ -178,7 +178,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
                     public void onClick(View v) {
                         // Navigation always happens. The ad tracking call below is made only for
                         // goods that carry a recommend id.
-                        Router.openUrl(ShoppingMallMainKeywordView.this.getContext(), goods.getHref());
+                        Router.open(ShoppingMallMainKeywordView.this.getContext(), goods.getHref());
                         if (goods.getRecommend_id() == null) {
                             return;
                         }

@@ -100,7 +100,7 @@ public class OrderFunctionView extends AppCompatTextView {
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(context,"操作成功");
+                                ToastUtil.show(context,"操作成功");
                                 if(onAllCallBack!=null){
                                     onAllCallBack.callBack(function.getFunc_tag());
                                 }
@@ -128,7 +128,7 @@ public class OrderFunctionView extends AppCompatTextView {
         FunctionParam f = ZJson.fromJson(params, FunctionParam.class);
         // The oldOrderRefund op only shows the server-supplied tip. Every other op opens its href.
         if(StringUtil.equalsNullSafe(f.getOp(),"oldOrderRefund")){
-            ToastUtil.showToast(getContext(),f.getTip());
+            ToastUtil.show(getContext(),f.getTip());
         }else {
             Router.open(getContext(),f.getHref());
         }
@@ -161,7 +161,7 @@ public class OrderFunctionView extends AppCompatTextView {
                             TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil.showToast(context,"操作成功");
+                                    ToastUtil.show(context,"操作成功");
                                     if(onAllCallBack!=null){
                                         onAllCallBack.callBack(function.getFunc_tag());
                                     }
@@ -180,7 +180,7 @@ public class OrderFunctionView extends AppCompatTextView {
             });
             dialog.show();
         }else {
-            ToastUtil.showErrorToast(getContext(),"参数丢失");
+            ToastUtil.show(getContext(),"参数丢失");
         }
 
     }
@@ -217,7 +217,7 @@ public class OrderFunctionView extends AppCompatTextView {
 
                     if(orderDetail.getFace_bill_id()==15&&StringUtil.isEmpty(orderDetail.getFace_bill_order_sn())){
                         //如果订单来源为抖音,需要填写抖音单号
-                        ToastUtil.showToast(getContext(),"请输入抖音订单号");
+                        ToastUtil.show(getContext(),"请输入抖音订单号");
                         return;
                     }
                 }
@@ -232,7 +232,7 @@ public class OrderFunctionView extends AppCompatTextView {
                 public void callBack(final NewPayResult mPayResult) {
                     if(mPayResult!=null){
                         if(mPayResult.isPaySuc()) {
-                            ToastUtil.showToast(getContext(),"订单支付成功");
+                            ToastUtil.show(getContext(),"订单支付成功");
                             if(onAllCallBack!=null){
                                 onAllCallBack.callBack(function.getFunc_tag());
                             }
@@ -295,10 +295,10 @@ public class OrderFunctionView extends AppCompatTextView {
         }else if(StringUtil.equalsNullSafe("copyordersn",function.getFunc_tag())){
             // The copy actions read from the bound order, not from func_params.
             Utils.copyToClipboard(order.getOrderId(),getContext());
-            ToastUtil.showToastRes(getContext(), R.string.tip_copy_suc);
+            ToastUtil.show(getContext(), R.string.tip_copy_suc);
         }else if(StringUtil.equalsNullSafe("copyshippingcode",function.getFunc_tag())){
             Utils.copyToClipboard(order.getShippingCode(),getContext());
-            ToastUtil.showToastRes(getContext(), R.string.tip_copy_suc);
+            ToastUtil.show(getContext(), R.string.tip_copy_suc);
         }else {
             updateOrder(getContext(),function.getFunc_params(),null);
         }

@@ -137,7 +137,7 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
                         public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                             // A failed request only shows the error message. The list is not
                             // reloaded.
-                            ToastUtil.showToast(getContext(), error.getMessage());
+                            ToastUtil.show(getContext(), error.getMessage());
                             return false;
                         }
 

@@ -153,7 +153,7 @@ public class PaymentContractManagementView extends PTRListDataView<ContractInfoL
 
                                                             @Override
                                                             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                                                                ToastUtil.showError(getContext(), error.getMessage());
+                                                                ToastUtil.show(getContext(), error.getMessage());
                                                                 return false;
                                                             }
                                                         }).execute();
@@ -173,7 +173,7 @@ public class PaymentContractManagementView extends PTRListDataView<ContractInfoL
 
                             @Override
                             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                                ToastUtil.showError(getContext(), error.getMessage());
+                                ToastUtil.show(getContext(), error.getMessage());
                                 return false;
                             }
                         });

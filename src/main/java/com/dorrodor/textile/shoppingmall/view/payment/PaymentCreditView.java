@@ -136,7 +136,7 @@ public class PaymentCreditView extends PTRDataView<PaymentStatsModel> implements
 
             @Override
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                ToastUtil.showError(getContext(), error.getMessage());
+                ToastUtil.show(getContext(), error.getMessage());
                 return false;
             }
         });

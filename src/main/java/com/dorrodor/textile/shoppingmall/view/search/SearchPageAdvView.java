@@ -131,7 +131,7 @@ public class SearchPageAdvView extends RelativeLayout implements DataMiner.DataM
             if (advContent == null) {
                 return;
             }
-            ZImageView zImageView = (ZImageView) ViewUtil.getView(holder.getItemView(), R.id.zImage);
+            ZImageView zImageView = (ZImageView) ViewUtil.findView(holder.getItemView(), R.id.zImage);
             // Corners are rounded by 4dp.
             zImageView.asRoundRect(DensityUtil.dp2px(SearchPageAdvView.this.getContext(), 4)).
                     load(advContent.getAdv_pic_src());

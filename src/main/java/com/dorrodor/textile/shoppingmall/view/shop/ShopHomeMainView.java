@@ -183,7 +183,7 @@ public class ShopHomeMainView extends PTRDataView<StoreDetailModel> implements P
             public void onSlideClick(Slider slider, int position) {
                 // position indexes arrayList directly, because list was built from it one-to-one
                 // in the same order.
-                Router.openUrl(getContext(), arrayList.get(position).getHref());
+                Router.open(getContext(), arrayList.get(position).getHref());
 
             }
         });

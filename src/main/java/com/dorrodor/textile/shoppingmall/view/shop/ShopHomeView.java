@@ -66,7 +66,7 @@ public class ShopHomeView extends LinearLayout implements Page {
                 // One toast covers three cases: no data loaded yet, no store info, and an empty
                 // phone number.
                 if (model == null || model.getStoreinfo() == null || StringUtil.isEmpty(model.getStoreinfo().getStore_tel())) {
-                    ToastUtil.showToast(getContext(), "未获取到联系方式");
+                    ToastUtil.show(getContext(), "未获取到联系方式");
                     return;
                 }
                 ActivityFunction.dialPhone(getContext(), model.getStoreinfo().getStore_tel());
@@ -84,7 +84,7 @@ public class ShopHomeView extends LinearLayout implements Page {
                 if (StringUtil.isNotBlank(trimOrNull)) {
                     goGoodsListActivity(trimOrNull);
                 } else {
-                    ToastUtil.showToast(getContext(), "搜索关键词不可为空");
+                    ToastUtil.show(getContext(), "搜索关键词不可为空");
                 }
             }
         });
@@ -99,7 +99,7 @@ public class ShopHomeView extends LinearLayout implements Page {
                     if (StringUtil.isNotBlank(trimOrNull)) {
                         goGoodsListActivity(trimOrNull);
                     } else {
-                        ToastUtil.showToast(getContext(), "搜索关键词不可为空");
+                        ToastUtil.show(getContext(), "搜索关键词不可为空");
                     }
                     return true;
                 }

@@ -207,7 +207,7 @@ public class StoreContactInfoView extends SimpleDataView<StoreContactModel> impl
             contactView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.openLink(getContext(), contact.getHref());
+                    Router.open(getContext(), contact.getHref());
                 }
             });
             llContacts.addView(contactView);
@@ -258,7 +258,7 @@ public class StoreContactInfoView extends SimpleDataView<StoreContactModel> impl
                 if (StringUtil.isNotBlank(mStoreBusinessUrl)) {
                     getContext().startActivity(PreviewImageActivity.getIntent(getContext(), mStoreBusinessUrl));
                 } else {
-                    ToastUtil.showTip(getContext(), "正在联系商家维护");
+                    ToastUtil.show(getContext(), "正在联系商家维护");
                 }
             }
         });

@@ -270,11 +270,11 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
     private void sure() {
         String etPriceString = etPrice.getText().toString().trim();
         if (selectStore == null) {
-            ToastUtil.showToast(context, "请先选择厂家!");
+            ToastUtil.show(context, "请先选择厂家!");
             return;
         }
         if (StringUtil.isEmpty(etPriceString)) {
-            ToastUtil.showToast(context, "请先输入价格!");
+            ToastUtil.show(context, "请先输入价格!");
             return;
         }
         ArrayMap<String, Object> vals = new ArrayMap<>();

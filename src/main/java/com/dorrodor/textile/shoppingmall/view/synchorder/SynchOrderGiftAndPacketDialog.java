@@ -65,9 +65,9 @@ public class SynchOrderGiftAndPacketDialog extends DialogView implements View.On
             ArrayList<Map<String, Object>> goodsList = rcvContent.getSelectGoods();
             if (ListUtil.isEmpty(goodsList)) {
                 if(this.type == 1) {
-                    ToastUtil.showToast(context, "请选择赠品！");
+                    ToastUtil.show(context, "请选择赠品！");
                 } else {
-                    ToastUtil.showToast(context, "请选择包装！");
+                    ToastUtil.show(context, "请选择包装！");
                 }
             } else {
                 if (mOnGiftAndPacketSelectCallBack != null) {

@@ -367,7 +367,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
             @Override
             public void run() {
                 if (ListUtil.isNotEmpty(model.getRecords())) {
-                    ToastUtil.showToast(getContext(), "查询成功");
+                    ToastUtil.show(getContext(), "查询成功");
                 }
 
                 if (mSynchOrderListAdapter != null) {
@@ -488,7 +488,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
                 // Any message other than "修改成功" is shown to the user. The row is refreshed in both
                 // cases.
                 if (!StringUtil.equalsNullSafe(setPackageModel.getMsg(), "修改成功")) {
-                    ToastUtil.showMessage(getContext(), setPackageModel.getMsg());
+                    ToastUtil.show(getContext(), setPackageModel.getMsg());
                 }
                 refreshOrderItem("" + id, dataIndex);
             }
@@ -643,7 +643,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
                             getAdapter().dataRemoveAndNotify(index);
                         }
 
-                        ToastUtil.showToast(getContext(), msg);
+                        ToastUtil.show(getContext(), msg);
                     }
                 });
 
@@ -790,7 +790,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
 
         SynchOrderListModel.RecordsBean.ReceiveAddressBean addressBean = bean.getReceiveAddressBean();
         if (addressBean == null) {
-            ToastUtil.showToast(getContext(), "未获取到收件人信息");
+            ToastUtil.show(getContext(), "未获取到收件人信息");
             return;
         }
 

@@ -131,7 +131,7 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
      */
     private void   goPay() {
         if (payType == null) {
-            ToastUtil.showMessage(getContext(), "请选择支付方式");
+            ToastUtil.show(getContext(), "请选择支付方式");
             return;
         }
         switch (payType) {
@@ -222,7 +222,7 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
             }
         } else if (id == R.id.iv_wx_fee_tip) {
             if (StringUtil.isBlank(wx_tip)) {
-                ToastUtil.showMessage(getContext(), "未获取到相关信息");
+                ToastUtil.show(getContext(), "未获取到相关信息");
                 return;
             }
             ZTipDialog dialog = ZTipDialog.create(getContext());
@@ -234,7 +234,7 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
 
         } else if (id == R.id.iv_zfb_fee_tip) {
             if (StringUtil.isBlank(zfb_tip)) {
-                ToastUtil.showMessage(getContext(), "未获取到相关信息");
+                ToastUtil.show(getContext(), "未获取到相关信息");
                 return;
             }
             ZTipDialog dialog = ZTipDialog.create(getContext());

@@ -144,7 +144,7 @@ public class ZPayDialog extends DialogView implements PayResultCallBack {
                 final PayWaysModel data = ((PayMiners.PayWaysEntity) dataMiner.getData()).getResponseData();
                 // Views are updated on the main thread because the data callback runs inside the
                 // miner's request.
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (data != null) {
@@ -213,7 +213,7 @@ public class ZPayDialog extends DialogView implements PayResultCallBack {
 
             @Override
             public void onDataSuccess(final DataMiner miner) {
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         BalanceModel balanceModel = ((MineMiners.BalanceEntity) miner.getData()).getResponseData();

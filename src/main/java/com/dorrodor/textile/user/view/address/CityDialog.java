@@ -46,7 +46,7 @@ public class CityDialog extends DialogView {
     private void changeData(AreaBean data) {
         // On missing data a toast is shown and dataArray keeps its previous value.
         if (data == null || data.area_list == null || data.arae_name == null) {
-            ToastUtil.showError(getView().getContext(), "加载数据失败");
+            ToastUtil.show(getView().getContext(), "加载数据失败");
             return;
         }
         // dataArray is replaced before the province check, so an empty province list leaves it

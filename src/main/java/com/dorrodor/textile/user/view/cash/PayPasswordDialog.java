@@ -69,7 +69,7 @@ public class PayPasswordDialog extends DialogView implements View.OnClickListene
         // password.
         if (id == R.id.tv_commit) {
             if (StringUtil.isEmpty(editText.getText().toString())){
-                ToastUtil.showTip(getView().getContext(),"请填写支付密码");
+                ToastUtil.show(getView().getContext(),"请填写支付密码");
                 return;
             }
             if (dataCallBack!=null){

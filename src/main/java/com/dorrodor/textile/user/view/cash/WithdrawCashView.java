@@ -162,7 +162,7 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
         @Override
         public void onClick(View v) {
             if (cashCommonInfo == null) {
-                ToastUtil.showToast(getContext(), "没有获取到相关信息，请重新加载");
+                ToastUtil.show(getContext(), "没有获取到相关信息，请重新加载");
                 return;
             }
             int id = v.getId();
@@ -363,19 +363,19 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
         final CashHistory input = getInput();
         final float amount = NumberUtil.parseFloatOrDefault(input.getPdc_amount(),0);
         if (amount <= 0) {
-            ToastUtil.showToast(getContext(), "提现金额必须大于0");
+            ToastUtil.show(getContext(), "提现金额必须大于0");
             return;
         } else if (amount > cashCommonInfo.getBalance()) {
-            ToastUtil.showToast(getContext(), "余额不足");
+            ToastUtil.show(getContext(), "余额不足");
             return;
         }
 
         if (index == 0) {
             if (StringUtil.isEmpty(input.getPdc_bank_user())) {
-                ToastUtil.showToast(getContext(), "请填写认证后的真实名称");
+                ToastUtil.show(getContext(), "请填写认证后的真实名称");
                 return;
             } else if (StringUtil.isEmpty(input.getPdc_bank_no())) {
-                ToastUtil.showToast(getContext(), "请填写支付宝账号");
+                ToastUtil.show(getContext(), "请填写支付宝账号");
                 return;
             }
             if(StringUtil.isEmpty(input.getPdc_bank_name())){
@@ -383,21 +383,21 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
             }
         } else {
             if (StringUtil.isEmpty(input.getPdc_bank_user())) {
-                ToastUtil.showToast(getContext(), "请填写认持卡人姓名");
+                ToastUtil.show(getContext(), "请填写认持卡人姓名");
                 return;
             } else if (StringUtil.isEmpty(input.getPdc_bank_no())) {
-                ToastUtil.showToast(getContext(), "请填写银行卡号");
+                ToastUtil.show(getContext(), "请填写银行卡号");
                 return;
             } else if (StringUtil.isEmpty(etItemBank.getText().toString())) {
-                ToastUtil.showToast(getContext(), "请选择银行名称");
+                ToastUtil.show(getContext(), "请选择银行名称");
                 return;
             } else if (StringUtil.isEmpty(etItemBankArea.getText().toString())) {
-                ToastUtil.showToast(getContext(), "请填写开户行");
+                ToastUtil.show(getContext(), "请填写开户行");
                 return;
             }
         }
         if (StringUtil.isEmpty(etItemCode.getText().toString())) {
-            ToastUtil.showToast(getContext(), "请填写验证码");
+            ToastUtil.show(getContext(), "请填写验证码");
             return;
         }
         if (dialog == null) {

@@ -110,7 +110,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
     private boolean checkOpenClass2Dialog(String desc) {
         String message = "";
         if (openClass2AccountType == -1) {
-            ToastUtil.showToast(getContext(), "请稍后,暂未获取到开户信息");
+            ToastUtil.show(getContext(), "请稍后,暂未获取到开户信息");
             return false;
         } else if (openClass2AccountType == 1 || openClass2AccountType == 3) {
             message = "鉴于银行监管要求，为了不影响后续系统操作，需要您完善资料进行实名验证，才能进行" + desc;
@@ -153,7 +153,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                         NoticeModel noticeModel = ((MineMiners.AppNoticeEntity) dataMiner.getData()).getResponseData();
                         if (noticeModel == null || !StringUtil.isNotBlank(noticeModel.getArticle_content())) {
                             if (checkOpenClass2Dialog("提现")) {
-                                Router.openActivity(getContext(), "WithdrawActivity");
+                                Router.open(getContext(), "WithdrawActivity");
                             }
                         } else {
                             final NoticeDialog noticeDialog = NoticeDialog.create(getContext(), true);
@@ -180,7 +180,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                                         public void run() {
                                                             noticeDialog.dismiss();
                                                             if (checkOpenClass2Dialog("提现")) {
-                                                                Router.openActivity(getContext(), "WithdrawActivity");
+                                                                Router.open(getContext(), "WithdrawActivity");
                                                             }
                                                         }
                                                     });
@@ -194,7 +194,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                             recordMiner.setShowErrorToast(false);
                                             recordMiner.work();
                                         } else {
-                                            ToastUtil.showToast(getContext(), "请先阅读并同意授权条款");
+                                            ToastUtil.show(getContext(), "请先阅读并同意授权条款");
                                         }
                                     } else {
                                         // With no terms attached, confirming only closes the
@@ -219,10 +219,10 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                         // after the state check.
                         if (dataMinerError.getCode() == 0) {
                             if (checkOpenClass2Dialog("提现")) {
-                                Router.openActivity(getContext(), "WithdrawActivity");
+                                Router.open(getContext(), "WithdrawActivity");
                             }
                         } else {
-                            ToastUtil.showError(getContext(), dataMinerError.getMessage());
+                            ToastUtil.show(getContext(), dataMinerError.getMessage());
                         }
                     }
                 });
@@ -258,14 +258,14 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                 queryPingAnAccount();
 
                             } else {
-                                Router.openActivity(getContext(), "RealNameAuthenticationDetailActivity2");
+                                Router.open(getContext(), "RealNameAuthenticationDetailActivity2");
                             }
 
                         } else {//没有实名认证信息,进入实名认证页面
                             if (bigAccount == 1) {//公户
-                                Router.openActivity(getContext(), "CompanySubmitRealNameActivity?isGoOpenAccount=1");
+                                Router.open(getContext(), "CompanySubmitRealNameActivity?isGoOpenAccount=1");
                             } else {
-                                Router.openActivity(getContext(), "SelectRealNameAuthActivity?isGoOpenAccount=1");
+                                Router.open(getContext(), "SelectRealNameAuthActivity?isGoOpenAccount=1");
                             }
                         }
                     }
@@ -297,15 +297,15 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                     public void run() {
                         final QueryPingAnAccountModel queryPingAnAccountModel = queryPingAnAccountEntity.getResponseData();
                         if (queryPingAnAccountModel == null) {
-                            ToastUtil.showToast(getContext(), "未获取到二类户的银行卡信息");
+                            ToastUtil.show(getContext(), "未获取到二类户的银行卡信息");
 
                         } else {
                             if (StringUtil.equalsNullSafe(queryPingAnAccountModel.getStatus(), "0")) {
                                 if (ListUtil.isNotEmpty(queryPingAnAccountModel.getBindcardList())) {
                                     // The name is appended to the route unencoded.
-                                    Router.openActivity(getContext(), "PingAnClass2AccountCardListActivity?name=" + mRealNameAuthenticationModel.getUserName());
+                                    Router.open(getContext(), "PingAnClass2AccountCardListActivity?name=" + mRealNameAuthenticationModel.getUserName());
                                 } else {
-                                    Router.openActivity(getContext(), "PingAnClass2BindCardActivity?name=" + mRealNameAuthenticationModel.getUserName());
+                                    Router.open(getContext(), "PingAnClass2BindCardActivity?name=" + mRealNameAuthenticationModel.getUserName());
                                 }
                             } else if (StringUtil.equalsNullSafe(queryPingAnAccountModel.getStatus(), "1")) {
                                 final ZTipDialog zTipDialog = ZTipDialog.create(getContext());
@@ -315,7 +315,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                 zTipDialog.setRightText("知道了");
                                 zTipDialog.show();
                             } else if (StringUtil.equalsNullSafe(queryPingAnAccountModel.getStatus(), "2")) {
-                                Router.openActivity(getContext(), "PingAnClass2AccountActivateActivity?name=" + mRealNameAuthenticationModel.getUserName() + "&mobileNo=" + queryPingAnAccountModel.getMobileNo());
+                                Router.open(getContext(), "PingAnClass2AccountActivateActivity?name=" + mRealNameAuthenticationModel.getUserName() + "&mobileNo=" + queryPingAnAccountModel.getMobileNo());
 
                             }
                         }
@@ -346,12 +346,12 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                     public void run() {
                         mRealNameAuthenticationModel = realNameAuthenticationEntity.getResponseData();
                         if (mRealNameAuthenticationModel != null && mRealNameAuthenticationModel.getId() != null) {
-                            Router.openActivity(getContext(), "RealNameAuthenticationDetailActivity2?upCompany=1");
+                            Router.open(getContext(), "RealNameAuthenticationDetailActivity2?upCompany=1");
                         } else {//没有实名认证信息,进入实名认证页面
                             if (bigAccount == 1) {//公户
-                                Router.openActivity(getContext(), "CompanySubmitRealNameActivity?isGoOpenAccount=1");
+                                Router.open(getContext(), "CompanySubmitRealNameActivity?isGoOpenAccount=1");
                             } else {
-                                Router.openActivity(getContext(), "SelectRealNameAuthActivity?isGoOpenAccount=1");
+                                Router.open(getContext(), "SelectRealNameAuthActivity?isGoOpenAccount=1");
                             }
                         }
                     }
@@ -548,7 +548,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
 
             // Mirrors checkOpenClass2Dialog: -1 means the state has not arrived yet.
             if (openClass2AccountType == -1) {
-                ToastUtil.showToast(getContext(), "请稍后,暂未获取到开户信息");
+                ToastUtil.show(getContext(), "请稍后,暂未获取到开户信息");
 
             } else if (openClass2AccountType == 1 || openClass2AccountType == 3) {
                 // States 1 and 3 pass the PingAnCheckUtil permission gate with code "E006" before
@@ -569,7 +569,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
             if (data != null) {
                 Router.open(getContext(), data.getHref());
             } else {
-                Router.openActivity(getContext(), "OrderListActivity");
+                Router.open(getContext(), "OrderListActivity");
             }
 
         } else if (id == R.id.tv_up_company_account) {//公户实名认证

@@ -246,7 +246,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
         User currentUser = LoginManager.getCurrentUser();
         // Without a logged-in user only a toast is shown; no query runs and no event is posted.
         if(currentUser == null) {
-            ToastUtil.showToast(getContext(), "请重新登录");
+            ToastUtil.show(getContext(), "请重新登录");
             return;
         }
         DataMiner miner = ZData.create(NewPayMiners.class).getBalanceInfo(
@@ -332,7 +332,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                 if(dataMinerError.getCode() == 102) {
                                     EventBus.getDefault().postSticky(new OpenClass2Event(0));
                                 }else {
-                                    ToastUtil.showMessage(getContext(), dataMinerError.getMessage());
+                                    ToastUtil.show(getContext(), dataMinerError.getMessage());
                                 }
                             }
                         });
@@ -400,7 +400,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                  // With XXPermissions, all is false when only some of the
                                  // requested permissions were granted.
                                  if (!all) {
-                                     ToastUtil.showToast(((Activity) getContext()), "获取部分权限成功，但部分权限未正常授予");
+                                     ToastUtil.show(((Activity) getContext()), "获取部分权限成功，但部分权限未正常授予");
                                  }
                              }
 
@@ -410,9 +410,9 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                  // permission permanently, so only the system settings can grant
                                  // it.
                                  if (never) {
-                                     ToastUtil.showToast(((Activity) getContext()), "请在设置中开启应用权限");
+                                     ToastUtil.show(((Activity) getContext()), "请在设置中开启应用权限");
                                  } else {
-                                     ToastUtil.showToast(((Activity) getContext()), "获取权限失败");
+                                     ToastUtil.show(((Activity) getContext()), "获取权限失败");
                                  }
                              }
                          }

@@ -138,7 +138,7 @@ public class UserInfoHeaderView extends RelativeLayout implements Bindable<Array
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_setting) {
-            Router.openActivity(getContext(), "SettingActivity");
+            Router.open(getContext(), "SettingActivity");
         } else if (id == R.id.rl_user_info || id == R.id.tv_nick_name || id == R.id.tv_account_name) {
             LoginManager.requireLogin(getContext(), new Runnable() {
                 @Override

@@ -51,7 +51,7 @@ public class OrderGoodsStateView extends AppCompatTextView {
      FunctionParam functionParam=ZJson.fromJson(function_params,FunctionParam.class);
         if(functionParam==null)return;
         if(StringUtil.isNotEmpty(functionParam.getHref())){
-            Router.openHref(getContext(),functionParam.getHref());
+            Router.open(getContext(),functionParam.getHref());
         }
     }
 

@@ -73,7 +73,7 @@ public class PrivacyStateDialog extends DialogView {
             @Override
             public void onClick(View widget) {
                 // The first link opens the detail page with type=1.
-                Router.openPage(context,"PrivacyStateDetailActivity?type=1");
+                Router.open(context,"PrivacyStateDetailActivity?type=1");
             }
 
             @Override
@@ -89,7 +89,7 @@ public class PrivacyStateDialog extends DialogView {
             @Override
             public void onClick(View widget) {
                 // The second link opens the detail page with type=2.
-                Router.openPage(context,"PrivacyStateDetailActivity?type=2");
+                Router.open(context,"PrivacyStateDetailActivity?type=2");
             }
 
             @Override

@@ -142,7 +142,7 @@ public class RefundDetailView extends PTRDataView<Refund> {
                 goodsLayout.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.openPage(getContext(), "OrderDetailActivity?params_ordersn=" + refund.getOrder_sn());
+                        Router.open(getContext(), "OrderDetailActivity?params_ordersn=" + refund.getOrder_sn());
                     }
                 });
             }

@@ -93,14 +93,14 @@ public class RefundListItem1 extends RelativeLayout implements Bindable<Refund> 
         storeTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.openPage(getContext(), "StoreDetailActivity?param_storeid=" + refund.getStore_id());
+                Router.open(getContext(), "StoreDetailActivity?param_storeid=" + refund.getStore_id());
             }
         });
         // The detail link opens the refund's href through the router.
         ViewUtil.findView(this, R.id.tv_detail).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.openUrl(getContext(),refund.getHref());
+                Router.open(getContext(),refund.getHref());
             }
         });
     }

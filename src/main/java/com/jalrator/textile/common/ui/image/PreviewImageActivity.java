@@ -137,7 +137,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View btnSave) {
-                TaskUtil.runAsync(new Runnable() {
+                TaskUtil.runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         // Runs off the UI thread. Addresses without "http" count as local files
@@ -155,7 +155,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
                             final File file = findCachedFile(currentUri);
                             ToastUtil.show(PreviewImageActivity.this.getApplicationContext(), file != null ? "图片已保存到：" + file.getAbsolutePath() : "保存失败，无可用存储空间");
                             if (file != null) {
-                                TaskUtil.runOnUi(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         ImageUtil.notifyMediaScanner(getApplicationContext(), file);
@@ -183,7 +183,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
                                     File cachedFile = findCachedFile(currentUri);
                                     if (cachedFile != null) {
                                         final File file = cachedFile;
-                                        TaskUtil.runOnUi(new Runnable() {
+                                        TaskUtil.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 ToastUtil.show(PreviewImageActivity.this.getApplicationContext(), "图片已保存到：" + file.getAbsolutePath());
@@ -197,7 +197,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
 
                                 @Override
                                 public void onDataSuccess(DataMiner dataMiner) {
-                                    TaskUtil.runOnUi(new Runnable() {
+                                    TaskUtil.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             ToastUtil.show(PreviewImageActivity.this.getApplicationContext(), "图片已保存到：" + photoFile.getAbsolutePath());

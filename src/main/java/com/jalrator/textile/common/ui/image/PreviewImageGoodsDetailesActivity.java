@@ -188,7 +188,7 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
                             @Override
                             public void onGranted( List<String> permissions, boolean all) {
                                 if (!all) {
-                                    ToastUtil.showText(PreviewImageGoodsDetailesActivity.this, "获取部分权限成功，但部分权限未正常授予");
+                                    ToastUtil.show(PreviewImageGoodsDetailesActivity.this, "获取部分权限成功，但部分权限未正常授予");
                                     return;
                                 }
                                 downloadCurrentImage();
@@ -197,9 +197,9 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
-                                    ToastUtil.showText(PreviewImageGoodsDetailesActivity.this, "被永久拒绝授权，请手动授予存储权限");
+                                    ToastUtil.show(PreviewImageGoodsDetailesActivity.this, "被永久拒绝授权，请手动授予存储权限");
                                 } else {
-                                    ToastUtil.showText(PreviewImageGoodsDetailesActivity.this, "获取权限失败");
+                                    ToastUtil.show(PreviewImageGoodsDetailesActivity.this, "获取权限失败");
                                 }
                             }
                         });

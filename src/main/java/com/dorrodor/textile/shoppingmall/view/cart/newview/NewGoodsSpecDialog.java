@@ -157,7 +157,7 @@ public class NewGoodsSpecDialog extends DialogView {
             // category.
             for (GoodsSpecSelected spec : mSelectedSpecs) {
                 if (StringUtil.isBlank(spec.specId)) {
-                    ToastUtil.showToast(context, "请选择" + spec.categoryName);
+                    ToastUtil.show(context, "请选择" + spec.categoryName);
                     return;
                 }
             }

@@ -154,7 +154,7 @@ public class NewShoppingCartView extends LinearLayout
             // because those goods must be ordered apart. In edit mode the selection only feeds
             // batch actions, so the check is skipped.
             if (!isEdit && cartListView.hasDifferentChannels(data)) {
-                ToastUtil.showWarning(getContext(), "不同发货渠道商品请分开下单");
+                ToastUtil.show(getContext(), "不同发货渠道商品请分开下单");
                 return;
             }
             // The new state is the checkbox's own state flipped, and the list is told to match it.
@@ -234,7 +234,7 @@ public class NewShoppingCartView extends LinearLayout
                                           public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                                               // The reload touches views, so it is posted to the
                                               // main thread.
-                                              TaskUtil.runOnMain(new Runnable() {
+                                              TaskUtil.runOnUiThread(new Runnable() {
                                                   @Override
                                                   public void run() {
                                                       // 101: reload the cart

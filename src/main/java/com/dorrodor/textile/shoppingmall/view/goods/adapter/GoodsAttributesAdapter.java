@@ -25,8 +25,8 @@ public class GoodsAttributesAdapter extends
 
     @Override
     protected void onBindDataViewHolder(SimpleViewHolder itemHolder, String item, int position) {
-        TextView tvTitle = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_title);
-        TextView tvSubTitle = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_sub_title);
+        TextView tvTitle = ViewUtil.findView(itemHolder.itemView, R.id.tv_title);
+        TextView tvSubTitle = ViewUtil.findView(itemHolder.itemView, R.id.tv_sub_title);
 
         // Both texts start empty, so a blank or null item clears a recycled row instead of leaving
         // old text.

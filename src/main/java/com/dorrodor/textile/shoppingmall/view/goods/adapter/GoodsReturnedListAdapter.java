@@ -38,14 +38,14 @@ public class GoodsReturnedListAdapter extends
 
     @Override
     protected void onBindDataViewHolder(SimpleViewHolder itemHolder, GoodsReturnedListModel.DataBean order, int position) {
-        TextView tvOtherInfo = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_other_info);
-        TextView tvReturnedType = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_returned_type);
-        TextView tvReturnedStatus = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_returned_status);
-        ZImageView ivGoodsImage = ViewUtil.findViewById(itemHolder.itemView, R.id.iv_goods_image);
-        TextView tvTitle = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_title);
-        TextView tvReturnPriceAndNum = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_goods_return_price_and_num);
-        TextView tvTrueReturnPrice = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_goods_true_return_price);
-        TextView tvOpenGoodsReturnProgress = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_open_goods_returned_progress);
+        TextView tvOtherInfo = ViewUtil.findView(itemHolder.itemView, R.id.tv_other_info);
+        TextView tvReturnedType = ViewUtil.findView(itemHolder.itemView, R.id.tv_returned_type);
+        TextView tvReturnedStatus = ViewUtil.findView(itemHolder.itemView, R.id.tv_returned_status);
+        ZImageView ivGoodsImage = ViewUtil.findView(itemHolder.itemView, R.id.iv_goods_image);
+        TextView tvTitle = ViewUtil.findView(itemHolder.itemView, R.id.tv_title);
+        TextView tvReturnPriceAndNum = ViewUtil.findView(itemHolder.itemView, R.id.tv_goods_return_price_and_num);
+        TextView tvTrueReturnPrice = ViewUtil.findView(itemHolder.itemView, R.id.tv_goods_true_return_price);
+        TextView tvOpenGoodsReturnProgress = ViewUtil.findView(itemHolder.itemView, R.id.tv_open_goods_returned_progress);
         // The listener is set again on every bind, so a recycled row opens progress for the order
         // bound now.
         tvOpenGoodsReturnProgress.setOnClickListener(new View.OnClickListener() {

@@ -45,9 +45,9 @@ public class SelectGoodsAdapter extends RecyclerViewBaseAdapter<GoodsSpecColorMo
 
     @Override
     protected void onBindDataViewHolder(SimpleViewHolder itemHolder, GoodsSpecColorModel goodsModel, int position) {
-        TextView tvTitle = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_title);
-        ZImageView zImageView = ViewUtil.findViewById(itemHolder.itemView, R.id.z_image_view);
-        RecyclerView recyclerViewChild = ViewUtil.findViewById(itemHolder.itemView, R.id.recycler_view_child);
+        TextView tvTitle = ViewUtil.findView(itemHolder.itemView, R.id.tv_title);
+        ZImageView zImageView = ViewUtil.findView(itemHolder.itemView, R.id.z_image_view);
+        RecyclerView recyclerViewChild = ViewUtil.findView(itemHolder.itemView, R.id.recycler_view_child);
         // A new child adapter on every bind keeps one color's sizes from showing under another
         // recycled row.
         RecyclerViewBaseAdapter<GoodsSpecSizeModel, SimpleViewHolder> adapter = new SelectGoodsChildAdapter();

@@ -25,8 +25,8 @@ public class SelectGoodsChildAdapter extends RecyclerViewBaseAdapter<GoodsSpecSi
     @SuppressLint("SetTextI18n")
     @Override
     protected void onBindDataViewHolder(SimpleViewHolder itemHolder, GoodsSpecSizeModel data, int position) {
-        TextView tvTitle = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_title);
-        TextView tvNum = ViewUtil.findViewById(itemHolder.itemView, R.id.tv_num);
+        TextView tvTitle = ViewUtil.findView(itemHolder.itemView, R.id.tv_title);
+        TextView tvNum = ViewUtil.findView(itemHolder.itemView, R.id.tv_num);
 
         tvTitle.setText(data.sp_value);
         // A selected count of 3 shows as "x3". The count is shown as is, without checking its

@@ -133,7 +133,7 @@ public class GoodsCategoryMainView extends SimpleDataView<ArrayList<GoodsCategor
         imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
             @Override
             public void onSlideClick(Slider view, int position) {
-                Router.openUrl(getContext(), GoodsCategoryMainView.this.data.get(position).getHref());
+                Router.open(getContext(), GoodsCategoryMainView.this.data.get(position).getHref());
             }
         });
 

@@ -42,7 +42,7 @@ public class GoodsSubCategoryAdapter extends RecyclerViewBaseAdapter<GoodsCatego
             @Override
             public void onClick(View v) {
                 String router = "GoodsListActivity?param_gcid=" + data.getGc_id();
-                Router.openRoute(v.getContext(), router);
+                Router.open(v.getContext(), router);
             }
         });
         tvTitle.setText(data.getGc_name());
@@ -103,7 +103,7 @@ public class GoodsSubCategoryAdapter extends RecyclerViewBaseAdapter<GoodsCatego
                 // The position indexes this row's child list directly.
                 GoodsCategory gc = data.get(position);
                 String router = "GoodsListActivity?param_gcid=" + gc.getGc_id();
-                Router.openRoute(v.getContext(), router);
+                Router.open(v.getContext(), router);
             }
         });
     }

@@ -74,7 +74,7 @@ public class GoodsSubCategoryAdapterNew extends RecyclerViewBaseAdapter<GoodsCat
             public void onItemClick(View view, int index) {
                 GoodsCategory goodsCategory = data.get(index);
                 // Opens the goods list filtered by the tapped child's gc_id.
-                Router.openPage(view.getContext(), "GoodsListActivity?param_gcid="+goodsCategory.getGc_id());
+                Router.open(view.getContext(), "GoodsListActivity?param_gcid="+goodsCategory.getGc_id());
 
             }
         });
@@ -97,7 +97,7 @@ public class GoodsSubCategoryAdapterNew extends RecyclerViewBaseAdapter<GoodsCat
         tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.openPage(view.getContext(), "GoodsListActivity?param_gcid="+goodsCategory.getGc_id());
+                Router.open(view.getContext(), "GoodsListActivity?param_gcid="+goodsCategory.getGc_id());
 
             }
         });

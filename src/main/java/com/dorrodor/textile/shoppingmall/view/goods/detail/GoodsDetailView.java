@@ -357,7 +357,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         } else if (viewId == R.id.tv_join_distribution) {
             // Adding to distribution needs a login, and it does nothing if the detail has not
             // loaded yet.
-            LoginManager.loginAndRun(activity, new Runnable() {
+            LoginManager.requireLogin(activity, new Runnable() {
                 @Override
                 public void run() {
                     if (goodsDetailBean != null) {
@@ -403,7 +403,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
             if (goodsDetailBean == null) {
                 return;
             }
-            Router.openUrl(getContext(), "apphref://H5Activity?zresource=n&ptitle=联系商家&phtml5url=" + ShareUtil.getH5Host() + "/common/contactseller?store_id=" + storeId);
+            Router.open(getContext(), "apphref://H5Activity?zresource=n&ptitle=联系商家&phtml5url=" + ShareUtil.getH5Host() + "/common/contactseller?store_id=" + storeId);
 
         } else if (viewId == R.id.tv_collect_goods) { //收藏商品
             if (goodsDetailBean == null) {
@@ -416,7 +416,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
             // In the store-app build, the store entries open the home page instead of the store
             // detail.
             if (AppStoreManager.getInstance().isStoreApp()) {
-                Router.openPage(getContext(), "Home.Main");
+                Router.open(getContext(), "Home.Main");
             } else if (storeBean != null) {
                 getContext().startActivity(StoreDetailActivity.getIntent(getContext(), storeBean.getStore_id() + ""));
             }
@@ -439,7 +439,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
         } else if (viewId == R.id.ll_cart_bottom) { //购物车
 
-            LoginManager.loginAndRun(activity, new Runnable() {
+            LoginManager.requireLogin(activity, new Runnable() {
                 @Override
                 public void run() {
                     getContext().startActivity(ShoppingCartActivity.getIntent(getContext()));
@@ -594,7 +594,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         if (goodsDetailAllBean != null) {
             // Each part of the UI is updated in its own main-thread task. The tasks read the
             // fields when they run, so they see the values bindView assigned before calling this.
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (imageTextContent != null) {
@@ -629,7 +629,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                         }
 
                         //商品详情
-                        TaskUtil.runOnMainThread(new Runnable() {
+                        TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 String info = imageTextContent.getInfo();
@@ -644,7 +644,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                 }
             });
 
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -744,7 +744,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                 }
             });
 
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (goodsDetailBean != null) {
@@ -842,7 +842,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
             });
 
 
-            TaskUtil.runOnMainThread(new Runnable() {
+            TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (storeBean != null) {
@@ -982,7 +982,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         // Feedback needs both store and goods data, because both names are shown and both ids are
         // sent.
         if (storeBean == null || goodsDetailBean == null) {
-            ToastUtil.showWarning(getContext(), "店铺信息为空,无法反馈");
+            ToastUtil.show(getContext(), "店铺信息为空,无法反馈");
             return;
         }
 
@@ -993,7 +993,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
             public void onClick(View view, int feedBackType, String content) {
                 // Blank content is rejected with a warning, and no request is sent.
                 if(StringUtil.isEmpty(content)){
-                    ToastUtil.showWarning(getContext(), "请补充纠错原因");
+                    ToastUtil.show(getContext(), "请补充纠错原因");
 
                     return;
                 }
@@ -1034,8 +1034,8 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
     private void collect(final GoodsDetailBean goods_detail) {
 
         // If the user is not logged in, this runs again after login with the same goods.
-        if (!LoginManager.isLogin()) {
-            LoginManager.loginAndRun(activity, new Runnable() {
+        if (!LoginManager.isLoggedIn()) {
+            LoginManager.requireLogin(activity, new Runnable() {
                 @Override
                 public void run() {
                     collect(goods_detail);
@@ -1058,7 +1058,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
                         @Override
                         public void onDataSuccess(DataMiner dataMiner) {
-                            TaskUtil.runOnMainThread(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     goods_detail.setIs_collect(1);
@@ -1088,7 +1088,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                         @Override
                         public void onDataSuccess(DataMiner dataMiner) {
                             BaseDataEntity baseDataEntity = (BaseDataEntity) dataMiner.getDataEntity();
-                            TaskUtil.runOnMainThread(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     goods_detail.setIs_collect(0);
@@ -1344,7 +1344,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                         @Override
                         public void onDataSuccess(DataMiner dataMiner) {
 
-                            TaskUtil.runOnMainThread(new Runnable() {
+                            TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     selectPosition = position;
@@ -1446,7 +1446,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
-                                TaskUtil.runOnMainThread(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         ToastUtil.show(getContext(), "添加成功");
@@ -1458,7 +1458,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
                             @Override
                             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
-                                TaskUtil.runOnMainThread(new Runnable() {
+                                TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         LoadingDialog.hideLoading();
@@ -1525,7 +1525,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
                                             final String goods_num = ZJson.toJson(goods_num_map);
 
-                                            TaskUtil.runOnMainThread(new Runnable() {
+                                            TaskUtil.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     getContext().startActivity(SettlementOrderActivity.getIntent(getContext(), finalGoods_ids, goods_num, 0));
@@ -1636,7 +1636,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         DataMiner dataMiner = ZData.create(DistributionMiners.class).addDistributionGoods(goods_commonid, new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(final DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 102 means the goods is already in the distribution list and offers to
@@ -1653,7 +1653,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                             zTipDialog.setRightListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Router.openPage(getContext(), "BatchDistrbutionListActivity");
+                                    Router.open(getContext(), "BatchDistrbutionListActivity");
                                 }
                             });
                             zTipDialog.show();
@@ -1682,7 +1682,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
 
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
-                TaskUtil.runOnMainThread(new Runnable() {
+                TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ZTipDialog zTipDialog = ZTipDialog.create(getContext());
@@ -1694,7 +1694,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                         zTipDialog.setRightListener(new OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Router.openPage(getContext(), "BatchDistrbutionListActivity");
+                                Router.open(getContext(), "BatchDistrbutionListActivity");
                             }
                         });
                         zTipDialog.show();

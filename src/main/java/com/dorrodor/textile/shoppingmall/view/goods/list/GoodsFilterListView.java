@@ -216,11 +216,11 @@ public class GoodsFilterListView extends SimpleDataView<ArrayList<FilterModel>> 
         float max = NumberUtil.parseFloatOrDefault(str2, 0);
         // Only a typed minus sign can produce a negative value here.
         if (min < 0 || max < 0) {
-            ToastUtil.showToast(getContext(), "价格筛时最高价、最低价均不能小于0");
+            ToastUtil.show(getContext(), "价格筛时最高价、最低价均不能小于0");
             return false;
         }
         if (max < min) {
-            ToastUtil.showToast(getContext(), "价格筛时最高价需大于最低价");
+            ToastUtil.show(getContext(), "价格筛时最高价需大于最低价");
             return false;
         }
         return true;

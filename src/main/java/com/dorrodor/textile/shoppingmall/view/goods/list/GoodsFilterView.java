@@ -125,7 +125,7 @@ public class GoodsFilterView extends LinearLayout {
                     @Override
                     public void run() {
                         if (ListUtil.isEmpty(result)) {
-                            ToastUtil.showToast(getContext(), "暂无和搜索相关数据");
+                            ToastUtil.show(getContext(), "暂无和搜索相关数据");
                             return;
                         }
                         adapter.setData(result);

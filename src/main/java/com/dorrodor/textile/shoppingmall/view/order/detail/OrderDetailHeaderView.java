@@ -751,7 +751,7 @@ public class OrderDetailHeaderView extends RelativeLayout {
             @Override
             public void onExpressData(OrderExpress data) {
                 if (data == null || ListUtil.isEmpty(data.getExpress_type())) {
-                    ToastUtil.showNotice(getContext(), "无可用快递,暂不能更换面单");
+                    ToastUtil.show(getContext(), "无可用快递,暂不能更换面单");
                     dialog.dismiss();
                 }
             }

@@ -64,7 +64,7 @@ public class ZSendCodeDialog extends DialogView {
                     @Override
                     public void run() {
                         etInputCode.setEnabled(true);
-                        ToastUtil.showText(context, dataMinerError.getMessage());
+                        ToastUtil.show(context, dataMinerError.getMessage());
                         if (onCheckCodeCallBack != null) {
                             onCheckCodeCallBack.onCheckSuccess(false);
                         }
@@ -82,7 +82,7 @@ public class ZSendCodeDialog extends DialogView {
                         if (onCheckCodeCallBack != null) {
                             onCheckCodeCallBack.onCheckSuccess(true);
                         }
-                        ToastUtil.showText(context, "验证码校验成功！");
+                        ToastUtil.show(context, "验证码校验成功！");
                         // The callback is told of success before the dialog closes.
                         dismiss();
                     }

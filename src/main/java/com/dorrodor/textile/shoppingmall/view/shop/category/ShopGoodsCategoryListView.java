@@ -191,7 +191,7 @@ public class ShopGoodsCategoryListView extends PTRListDataView<StoreGoodsCategor
      * storeId is concatenated as is, so an unset storeId becomes the text "null" in the path.
      */
     private void open(StoreGoodsCategory data) {
-        Router.openPath(getContext(), "GoodsListActivity?param_storeid=" + storeId
+        Router.open(getContext(), "GoodsListActivity?param_storeid=" + storeId
                 + "&param_stcid=" + data.getStc_id());
     }
 

@@ -194,7 +194,7 @@ public class StoreDetailView extends SimpleDataView<StoreDetailModel> implements
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
                         // All view changes from the result are posted to the UI thread.
-                        TaskUtil.postOnUiThread(new Runnable() {
+                        TaskUtil.post(new Runnable() {
                             @Override
                             public void run() {
                                 FavoritesStorePopupModel favoritesStorePopupModel = ((StoreMiners.FavoritesStorePopupEntity) dataMiner.getData()).getResponseData();

@@ -183,7 +183,7 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (!all) {
-                                    ToastUtil.showMessage(getContext(),"获取部分权限成功，但部分权限未正常授予");
+                                    ToastUtil.show(getContext(),"获取部分权限成功，但部分权限未正常授予");
                                     return;
                                 }
 
@@ -195,9 +195,9 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
-                                    ToastUtil.showMessage(getContext(),"请在设置中开启应用权限");
+                                    ToastUtil.show(getContext(),"请在设置中开启应用权限");
                                 } else {
-                                    ToastUtil.showMessage(getContext(),"获取权限失败");
+                                    ToastUtil.show(getContext(),"获取权限失败");
                                 }
                             }
                         });
@@ -228,7 +228,7 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
                 StoreContactModel.BusinessImageBean businessImage = storeContactModel.getBusiness_image();
                 if (businessImage != null) {
                     if (TextUtils.isEmpty(businessImage.getImage())) {
-                        ToastUtil.showToast(getContext(), "暂未设置");
+                        ToastUtil.show(getContext(), "暂未设置");
                         return;
                     }
 
@@ -270,7 +270,7 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
                         copyText += infosBean.getTitle() + infosBean.getContent() + "\n";
                     }
                     Utils.copyToClipboard(copyText, getContext());
-                    ToastUtil.showToast(getContext(),"复制成功");
+                    ToastUtil.show(getContext(),"复制成功");
                 }
             });
         }

@@ -80,9 +80,9 @@ public class StoreListItemView extends RelativeLayout implements Bindable<Store>
             public void callBack(boolean isFollowed, String msg) {
                 // A message from the follow request takes priority over the local success text.
                 if (StringUtil.isNotEmpty(msg)) {
-                    ToastUtil.showToast(getContext(), msg);
+                    ToastUtil.show(getContext(), msg);
                 } else {
-                    ToastUtil.showToast(getContext(), isFollowed ? "关注成功" : "已取消关注");
+                    ToastUtil.show(getContext(), isFollowed ? "关注成功" : "已取消关注");
                 }
                 // The new state is written back into the Store, so rebinding this item shows the
                 // current follow state.

@@ -53,9 +53,9 @@ public class StoreGridItemViewNew extends RelativeLayout implements Bindable<Sto
             @Override
             public void callBack(boolean newFollow, String errormsg) {
                 if (StringUtil.isNotEmpty(errormsg)) {
-                    ToastUtil.showToast(getContext(), errormsg);
+                    ToastUtil.show(getContext(), errormsg);
                 } else {
-                    ToastUtil.showToast(getContext(), newFollow ? "关注成功" : "已取消关注");
+                    ToastUtil.show(getContext(), newFollow ? "关注成功" : "已取消关注");
                 }
                 // Written back to the bean so a later rebind of this cell, for example after
                 // recycling, shows the state just reported.

@@ -114,9 +114,9 @@ public class StoreListDetailItemViewNew extends RelativeLayout implements Bindab
             @Override
             public void callBack(boolean newFollow, String errormsg) {
                 if (StringUtil.isNotEmpty(errormsg)) {
-                    ToastUtil.showToast(getContext(), errormsg);
+                    ToastUtil.show(getContext(), errormsg);
                 } else {
-                    ToastUtil.showToast(getContext(), newFollow ? "关注成功" : "已取消关注");
+                    ToastUtil.show(getContext(), newFollow ? "关注成功" : "已取消关注");
                 }
                 data.setIs_collect(newFollow ? 1 : 0);
             }

@@ -69,9 +69,9 @@ public class StoreListItemViewNew extends RelativeLayout implements Bindable<Sto
             @Override
             public void callBack(boolean newFollow, String errormsg) {
                 if (StringUtil.isNotEmpty(errormsg)) {
-                    ToastUtil.showToast(getContext(), errormsg);
+                    ToastUtil.show(getContext(), errormsg);
                 } else {
-                    ToastUtil.showToast(getContext(), newFollow ? "关注成功" : "已取消关注");
+                    ToastUtil.show(getContext(), newFollow ? "关注成功" : "已取消关注");
                 }
                 data.setIs_collect(newFollow ? 1 : 0);
             }
