@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.dorrodor.textile.shoppingmall.activities.OrderAddressEditActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderListActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
+import com.dorrodor.textile.shoppingmall.activities.SingleStateOrderListActivity;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.h5.JSActionInterface;
@@ -138,13 +140,34 @@ public class OrderFlowTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
-    private static OrderDetailActivity unpaidOrderDetail() throws Exception {
+    /** Places an order at checkout and leaves the pay sheet unpaid. */
+    private static SettlementOrderActivity placeUnpaidOrder() throws Exception {
         SettlementOrderActivity settle = checkout();
         settle.findViewById(R.id.tv_sure_order).performClick();
         waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         waitFor("leave checkout", settle::isFinishing);
+        return settle;
+    }
+
+    @Test
+    public void singleStateListShowsOnlyOrdersOfThatState() throws Exception {
+        placeUnpaidOrder();
+        Activity unpaid = Robolectric.buildActivity(SingleStateOrderListActivity.class, Router.buildIntent(
+                RuntimeEnvironment.getApplication(), "SingleStateOrderListActivity?params_orderstate=1")).setup().get();
+        waitFor("unpaid row", () -> unpaid.findViewById(R.id.tv_order_status) != null);
+        assertEquals("待付款", text(unpaid, R.id.tv_order_status));
+
+        Activity toShip = Robolectric.buildActivity(SingleStateOrderListActivity.class, Router.buildIntent(
+                RuntimeEnvironment.getApplication(), "SingleStateOrderListActivity?params_orderstate=2")).setup().get();
+        String empty = toShip.getString(R.string.list_empty);
+        waitFor("nothing to ship", () -> withText(toShip.getWindow().getDecorView(), empty) != null);
+        assertNull(toShip.findViewById(R.id.tv_order_status));
+    }
+
+    /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
+    private static OrderDetailActivity unpaidOrderDetail() throws Exception {
+        SettlementOrderActivity settle = placeUnpaidOrder();
         OrderListActivity list = next(settle, OrderListActivity.class);
         waitFor("order row", () -> list.findViewById(R.id.tv_order_status) != null);
         assertEquals("待付款", text(list, R.id.tv_order_status));

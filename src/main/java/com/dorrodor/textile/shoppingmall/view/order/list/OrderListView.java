@@ -73,7 +73,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
 
     public void setParams(int pageType, int currentPosition, ArrayMap<String, String> mapParams) {
         this.pageType = pageType;
-        page = currentPosition;
+        setPosition(currentPosition);
         this.mapParams = mapParams;
     }
 
