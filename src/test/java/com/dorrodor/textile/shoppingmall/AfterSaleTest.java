@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,10 +79,6 @@ public class AfterSaleTest {
         return all.toString();
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Logs in, buys one goods 50011 and pays it, then applies for its refund; returns the order number. */
     private static String refundedOrder() throws Exception {

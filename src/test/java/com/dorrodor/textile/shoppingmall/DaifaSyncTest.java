@@ -28,6 +28,7 @@ import com.dorrodor.textile.shoppingmall.activities.EmpowerStoreSettingActivity;
 import com.dorrodor.textile.shoppingmall.activities.SmartMatchActivity;
 import com.dorrodor.textile.shoppingmall.activities.SynchOrderDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.SynchOrderListActivity;
+import com.dorrodor.textile.shoppingmall.model.order.Order;
 import com.dorrodor.textile.shoppingmall.model.order.OrderListModel;
 import com.dorrodor.textile.shoppingmall.service.OrderMiners;
 import com.dorrodor.textile.shoppingmall.view.daifa.TextAndEdit;
@@ -312,6 +313,11 @@ public class DaifaSyncTest {
         waitFor("order made", () -> "订单已生成".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("form cleared", () -> text(form, R.id.tv_goods_counts).equals("共0件商品"));
         // the backend keeps it as the buyer's order, charged as the form showed
+        assertEquals("59.00", latestOrder().getOrder_amount());
+    }
+
+    /** The buyer's newest order as the backend keeps it. */
+    static Order latestOrder() throws Exception {
         final OrderListModel[] orders = {null};
         ZData.create(OrderMiners.class).getOrderList("0", 1, 10, new ArrayMap<>(), new DataMiner.DataMinerObserver() {
             @Override
@@ -325,7 +331,31 @@ public class DaifaSyncTest {
             }
         }).start();
         waitFor("orders", () -> orders[0] != null);
-        assertEquals("59.00", orders[0].getDatas().get(0).getOrder_amount());
+        return orders[0].getDatas().get(0);
+    }
+
+    /** J99 → pay: the submitted order opens the pay sheet; balance pay needs the right pay password. */
+    @Test
+    public void daifaOrderIsPaidByBalanceWithThePayPassword() throws Exception {
+        DaiFaActivity form = openDaiFa();
+        pickReceiver(form);
+        addGoods(form, "1");
+        pickPacket(form, "加厚快递袋");
+        tap(footer(form, R.id.rl_express));
+        tapInDialog("中通快递");
+        tap(form.findViewById(R.id.tv_settlement));
+        waitFor("pay sheet", () -> dialog() != null && dialog().findViewById(R.id.tv_balance_pay_amount) != null);
+        View sheet = dialog();
+        tap(sheet.findViewById(R.id.tv_balance_pay_amount));
+        tap(sheet.findViewById(R.id.tv_immediate_payment));
+        ((EditText) sheet.findViewById(R.id.et_pass_word)).setText("654321");
+        tap(sheet.findViewById(R.id.tv_sure));
+        waitFor("refused", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, latestOrder().getOrder_state_type());
+        ((EditText) sheet.findViewById(R.id.et_pass_word)).setText("123456");
+        tap(sheet.findViewById(R.id.tv_sure));
+        waitFor("paid", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, latestOrder().getOrder_state_type());
     }
 
     // ---- synced e-store orders ------------------------------------------------------------------

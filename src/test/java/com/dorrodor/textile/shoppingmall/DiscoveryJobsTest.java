@@ -1,5 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.findText;
+import static com.dorrodor.textile.testing.Ui.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -123,21 +124,6 @@ public class DiscoveryJobsTest {
         return start(link).getWindow().getDecorView();
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first pull-to-refresh list of the screen. */
     private static RecyclerView firstList(View v) {
         if (v instanceof ZRecyclerView) {
@@ -152,10 +138,6 @@ public class DiscoveryJobsTest {
             }
         }
         return null;
-    }
-
-    private static boolean hasText(View v, String text) {
-        return findText(v, text) != null;
     }
 
     private static void await(java.util.function.BooleanSupplier done) {

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.tap;
+import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
 
 /** J121–J125, J134, J149: the Mine tab, account info, addresses and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +54,7 @@ public class UserAccountTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static <T extends View> List<T> find(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) {

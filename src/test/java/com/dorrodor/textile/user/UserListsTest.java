@@ -1,12 +1,13 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.tap;
+import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
+
 
 /** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,23 +47,7 @@ public class UserListsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.tap;
+import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
+
 
 import stubs.backend.MallServer;
 
@@ -63,23 +65,7 @@ public class UserPayTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static <T extends Activity> T open(Class<T> type, String link) {
         Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);

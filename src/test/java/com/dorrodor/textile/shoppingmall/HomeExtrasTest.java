@@ -1,0 +1,216 @@
+package com.dorrodor.textile.shoppingmall;
+
+import static com.dorrodor.textile.testing.Ui.findText;
+import static com.dorrodor.textile.testing.Ui.hasText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
+import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
+import com.dorrodor.textile.shoppingmall.activities.SearchGoodsByImageActivity;
+import com.dorrodor.textile.shoppingmall.view.home.ShoppingMallMainKeywordView;
+import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.jalrator.media.video.LandLayoutVideo;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+import com.xys.libzxing.zxing.activity.CaptureActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home extras (J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeExtrasTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void keywordPageListsThatKeywordsGoods() {
+        // no screen of this build hosts the keyword page (its home root is not in the commit), so a bare activity does
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        ShoppingMallMainKeywordView page = new ShoppingMallMainKeywordView(host);
+        host.setContentView(page);
+        page.setKeyword("牛仔");
+        page.startLoad();
+        await(() -> hasText(page, "直筒牛仔裤"));
+        assertFalse(hasText(page, "纯棉白衬衫"));
+    }
+
+    @Test
+    public void homeMorePopupCallsHotlineAndOpensWhatIsScanned() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.iv_more));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.ll_service));
+        assertEquals("tel:400-0000-000", String.valueOf(shadowOf(main).getNextStartedActivity().getData()));
+
+        click(main.findViewById(R.id.iv_more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_scanning));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scanned = new Intent().putExtra(CaptureActivity.EXTRA_RESULT, "apphref://GoodsDetailActivity?param_goodsid=50011");
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, scanned);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void iconAndAdClicksAreCounted() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> hasText(root, "女装"));
+        click(((View) findText(root, "女装").getParent()).findViewById(R.id.z_image_view));
+        await(() -> backend.server().data("home").contains("\"clicks\":1"));
+
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        await(() -> search.findViewById(R.id.zImage) != null && search.findViewById(R.id.zImage).isShown());
+        click(clickable(search.findViewById(R.id.zImage)));
+        await(() -> backend.server().data("tracking").contains("advertise"));
+    }
+
+    @Test
+    public void oneWeekHotGoodsListed() {
+        View root = start("AWeekGoodsActivity?aWeekGoodsType=1").getWindow().getDecorView();
+        await(() -> hasText(root, "一周热卖") && hasText(root, "纯棉白衬衫"));
+    }
+
+    @Test
+    public void searchByImageFindsTheGoodsOfThatPicture() {
+        Intent intent = GoodsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "50011");
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        // the detail content view is created only when the goods request has answered
+        await(() -> detail.findViewById(R.id.tv_goods_title) != null
+                && ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().length() > 0);
+        click(detail.findViewById(R.id.tv_search_by_image));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SearchGoodsByImageActivity.class.getName(), next.getComponent().getClassName());
+        View root = Robolectric.buildActivity(SearchGoodsByImageActivity.class, next).setup().get().getWindow().getDecorView();
+        await(() -> hasText(root, "法式碎花连衣裙"));
+        assertTrue(((TextView) root.findViewById(R.id.tv_total)).getText().toString().startsWith("共找到"));
+    }
+
+    @Test
+    public void goodsVideoPlaysAreCounted() {
+        Intent intent = GoodsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "50021");
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        LandLayoutVideo[] player = new LandLayoutVideo[1];
+        await(() -> (player[0] = videoPlayer(detail.findViewById(R.id.slide_view))) != null);
+        click(player[0].findViewById(R.id.start));
+        await(() -> backend.server().data("videos").contains("\"play_times\":1"));
+    }
+
+    @Test
+    public void moreMenuGoesHomeAndAsksLoginForMessages() {
+        LoginManager.logout();
+        Activity store = start("StoreDetailActivity?param_storeid=3001");
+        click(store.findViewById(R.id.right_icon));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.ll_home));
+        Intent home = shadowOf(store).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("0", home.getStringExtra("INDEX"));
+        click(menu.findViewById(R.id.ll_msg));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchHistoryIsKeptReusedAndCleared() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = (EditText) search.findViewById(R.id.search_edit);
+        edit.setText("衬衫");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(search).getNextStartedActivity();
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View root = again.getWindow().getDecorView();
+        await(() -> hasText(root, "衬衫"));
+        click(clickable(findText(root, "衬衫")));
+        Intent list = shadowOf(again).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(String.valueOf(list.getExtras()).contains("衬衫"));
+
+        click(again.findViewById(R.id.search_history_View).findViewById(R.id.iv_right));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.tv_ok));
+        View cleared = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(hasText(cleared, "衬衫"));
+    }
+
+    /** The player of the slider's video page (the image pages' players keep their title bar). */
+    private static LandLayoutVideo videoPlayer(View v) {
+        if (v instanceof LandLayoutVideo && ((LandLayoutVideo) v).getTitleTextView().getVisibility() == View.GONE) {
+            return (LandLayoutVideo) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                LandLayoutVideo found = videoPlayer(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity start(String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            // lets the clock run too, so layout passes (Choreographer frames) of views added late happen
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+}
