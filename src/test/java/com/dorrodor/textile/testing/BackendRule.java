@@ -1,5 +1,6 @@
 package com.dorrodor.textile.testing;
 
+import com.jalrator.android.framework.util.ClickUtils;
 import com.jalrator.textile.common.config.Config;
 
 import java.lang.reflect.Field;
@@ -24,6 +25,11 @@ public class BackendRule extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The app's double-tap guard keeps the last tap time, and Robolectric's clock starts over (near 0)
+        // for each test: no tap counts as recent at the start, as in a fresh process.
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         server = MallServer.start(0);
         Config.setApiAddress("http://127.0.0.1:" + server.port());
     }
