@@ -60,8 +60,16 @@ public class AppStartTest {
     @Test
     public void guideAsksPrivacyConsentAndItsLastPageOpensHome() {
         IntroductoryPageActivity guide = Robolectric.buildActivity(IntroductoryPageActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
+        Dialog consent = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // a dialog of an earlier test's late answer may show too: the consent is the one with the policy links
+            TextView text = dialog.isShowing() ? dialog.findViewById(com.dorrodor.textile.user.R.id.tv_content) : null;
+            if (text != null && text.getText() instanceof Spanned
+                    && ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length > 0) {
+                consent = dialog;
+            }
+        }
+        assertNotNull(consent);
 
         // the agreement link opens the agreement page
         TextView content = consent.findViewById(com.dorrodor.textile.user.R.id.tv_content);

@@ -78,6 +78,8 @@ public class MainActivityTest {
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
         assertTrue(bar.getChildAt(4).isSelected());
         assertEquals(View.GONE, main.findViewById(R.id.rl_login_tip).getVisibility());
+        // the Mine tab's header has loaded the user (a later answer would store the user again)
+        waitFor(() -> hasText(main.getWindow().getDecorView(), "账号：demo"));
 
         // the backend says the session is gone: the shell logs out and asks for login
         drainStarted(main);

@@ -264,10 +264,22 @@ public class BankAccountTest {
         EditText bankNo = form.findViewById(R.id.et_bank_no);
         bankNo.setText(cardNo);
         bankNo.getOnFocusChangeListener().onFocusChange(bankNo, false);
+        // the form keeps the bank's check of the number (asked for in the background) for its submit
+        waitFor("card number checked", () -> checkResult(form) != null);
         type(form, R.id.et_phone_no, PHONE);
         pickFromPopup(form.findViewById(R.id.tv_select_bank), "中国工商银行");
         tap(form.findViewById(R.id.ctv_check_agreement));
         return sendCode(form.findViewById(R.id.tv_get_code));
+    }
+
+    private static Object checkResult(Activity form) {
+        try {
+            java.lang.reflect.Field field = form.getClass().getDeclaredField("checkResult");
+            field.setAccessible(true);
+            return field.get(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J81: opens the class-II account with a card through the open-account screen. */
