@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import stubs.backend.MallServer;
@@ -30,6 +31,10 @@ public class BackendRule extends ExternalResource {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+        // Screens of earlier tests stay registered on the default bus; a fresh process starts with a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = MallServer.start(0);
         Config.setApiAddress("http://127.0.0.1:" + server.port());
     }

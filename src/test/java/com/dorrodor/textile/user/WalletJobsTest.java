@@ -245,7 +245,9 @@ public class WalletJobsTest {
     public void mineWalletCardShowsBalancesOpensRechargeAndOpenAccount() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
-        waitFor(() -> walletCard(main) != null);
+        // the balances and the account state come by separate answers
+        waitFor(() -> walletCard(main) != null
+                && "开通账户".equals(((TextView) walletCard(main).findViewById(R.id.tv_open_account)).getText().toString()));
         GridMenuView card = walletCard(main);
         assertNotNull(card);
         assertEquals("1000.00", ((TextView) card.findViewById(R.id.tv_usable_money)).getText().toString());
