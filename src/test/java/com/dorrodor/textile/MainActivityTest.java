@@ -1,5 +1,6 @@
 package com.dorrodor.textile;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -35,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** The main tabs (J6), session upkeep (J7), version check (J8), the daily notice (J9) and the chat's unread count (J147). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +74,12 @@ public class MainActivityTest {
         SettingManager.putLong("get_erpToken_time", System.currentTimeMillis() - 7 * 3600 * 1000L);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home.Mine")).setup().get();
-        waitFor(() -> !token.equals(SettingManager.getString("erp_token")));
+        assertEventually(() -> !token.equals(SettingManager.getString("erp_token")));
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
         assertTrue(bar.getChildAt(4).isSelected());
         assertEquals(View.GONE, main.findViewById(R.id.rl_login_tip).getVisibility());
         // the Mine tab's header has loaded the user (a later answer would store the user again)
-        waitFor(() -> hasText(main.getWindow().getDecorView(), "账号：demo"));
+        assertEventually(() -> hasText(main.getWindow().getDecorView(), "账号：demo"));
 
         // the backend says the session is gone: the shell logs out and asks for login
         drainStarted(main);
@@ -93,7 +93,7 @@ public class MainActivityTest {
     public void newerVersionShowsTheUpdateDialogAndTheNoticeShowsOnceADay() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup().get();
-        waitFor(() -> dialogWithText("发现新版本") != null && dialogWithText("平台公告") != null);
+        assertEventually(() -> dialogWithText("发现新版本") != null && dialogWithText("平台公告") != null);
         assertTrue(SettingManager.getLong("NoticeDialogTime") > 0);
 
         // the notice's button closes it and goes to the Mine tab, which asks a logged-out user to log in
@@ -106,7 +106,7 @@ public class MainActivityTest {
         // later the same day no second notice comes
         int shown = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup();
-        waitFor(() -> dialogCount("发现新版本") == 2);
+        assertEventually(() -> dialogCount("发现新版本") == 2);
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
@@ -128,7 +128,7 @@ public class MainActivityTest {
         login.findViewById(R.id.iv_select_arrangement).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.tv_sure).performClick();
-        waitFor(LoginManager::isLoggedIn);
+        assertEventually(LoginManager::isLoggedIn);
         assertNotEquals(null, LoginManager.getCurrentUser().getKey());
     }
 
@@ -178,19 +178,5 @@ public class MainActivityTest {
             }
         }
         return false;
-    }
-
-    static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (!done.call() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", done.call());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

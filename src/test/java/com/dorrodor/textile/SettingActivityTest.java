@@ -1,5 +1,6 @@
 package com.dorrodor.textile;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
 /** J133: the settings screen clears the image cache, checks the version and signs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class SettingActivityTest {
         // the installed version is newer than the backend's
         settings.findViewById(R.id.bar_check_update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> "您当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEventually(() -> "您当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         // sign-out asks first, then the backend and the app end the session
         View signOut = settings.findViewById(R.id.btn_out_login);
@@ -69,7 +69,7 @@ public class SettingActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_ok).performClick();
-        waitFor(settings::isFinishing);
+        assertEventually(settings::isFinishing);
         assertNull(LoginManager.getCurrentUser());
         assertTrue(LoginManager.isLoggedOut());
     }
@@ -82,20 +82,6 @@ public class SettingActivityTest {
         login.findViewById(R.id.iv_select_arrangement).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> LoginManager.isLoggedIn() && login.isFinishing());
-    }
-
-    private static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (!done.call() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", done.call());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertEventually(() -> LoginManager.isLoggedIn() && login.isFinishing());
     }
 }

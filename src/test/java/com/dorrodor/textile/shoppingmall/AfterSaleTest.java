@@ -1,8 +1,10 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.open;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.paidOrder;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,23 +25,17 @@ import com.dorrodor.textile.shoppingmall.activities.ErpRefundDetailsActivity;
 import com.dorrodor.textile.shoppingmall.activities.ErpRefundListActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsReturnedProgressActivity;
 import com.dorrodor.textile.shoppingmall.activities.RedactRefundableActivity;
-import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.RefundDetailActivity;
 import com.dorrodor.textile.user.activities.RefundListActivity;
-import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RefundMiners;
-import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.android.framework.util.MD5;
-import com.jalrator.textile.common.router.Router;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,12 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AfterSaleTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    private static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         return Robolectric.buildActivity(type, nextStarted(from, type)).setup().get();
@@ -79,37 +69,19 @@ public class AfterSaleTest {
         return all.toString();
     }
 
-
     /** Logs in, buys one goods 50011 and pays it, then applies for its refund; returns the order number. */
     private static String refundedOrder() throws Exception {
         login();
-        ArrayMap<String, Object> order = new ArrayMap<>();
-        order.put("address_id", "1");
-        order.put("ifcart", "0");
-        order.put("cart_list", "{\"50011\":1}");
-        final String[] sn = {null};
-        run(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(order, new DataMiner.DataMinerObserver() {
-            @Override
-            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                return o.onDataError(miner, error);
-            }
-
-            @Override
-            public void onDataSuccess(DataMiner miner) {
-                sn[0] = ((SettlementOrderMiners.AddShopOrderEntity) miner.getData()).getResponseData().getOrder_sn().values().iterator().next();
-                o.onDataSuccess(miner);
-            }
-        }));
-        run(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn[0] + "\"]", o));
+        String sn = paidOrder();
         ArrayMap<String, Object> refund = new ArrayMap<>();
-        refund.put("orderSn", sn[0]);
+        refund.put("orderSn", sn);
         refund.put("goodsList", "[{\"goods_id\":\"50011\",\"apply_num\":1}]");
         refund.put("expressId", "1");
         refund.put("logisticsCompany", "顺丰快递");
         refund.put("invoiceNo", "SF1234567");
         refund.put("buyerMessage", "尺码不合适");
         run(o -> ZData.create(RefundMiners.class).saveOrderRefund(refund, o));
-        return sn[0];
+        return sn;
     }
 
     @Test

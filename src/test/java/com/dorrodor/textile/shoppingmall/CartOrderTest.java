@@ -16,12 +16,15 @@ import androidx.collection.ArrayMap;
 
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
+import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.AddressMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
+import com.jalrator.android.framework.util.MD5;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Rule;
@@ -88,6 +91,29 @@ public class CartOrderTest {
             }
         }).execute();
         waitFor("request", () -> done[0]);
+    }
+
+    /** Places one goods 50011 for address 1 through the app's order request and pays it by balance; returns the order number. */
+    static String paidOrder() throws Exception {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("address_id", "1");
+        params.put("ifcart", "0");
+        params.put("cart_list", "{\"50011\":1}");
+        final String[] sn = {null};
+        run(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(params, new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return o.onDataError(miner, error);
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                sn[0] = ((SettlementOrderMiners.AddShopOrderEntity) miner.getData()).getResponseData().getOrder_sn().values().iterator().next();
+                o.onDataSuccess(miner);
+            }
+        }));
+        run(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn[0] + "\"]", o));
+        return sn[0];
     }
 
     static void addToCart(String goodsId, int num) throws Exception {

@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
+import static com.dorrodor.textile.shoppingmall.CartOrderTest.paidOrder;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,13 +31,10 @@ import com.dorrodor.textile.shoppingmall.activities.payment.PaymentCreditActivit
 import com.dorrodor.textile.shoppingmall.activities.payment.PaymentOperationLogActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.TobepaidPaymentActivity;
 import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
-import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.testing.BackendRule;
-import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.android.framework.util.MD5;
 import com.jalrator.textile.common.router.Router;
 
 import org.junit.Rule;
@@ -167,25 +165,7 @@ public class CreditJobsTest {
     /** An effective contract with store 3001 and one order of that store paid, put on credit. */
     private String creditPurchase() throws Exception {
         effectiveContract();
-        ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("address_id", "1");
-        params.put("ifcart", "0");
-        params.put("cart_list", "{\"50011\":1}");
-        final String[] sn = {null};
-        run(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(params, new DataMiner.DataMinerObserver() {
-            @Override
-            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                return o.onDataError(miner, error);
-            }
-
-            @Override
-            public void onDataSuccess(DataMiner miner) {
-                sn[0] = ((SettlementOrderMiners.AddShopOrderEntity) miner.getData()).getResponseData().getOrder_sn().values().iterator().next();
-                o.onDataSuccess(miner);
-            }
-        }));
-        run(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn[0] + "\"]", o));
-        return sn[0];
+        return paidOrder();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
+import static com.dorrodor.textile.testing.Ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.testing.BackendRule;
 import com.jalrator.android.framework.ui.recyclerview.ZRecyclerView;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.ui.image.PreviewImageActivity;
 
 import org.junit.Rule;
@@ -103,21 +103,6 @@ public class DiscoveryJobsTest {
         ViewPager pager = preview.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    private static Activity start(String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) classOf(intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View open(String link) {

@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
+import static com.dorrodor.textile.testing.Ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import com.dorrodor.textile.shoppingmall.view.home.ShoppingMallMainKeywordView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.media.video.LandLayoutVideo;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
@@ -174,17 +174,6 @@ public class HomeExtrasTest {
             }
         }
         return null;
-    }
-
-    private static Activity start(String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import com.dorrodor.textile.shoppingmall.view.storenew.StoreSearchPageNew;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.model.AppStoreInfo;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.tools.AppStoreManager;
 import com.jalrator.textile.common.user.LoginManager;
 
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,17 +200,6 @@ public class StoreJobsTest {
             }
         }
         return null;
-    }
-
-    private static Activity start(String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Logs the seed user in through the login screen. */

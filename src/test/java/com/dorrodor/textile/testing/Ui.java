@@ -1,16 +1,29 @@
 package com.dorrodor.textile.testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrodor.textile.R;
+import com.dorrodor.textile.user.activities.LoginActivity;
+import com.jalrator.textile.common.router.Router;
+import com.jalrator.textile.common.user.LoginManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
-/** Taps and bounded waits on the main looper, shared by the screen tests. */
+/** Steps shared by the screen tests: opening screens, logging in, taps and bounded waits on the main looper. */
 public final class Ui {
     private Ui() {
     }
@@ -32,6 +45,52 @@ public final class Ui {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread run until done holds, and fails when it still does not after five seconds. */
+    public static void assertEventually(Callable<Boolean> done) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (!done.call() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", done.call());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen of a route link, checking that the route names that screen. */
+    public static <T extends Activity> T open(Class<T> type, String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs the seed user in through the login screen. */
+    public static void logIn() {
+        LoginManager.logout();
+        LoginActivity a = open(LoginActivity.class, "LoginActivity");
+        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
+        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
+        tap(a.findViewById(R.id.iv_select_arrangement));
+        tap(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    /** Opens the screen a route link names, with the link's extras, as the app's router would. */
+    public static Activity start(String link) {
+        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first shown text view under v whose text is text, or null. */

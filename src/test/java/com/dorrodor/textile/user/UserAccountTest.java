@@ -1,5 +1,7 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.open;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,13 +26,11 @@ import com.dorrodor.textile.user.activities.AccountCancellationActivity;
 import com.dorrodor.textile.user.activities.AccountInputActivity;
 import com.dorrodor.textile.user.activities.AddressEditActivity;
 import com.dorrodor.textile.user.activities.AddressListActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.NewAddressEditActivity;
 import com.dorrodor.textile.user.service.AccountManager;
 import com.dorrodor.textile.user.view.newaddress.NewAddressItemView;
 import com.dorrodor.textile.user.view.newaddress.NewUserAddressListView;
 import com.jalrator.textile.common.model.User;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -47,14 +47,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** J121–J125, J134, J149: the Mine tab, account info, addresses and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-
 
     static <T extends View> List<T> find(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) {
@@ -77,12 +74,6 @@ public class UserAccountTest {
         return false;
     }
 
-    static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -91,14 +82,7 @@ public class UserAccountTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor(a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        logIn();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.open;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,15 +21,12 @@ import com.dorrodor.textile.user.activities.ActivityCouponListActivity;
 import com.dorrodor.textile.user.activities.BrowseListActivity;
 import com.dorrodor.textile.user.activities.CouponListActivity;
 import com.dorrodor.textile.user.activities.FavoriteListActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.MessageTypeActivity;
 import com.dorrodor.textile.user.activities.PostCouponListActivity;
 import com.dorrodor.textile.user.activities.RedPacketListActivity;
 import com.dorrodor.textile.user.service.AccountMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.textile.common.router.Router;
-import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,17 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 import java.util.HashMap;
-
 
 /** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-
 
     static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
@@ -67,12 +62,6 @@ public class UserListsTest {
     static boolean showsSoon(Activity a, String text) {
         waitFor(() -> shows(a.getWindow().getDecorView(), text));
         return shows(a.getWindow().getDecorView(), text);
-    }
-
-    static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -103,14 +92,7 @@ public class UserListsTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor(a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        logIn();
     }
 
     @Test

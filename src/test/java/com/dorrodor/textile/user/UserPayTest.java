@@ -1,5 +1,7 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.open;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +26,6 @@ import com.dorrodor.textile.user.activities.CouponListActivity;
 import com.dorrodor.textile.user.activities.RefundDetailActivity;
 import com.dorrodor.textile.user.activities.RefundListActivity;
 import com.dorrodor.textile.user.activities.RefundableActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.model.BalanceModel;
 import com.dorrodor.textile.user.newpay.ZNewPayManage;
 import com.dorrodor.textile.user.newpay.action.NewPayResultCallBack;
@@ -34,7 +35,6 @@ import com.dorrodor.textile.user.service.MineMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.util.MD5;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -43,16 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
 
 import stubs.backend.MallServer;
 
@@ -64,14 +61,6 @@ import stubs.backend.MallServer;
 public class UserPayTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-
-
-    static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Observer of one of the app's requests, to wait for its answer. */
     static class Answer implements DataMiner.DataMinerObserver {
@@ -96,14 +85,7 @@ public class UserPayTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        ((TextView) a.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor(a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        logIn();
     }
 
     private String balance() {

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.open;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.NewUpdatePayPasswordActivity;
 import com.dorrodor.textile.user.activities.SafetyCheckActivity;
 import com.dorrodor.textile.user.activities.UpdatePayPasswordActivity;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -29,12 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 import java.util.Objects;
-
 
 import stubs.backend.MallServer;
 
@@ -45,14 +42,6 @@ public class UserSecurityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-
-
-    static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Taps a send-code view and returns the code the backend sent to phone. */
     static String sendCode(Activity a, int id, String phone) {

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.open;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,6 @@ import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -61,12 +61,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
-
 
 import stubs.backend.MallServer;
 
@@ -81,14 +79,6 @@ public class WalletJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-
-
-    static <T extends Activity> T open(Class<T> type, String link) {
-        Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), link);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The screen the activity started last, set up; fails when it is another one. */
     static <T extends Activity> T next(Activity from, Class<T> type) {

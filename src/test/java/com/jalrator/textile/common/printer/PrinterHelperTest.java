@@ -1,5 +1,6 @@
 package com.jalrator.textile.common.printer;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** J136/J137: an H5 page prints a label; without a printer the user connects a paired one first. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +60,9 @@ public class PrinterHelperTest {
         assertEquals(ConnectBluetoothActivity.class.getName(), connectIntent.getComponent().getClassName());
         ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, connectIntent).setup().get();
         PairedDeviceListView paired = (PairedDeviceListView) connect.findViewById(R.id.list_paired);
-        waitFor(() -> paired.findViewHolderForAdapterPosition(0) != null);
+        assertEventually(() -> paired.findViewHolderForAdapterPosition(0) != null);
         paired.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(connect::isFinishing);
+        assertEventually(connect::isFinishing);
         assertTrue(km.cpcl.PrinterHelper.IsOpened());
 
         // back on the page the waiting label is printed
@@ -78,19 +78,5 @@ public class PrinterHelperTest {
         control.printcode("BC124", "1174061-29");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(printed + 2, km.cpcl.PrinterHelper.getPrintedPages().size());
-    }
-
-    private static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (!done.call() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", done.call());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

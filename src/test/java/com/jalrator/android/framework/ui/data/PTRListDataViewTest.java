@@ -1,12 +1,11 @@
 package com.jalrator.android.framework.ui.data;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
-import java.util.concurrent.Callable;
 
 /** The pull-to-refresh list: page 1, the next pages while the footer shows, empty, error with retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +33,14 @@ public class PTRListDataViewTest {
         Pages view = new Pages(activity, page("a", "b"), page("c"), page());
         activity.setContentView(view);
         view.startLoad();
-        waitFor(() -> view.getData().size() == 3 && view.more.isEmpty());
+        assertEventually(() -> view.getData().size() == 3 && view.more.isEmpty());
         assertEquals(Arrays.asList("a", "b", "c"), view.getData());
         assertEquals(View.VISIBLE, view.contentView.getVisibility());
 
         // a refresh replaces the list with page 1 again
         view.refreshPages.add(page("x"));
         view.refresh();
-        waitFor(() -> view.getData().equals(Arrays.asList("x")));
+        assertEventually(() -> view.getData().equals(Arrays.asList("x")));
     }
 
     @Test
@@ -51,7 +49,7 @@ public class PTRListDataViewTest {
         Pages empty = new Pages(activity, page());
         activity.setContentView(empty);
         empty.startLoad();
-        waitFor(() -> ((DefaultLoadingView) empty.loadingView).getChildCount() > 0
+        assertEventually(() -> ((DefaultLoadingView) empty.loadingView).getChildCount() > 0
                 && ((DefaultLoadingView) empty.loadingView).getChildAt(0) == ((DefaultLoadingView) empty.loadingView).getEmptyView());
         assertEquals(View.VISIBLE, ((View) empty.loadingView).getVisibility());
         assertTrue(empty.getData().isEmpty());
@@ -60,30 +58,16 @@ public class PTRListDataViewTest {
         activity.setContentView(failing);
         failing.startLoad();
         DefaultLoadingView loading = (DefaultLoadingView) failing.loadingView;
-        waitFor(() -> loading.getChildCount() > 0 && loading.getChildAt(0) == loading.getErrorView());
+        assertEventually(() -> loading.getChildCount() > 0 && loading.getChildAt(0) == loading.getErrorView());
         assertTrue(failing.contentView == null);
 
         loading.performClick(); // tap to retry
-        waitFor(() -> failing.getData().size() == 1);
+        assertEventually(() -> failing.getData().size() == 1);
         assertEquals(View.GONE, loading.getVisibility());
     }
 
     private static ArrayList<String> page(String... items) {
         return new ArrayList<>(Arrays.asList(items));
-    }
-
-    private static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (!done.call() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", done.call());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A list whose pages come from local jobs: first the refresh pages, then the next pages (null fails). */
