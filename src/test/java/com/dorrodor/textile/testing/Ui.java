@@ -28,8 +28,15 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Taps a view and lets the main thread run (ButterKnife takes one tap per main-loop pass). */
+    /**
+     * Taps a view as a user can: once the pending layout has run, the view must be shown with a width and a height.
+     * Then lets the main thread run (ButterKnife takes one tap per main-loop pass).
+     */
     public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
