@@ -44,8 +44,12 @@ final class AccountApi {
         // app start
         s.route("/v1/app/update", AccountApi::update);
         s.route("/v1/app/notice", r -> s.db.getJSONObject("notice"));
-        s.route("/v1/article/detail/:id", r -> obj("article_id", r.i("id", 0), "article_title", "隐私政策",
-                "article_content", "<p>本地测试环境的隐私政策说明。</p>", "article_time", MallServer.date(now())));
+        s.route("/v1/article/detail/:id", r -> {
+            // a stored article answers as itself; the policy pages (ids not stored) get the policy text
+            JSONObject a = find(s.arr("articles"), "article_id", r.s("id"));
+            return a != null ? a : obj("article_id", r.i("id", 0), "article_title", "隐私政策",
+                    "article_content", "<p>本地测试环境的隐私政策说明。</p>", "article_time", MallServer.date(now()));
+        });
         s.route("/api/member/get_erp_token", AccountApi::erpToken);
         s.route("/api/alpha_test/check_power", r -> obj("power", r.user() != null, "address_sender_power", true));
         s.route("/v1/member/memberinfo", r -> publicUser(r.user(), r.sessionKey));

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -191,12 +192,22 @@ final class ExtraApi {
         s.route("/v1/special/fabric", r -> obj("bannerheight", "300", "banners", s.db.getJSONObject("home").getJSONArray("banners"),
                 "store_navigation", s.db.getJSONObject("home").getJSONArray("navigation"), "specials", specials(r, null)));
         s.route("/v1/special/list", r -> specials(r, r.s("store_id")));
-        s.route("/api/live/active_site_info", r -> obj("keywords", s.db.getJSONObject("home").getJSONArray("hot_keywords").isEmpty() ? ""
-                : s.db.getJSONObject("home").getJSONArray("hot_keywords").getJSONObject(0).getString("keyword")));
+        s.route("/api/live/active_site_info", r -> {
+            List<String> words = new ArrayList<>();
+            for (Object k : s.db.getJSONObject("home").getJSONArray("hot_keywords")) {
+                words.add(String.valueOf(k));
+            }
+            return obj("keywords", String.join(",", words));
+        });
         s.route("/api/live/contract_goods", r -> {
+            // order 1-4: recommended (sales), market popularity (views), new, price; order_type asc or desc
+            String by = new String[]{"sales", "views", "add_time", "goods_price"}[Math.max(1, Math.min(4, r.i("order", 1))) - 1];
             List<Object> hits = new ArrayList<>();
-            for (Object o : goods(r, "sales")) {
+            for (Object o : goods(r, by)) {
                 hits.add(obj("_source", o));
+            }
+            if ("asc".equals(r.s("order_type", "desc"))) {
+                Collections.reverse(hits);
             }
             return obj("active_name", "直播好货", "hits", new Paged(hits, r.i("page", 1), r.i("size", 20)).list);
         });
@@ -483,7 +494,7 @@ final class ExtraApi {
                 all.add(c);
             }
         }
-        all.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue(order)).reversed());
+        all.sort(Comparator.comparingDouble((JSONObject c) -> c.getDoubleValue(order)).reversed());
         List<Object> list = new ArrayList<>();
         for (JSONObject c : all) {
             list.add(goodsItem(r.s, c));

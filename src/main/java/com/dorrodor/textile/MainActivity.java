@@ -380,7 +380,11 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchPositionEvent(SwitchPositionEvent event) {
-        // event.position is used directly as a tab index and must be 0–4.
+        // A keyword is the live search's word, meant for the live list (LiveStreamingActivity),
+        // not a tab switch. event.position is used directly as a tab index and must be 0–4.
+        if (StringUtil.isNotBlank(event.keyword)) {
+            return;
+        }
         showTab(event.position);
     }
 

@@ -9,7 +9,13 @@ import butterknife.ButterKnife;
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.R2;
 import com.dorrodor.textile.shoppingmall.view.LiveStreamingView;
+import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.textile.common.activity.TitleBarActivity;
+import com.jalrator.textile.common.eventbus.EventBusHelper;
+import com.jalrator.textile.common.eventbus.SwitchPositionEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts one LiveStreamingView and forwards page lifecycle to it.
@@ -46,7 +52,15 @@ public class LiveStreamingActivity extends TitleBarActivity {
 
         String live_key = "";
         liveStreamingView.setKey(live_key);
+        EventBusHelper.register(this, this);
+    }
 
+    /** The live search posts its word with SwitchPositionEvent; it filters this screen's list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSwitchPositionEvent(SwitchPositionEvent event) {
+        if (StringUtil.isNotBlank(event.keyword)) {
+            liveStreamingView.setKey(event.keyword);
+        }
     }
 
     @Override
