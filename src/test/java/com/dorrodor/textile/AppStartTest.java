@@ -17,10 +17,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.PrivacyStateDetailActivity;
 import com.jalrator.textile.common.setting.SettingManager;
+import com.dorrodor.textile.testing.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,11 +83,13 @@ public class AppStartTest {
         assertEquals(PrivacyStateDetailActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("1", agreement.getStringExtra("type"));
 
-        consent.findViewById(com.dorrodor.textile.user.R.id.tv_ok).performClick();
+        Ui.tap(consent.findViewById(com.dorrodor.textile.user.R.id.tv_ok));
         assertTrue(SettingManager.getBoolean("isAggress"));
         assertFalse(consent.isShowing());
 
-        guide.pageViews.get(2).findViewById(R.id.first_img).performClick();
+        // swiped to the last page, the user taps it
+        ((ViewPager) guide.findViewById(R.id.viewPager1)).setCurrentItem(2, false);
+        Ui.tap(guide.pageViews.get(2).findViewById(R.id.first_img));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
 

@@ -18,12 +18,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorrodor.textile.shoppingmall.activities.LiveSearchActivity;
+import com.dorrodor.textile.shoppingmall.activities.LiveStreamingActivity;
+import com.dorrodor.textile.shoppingmall.view.LiveStreamingListView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.android.framework.eventbus.NotifyErrorEvent;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.setting.SettingManager;
 import com.jalrator.textile.common.user.LoginManager;
+import com.dorrodor.textile.testing.Ui;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The main tabs (J6), session upkeep (J7), version check (J8), the daily notice (J9) and the chat's unread count (J147). */
+/** The main tabs (J6), session upkeep (J7), the live search (J138), version check (J8), the daily notice (J9) and the chat's unread count (J147). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -57,11 +61,11 @@ public class MainActivityTest {
         controller.newIntent(Router.buildIntent(app, "Home.GoodsClass"));
         assertTrue(bar.getChildAt(2).isSelected());
         assertFalse(bar.getChildAt(1).isSelected());
-        bar.getChildAt(0).performClick();
+        Ui.tap(bar.getChildAt(0));
         assertTrue(bar.getChildAt(0).isSelected());
 
         drainStarted(main);
-        bar.getChildAt(3).performClick();
+        Ui.tap(bar.getChildAt(3));
         assertTrue(startedLogin(main));
         assertTrue(bar.getChildAt(0).isSelected());
         assertFalse(bar.getChildAt(3).isSelected());
@@ -99,7 +103,7 @@ public class MainActivityTest {
         // the notice's button closes it and goes to the Mine tab, which asks a logged-out user to log in
         Dialog notice = dialogWithText("平台公告");
         drainStarted(main);
-        notice.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(notice.findViewById(R.id.tv_sure));
         assertFalse(notice.isShowing());
         assertTrue(startedLogin(main));
 
@@ -108,6 +112,25 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup();
         assertEventually(() -> dialogCount("发现新版本") == 2);
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void liveSearchWordFiltersTheLiveListAndLeavesTheTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Router.buildIntent(app, "Home")).setup().get();
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
+        LiveStreamingActivity live = Ui.open(LiveStreamingActivity.class, "LiveStreamingActivity");
+        LiveStreamingListView list = (LiveStreamingListView) live.findViewById(R.id.live_streaming_list_view);
+        // the 新品 tab lists the newest goods first
+        Ui.tap(live.findViewById(R.id.tv_new_product));
+        assertEventually(() -> list.getData().size() == 3 && "直筒牛仔裤".equals(list.getData().get(0).get_source().getSku_name()));
+
+        // the search page offers every hot keyword; the typed word filters the live list
+        LiveSearchActivity search = Robolectric.buildActivity(LiveSearchActivity.class).setup().get();
+        assertEventually(() -> hasText(search.findViewById(R.id.live_hot_search), "牛仔裤"));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("衬衫");
+        Ui.tap(search.findViewById(R.id.tv_search));
+        assertEventually(() -> list.getData().size() == 1 && "纯棉白衬衫".equals(list.getData().get(0).get_source().getSku_name()));
+        assertTrue(bar.getChildAt(0).isSelected());
     }
 
     @Test
@@ -125,9 +148,9 @@ public class MainActivityTest {
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
         // ButterKnife takes one tap per pass of the main loop
-        login.findViewById(R.id.iv_select_arrangement).performClick();
+        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
         shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(login.findViewById(R.id.tv_sure));
         assertEventually(LoginManager::isLoggedIn);
         assertNotEquals(null, LoginManager.getCurrentUser().getKey());
     }

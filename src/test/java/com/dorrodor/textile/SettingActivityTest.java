@@ -18,6 +18,7 @@ import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
+import com.dorrodor.textile.testing.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,24 +52,24 @@ public class SettingActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Router.buildIntent(app, "SettingActivity")).setup().get();
         TextView cacheSize = settings.findViewById(R.id.bar_clea).findViewById(R.id.sub_title);
         assertEquals("5.00KB", cacheSize.getText().toString());
-        settings.findViewById(R.id.bar_clea).performClick();
+        Ui.tap(settings.findViewById(R.id.bar_clea));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0M", cacheSize.getText().toString());
         assertEquals(settings.getString(R.string.clear_cache), ShadowToast.getTextOfLatestToast());
 
         // the installed version is newer than the backend's
-        settings.findViewById(R.id.bar_check_update).performClick();
+        Ui.tap(settings.findViewById(R.id.bar_check_update));
         shadowOf(Looper.getMainLooper()).idle();
         assertEventually(() -> "您当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         // sign-out asks first, then the backend and the app end the session
         View signOut = settings.findViewById(R.id.btn_out_login);
         assertEquals(View.VISIBLE, signOut.getVisibility());
-        signOut.performClick();
+        Ui.tap(signOut);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(confirm.findViewById(R.id.tv_ok));
         assertEventually(settings::isFinishing);
         assertNull(LoginManager.getCurrentUser());
         assertTrue(LoginManager.isLoggedOut());
@@ -79,9 +80,9 @@ public class SettingActivityTest {
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
         // ButterKnife takes one tap per pass of the main loop
-        login.findViewById(R.id.iv_select_arrangement).performClick();
+        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
         shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(login.findViewById(R.id.tv_sure));
         assertEventually(() -> LoginManager.isLoggedIn() && login.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import com.jalrator.textile.common.h5.H5Activity;
 import com.jalrator.textile.common.h5.JSActionInterface;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.ui.CommonWevView;
+import com.dorrodor.textile.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,13 +56,13 @@ public class PrinterHelperTest {
         // no printer yet: the user is asked to connect one and picks the paired printer
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        ask.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(ask.findViewById(R.id.tv_ok));
         Intent connectIntent = shadowOf(page).getNextStartedActivity();
         assertEquals(ConnectBluetoothActivity.class.getName(), connectIntent.getComponent().getClassName());
         ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, connectIntent).setup().get();
         PairedDeviceListView paired = (PairedDeviceListView) connect.findViewById(R.id.list_paired);
         assertEventually(() -> paired.findViewHolderForAdapterPosition(0) != null);
-        paired.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.tap(paired.findViewHolderForAdapterPosition(0).itemView);
         assertEventually(connect::isFinishing);
         assertTrue(km.cpcl.PrinterHelper.IsOpened());
 

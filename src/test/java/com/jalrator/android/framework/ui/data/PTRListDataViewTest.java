@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
+import com.dorrodor.textile.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class PTRListDataViewTest {
         assertEventually(() -> loading.getChildCount() > 0 && loading.getChildAt(0) == loading.getErrorView());
         assertTrue(failing.contentView == null);
 
-        loading.performClick(); // tap to retry
+        Ui.tap(loading); // tap to retry
         assertEventually(() -> failing.getData().size() == 1);
         assertEquals(View.GONE, loading.getVisibility());
     }
