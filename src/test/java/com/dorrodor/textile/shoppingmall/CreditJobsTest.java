@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -32,6 +31,7 @@ import com.dorrodor.textile.shoppingmall.activities.payment.PaymentOperationLogA
 import com.dorrodor.textile.shoppingmall.activities.payment.TobepaidPaymentActivity;
 import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
@@ -73,8 +73,7 @@ public class CreditJobsTest {
         java.lang.reflect.Field last = com.jalrator.android.framework.util.ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(v);
     }
 
     /** Applies through the apply screen: picks the store found by name, fills amount and days. */

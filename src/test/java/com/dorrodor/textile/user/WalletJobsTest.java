@@ -39,6 +39,7 @@ import com.dorrodor.textile.shoppingmall.activities.WithdrawActivity;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.AccountRechargeActivity;
 import com.dorrodor.textile.user.activities.LoginActivity;
@@ -246,6 +247,9 @@ public class WalletJobsTest {
 
         tap(card.findViewById(R.id.bnt_recharge));
         next(main, SelectRechargeActivity.class);
+        // the grid's cells (a part-filled row) open their links
+        tap((View) Ui.findText(card, "银行卡").getParent().getParent());
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith(".BankCardActivity"));
 
         // no real-name record yet: opening the account starts with the personal real-name choice
         tap(card.findViewById(R.id.tv_open_account));
@@ -307,7 +311,7 @@ public class WalletJobsTest {
         // back from the payment app unpaid: the check says so
         screen.pause().resume();
         assertTrue(dialogSays("请在支付宝内完成充值"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor(() -> "未充值成功，请重新充值！".equals(toast()));
         assertEquals("未充值成功，请重新充值！", toast());
         assertEquals("1000.00", balance());

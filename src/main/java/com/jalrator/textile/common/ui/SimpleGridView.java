@@ -125,7 +125,7 @@ public class SimpleGridView extends LinearLayout {
         // Pads the last row so its cells keep the column width.
         if (row != null) {
             for (int rest = count % columns; rest > 0 && rest < columns; rest++) {
-                row.addView(new View(getContext()), new LayoutParams(0, 0, 1));
+                row.addView(new View(getContext()), new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             }
         }
     }
