@@ -591,7 +591,7 @@ final class AccountApi {
         boolean card = u.get("bank_card") != null;
         // the Jzb (balance) account counts as opened once userOpenAccount ran or a card was bound to it
         boolean jzb = card || WalletApi.pingan(u).get("jzb") != null;
-        return obj("hasOpenAccount", jzb ? 1 : 0, "hasOpenClassIIAccount", "0".equals(WalletApi.pingan(u).getString("status")) ? 1 : 0,
+        return obj("hasOpenAccount", jzb ? 1 : 0, "hasOpenClassIIAccount", WalletApi.pingan(u).getString("status") != null ? 1 : 0,
                 // bigAccount 1: a corporate account (对公: opened for an enterprise, real-name type 3), 2: private (对私);
                 // an enterprise not yet opened is still 2, so it can open the Jzb account and choose its type (J79)
                 "bigAccount", jzb && u.getJSONObject("real_name") != null && u.getJSONObject("real_name").getIntValue("accountType") == 3 ? 1 : 2,

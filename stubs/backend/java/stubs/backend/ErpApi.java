@@ -279,6 +279,9 @@ final class ErpApi {
         s.route("/v1/creditPay/contract/hasInuseBill", r -> obj("hasInuseBill", inUse(r.user(), contract(r, "contractId", r.s("contractId")))));
         s.route("/v1/creditPay/contract/close", r -> {
             JSONObject c = contract(r, "contractId", r.s("contractId"));
+            if (c.getIntValue("status") != 2) {
+                throw new Fail(1, "该合约未生效，不能终止");
+            }
             if (inUse(r.user(), c)) {
                 throw new Fail(1, "该合约还有未还清的账单，不能关闭");
             }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.BankAccountActivity;
 import com.dorrodor.textile.shoppingmall.activities.BankCardActivity;
 import com.dorrodor.textile.shoppingmall.activities.BindingCardVerifyActivity;
@@ -423,7 +424,11 @@ public class BankAccountTest {
         openClassII(PingAnClass2BindAndAccountActivity.getIntent(RuntimeEnvironment.getApplication(), "张三", "1", "PC1",
                 "440000", "440100", "440104", "中山路1号", "0", "0"), "6222020200112233445");
         backend.server().makeClassIIAccountDormant(PHONE);
-        // J85
+        // J85: Mine offers the activation of the dormant account
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        waitFor("activation dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.edittext) != null);
         PingAnClass2AccountActivateActivity activate = open(PingAnClass2AccountActivateActivity.class,
                 "PingAnClass2AccountActivateActivity?name=张三&mobileNo=" + PHONE);
         String code = sendCode(activate.findViewById(R.id.tv_get_code));

@@ -157,6 +157,28 @@ public class CreditJobsTest {
         tap(reason.findViewById(R.id.tv_ok));
         waitFor("stopped", () -> "账期终止成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        // a closed contract is not closed again
+        final long[] id = {0};
+        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(4, 1, 20, new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return o.onDataError(miner, error);
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                id[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData().getData().get(0).getContractId();
+                o.onDataSuccess(miner);
+            }
+        }));
+        String refusal = null;
+        try {
+            run(o -> ZData.create(PaymentMiners.class).contractClose(id[0], "季度结束", o));
+        } catch (AssertionError e) {
+            refusal = e.getMessage();
+        }
+        assertEquals("该合约未生效，不能终止", refusal);
+
         PaymentOperationLogActivity logs = start(PaymentOperationLogActivity.class, log);
         waitFor("log", () -> shown(logs, R.id.tv_content).contains("不再合作"));
     }

@@ -331,7 +331,15 @@ public class WalletJobsTest {
 
     @Test
     public void oldRechargeShowsFeeAndCreatesUnpaidOrder() {
-        RechargeActivity recharge = open(RechargeActivity.class, "RechargeActivity");
+        // J66 from its screen: the old pre-deposit page's recharge button follows the link its list brings
+        AccountRechargeActivity account = open(AccountRechargeActivity.class, "AccountRechargeActivity?params_type=account");
+        waitFor(() -> account.findViewById(R.id.tv_chongzhi) != null);
+        View chongzhi = account.findViewById(R.id.tv_chongzhi);
+        waitFor(() -> {
+            tap(chongzhi);
+            return shadowOf(account).peekNextStartedActivity() != null;
+        });
+        RechargeActivity recharge = next(account, RechargeActivity.class);
         tap(recharge.findViewById(R.id.but_sure));
         assertNull(shadowOf((WebView) recharge.findViewById(R.id.webview)).getLastLoadedUrl());
 
