@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -32,6 +31,7 @@ import com.dorrodor.textile.shoppingmall.activities.payment.PaymentOperationLogA
 import com.dorrodor.textile.shoppingmall.activities.payment.TobepaidPaymentActivity;
 import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
@@ -73,8 +73,7 @@ public class CreditJobsTest {
         java.lang.reflect.Field last = com.jalrator.android.framework.util.ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(v);
     }
 
     /** Applies through the apply screen: picks the store found by name, fills amount and days. */
@@ -157,6 +156,28 @@ public class CreditJobsTest {
         ((TextView) reason.findViewById(R.id.et_content)).setText("不再合作");
         tap(reason.findViewById(R.id.tv_ok));
         waitFor("stopped", () -> "账期终止成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a closed contract is not closed again
+        final long[] id = {0};
+        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(4, 1, 20, new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return o.onDataError(miner, error);
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                id[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData().getData().get(0).getContractId();
+                o.onDataSuccess(miner);
+            }
+        }));
+        String refusal = null;
+        try {
+            run(o -> ZData.create(PaymentMiners.class).contractClose(id[0], "季度结束", o));
+        } catch (AssertionError e) {
+            refusal = e.getMessage();
+        }
+        assertEquals("该合约未生效，不能终止", refusal);
 
         PaymentOperationLogActivity logs = start(PaymentOperationLogActivity.class, log);
         waitFor("log", () -> shown(logs, R.id.tv_content).contains("不再合作"));
