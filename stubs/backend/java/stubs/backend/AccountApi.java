@@ -77,7 +77,9 @@ final class AccountApi {
         });
         s.route("/api/wx_login", AccountApi::wxLogin);
         s.route("/api/wx_bind_phone", r -> wxBind(r, r.s("phone"), r.any("sms_code", "code"), r.s("openid")));
-        s.route("/v1/login/bindphone", r -> wxBind(r, r.s("mobile"), r.s("code"), r.s("openid")));
+        // without an openid it binds the phone of the logged-in user
+        s.route("/v1/login/bindphone", r -> r.s("openid", "").isEmpty() ? setPhone(r, r.s("mobile"), r.s("code"))
+                : wxBind(r, r.s("mobile"), r.s("code"), r.s("openid")));
         // account
         s.route("/v1/member/account/safetycheck", r -> {
             MallServer.checkSms(r.user().getString("member_mobile"), r.s("code"));
@@ -96,8 +98,8 @@ final class AccountApi {
         // addresses
         s.route("/api/member/address/list", r -> obj("address_list", addresses(r.user(), false)));
         s.route("/api/member/sender_address/list", r -> obj("address_list", addresses(r.user(), true)));
-        s.route("/api/member/address/detail", r -> address(r.user(), false, r.s("address_id")));
-        s.route("/api/member/sender_address/detail", r -> address(r.user(), true, r.any("sender_id", "address_id")));
+        s.route("/api/member/address/detail", r -> detail(r.user(), false, r.s("address_id")));
+        s.route("/api/member/sender_address/detail", r -> detail(r.user(), true, r.any("sender_id", "address_id")));
         s.route("/api/member/address/edit", r -> saveAddress(r, false));
         s.route("/api/member/sender_address/edit", r -> saveAddress(r, true));
         s.route("/api/member/address/del", r -> deleteAddress(r.user(), false, r.s("address_id")));
@@ -108,23 +110,25 @@ final class AccountApi {
         s.route("/v1/member/sender/edit", r -> saveAddress(r, true));
         s.route("/v1/member/address/del/:address_id", r -> deleteAddress(r.user(), false, r.s("address_id")));
         s.route("/v1/member/sender/del/:sender_id", r -> deleteAddress(r.user(), true, r.s("sender_id")));
-        s.route("/v1/member/address/:address_id", r -> address(r.user(), false, r.s("address_id")));
-        s.route("/v1/member/sender/:sender_id", r -> address(r.user(), true, r.s("sender_id")));
+        s.route("/v1/member/address/:address_id", r -> detail(r.user(), false, r.s("address_id")));
+        s.route("/v1/member/sender/:sender_id", r -> detail(r.user(), true, r.s("sender_id")));
         s.route("/api/area/list", r -> s.db.getJSONArray("areas"));
         s.route("/api/member/address/auto", r -> autoAddress(s, r.need("address", "地址")));
         s.route("/api/buy/address", r -> obj("address", first(addresses(r.user(), false)), "sender_address", first(addresses(r.user(), true))));
         // coupons, red packets, messages
-        s.route("/v1/member/voucher", r -> new Paged(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
-                r.i("curpage", 1), r.i("page", 10)));
+        s.route("/v1/member/voucher", r -> new Paged(days(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
+                "voucher_start_date", "voucher_end_date"), r.i("curpage", 1), r.i("page", 10)));
         s.route("/api/member/post_coupon", r -> {
-            Paged page = new Paged(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), r.i("page", 1), r.i("per_page", 10));
+            Paged page = new Paged(days(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), "effective_date_end"),
+                    r.i("page", 1), r.i("per_page", 10));
             for (Object c : page.list) {
                 ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
             }
             return new MallServer.Extra(obj("coupon", obj("data", page.list)), "hasmore", page.more);
         });
         s.route("/v1/member/redpacket/list", r -> {
-            Paged page = new Paged(byState(arr(r.user(), "red_packets"), "rpacket_state", r.s("state")), r.i("curpage", 1), r.i("page", 10));
+            Paged page = new Paged(days(byState(arr(r.user(), "red_packets"), "rpacket_state", r.s("state")), "rpacket_start_date", "rpacket_end_date"),
+                    r.i("curpage", 1), r.i("page", 10));
             for (Object p : page.list) {
                 ((JSONObject) p).put("rpacket_use_condition", "满" + ((JSONObject) p).getString("rpacket_limit") + "可用");
             }
@@ -342,9 +346,12 @@ final class AccountApi {
     }
 
     private static Object updatePhone(Req r) {
+        return setPhone(r, r.need("newPhone", "新手机号"), r.s("newCode"));
+    }
+
+    private static Object setPhone(Req r, String phone, String code) {
         JSONObject u = r.user();
-        String phone = r.need("newPhone", "新手机号");
-        MallServer.checkSms(phone, r.s("newCode"));
+        MallServer.checkSms(phone, code);
         JSONObject other = byAccount(r.s, phone);
         if (other != null && other != u) {
             throw new Fail(1, "该手机号已被使用");
@@ -368,7 +375,7 @@ final class AccountApi {
         JSONArray items = new JSONArray();
         items.add(obj("title", "头像", "icon", u.getString("member_avatar"), "sub_title", "", "href", ""));
         items.add(obj("title", "真实姓名", "sub_title", u.getString("member_truename"), "href", ""));
-        items.add(obj("title", "手机号", "sub_title", u.getString("member_mobile"), "href", "apphref://BindPhoneActivity"));
+        items.add(obj("title", "手机号", "sub_title", u.getString("member_mobile"), "href", "apphref://SafetyCheckActivity?param_pagetype=updatephone"));
         items.add(obj("title", "支付密码", "sub_title", u.getString("pay_password") == null ? "未设置" : "已设置",
                 "href", "apphref://UpdatePayPasswordActivity"));
         JSONArray menus = new JSONArray();
@@ -411,8 +418,8 @@ final class AccountApi {
         JSONArray dashboard = new JSONArray();
         dashboard.add(obj("title", "余额", "num", u.getString("balance"), "href", "apphref://AccountBillActivity", "icon", ""));
         dashboard.add(obj("title", "优惠券", "num", byState(arr(u, "coupons"), "voucher_state", "1").size(), "href", "apphref://CouponListActivity"));
-        dashboard.add(obj("title", "收藏", "num", arr(u, "favorites").size(), "href", "apphref://FavoriteListActivity"));
-        dashboard.add(obj("title", "足迹", "num", arr(u, "history").size(), "href", "apphref://HistoryActivity"));
+        dashboard.add(obj("title", "收藏", "num", arr(u, "favorites").size(), "href", "apphref://FavoriteListActivity?TYPE=0"));
+        dashboard.add(obj("title", "足迹", "num", arr(u, "history").size(), "href", "apphref://BrowseListActivity"));
         JSONArray content = new JSONArray();
         String[] names = {"待付款", "待发货", "待收货", "已完成"};
         for (int i = 0; i < names.length; i++) {
@@ -429,6 +436,16 @@ final class AccountApi {
         menus.add(obj("title", "我的账户", "rownums", 4, "content", wallet,
                 "subcontent", JSONArray.parseArray("[{\"title\":\"可用余额\"},{\"title\":\"冻结金额\"}]"),
                 "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
+        // the screens the app reaches only by a Mine-menu link
+        JSONArray tools = new JSONArray();
+        String[][] links = {{"同步订单", "SynchOrderListActivity"}, {"授权店铺", "EmpowerStoreListActivity"},
+                {"账期支付", "CreditPaymentActivity"}, {"代发", "DaiFaActivity"}, {"退款售后", "RefundListActivity"},
+                {"ERP退款", "ErpRefundListActivity"}, {"投诉", "ComplaintsCenterActivity"}, {"投诉记录", "ComplaintHistoryActivity"},
+                {"消息", "MessageActivity"}, {"商城咨询", "MallConsultActivity"}};
+        for (String[] l : links) {
+            tools.add(obj("title", l[0], "href", "apphref://" + l[1]));
+        }
+        menus.add(obj("title", "常用功能", "rownums", 4, "content", tools));
         return obj("dashboard", dashboard, "menus", menus, "hasBankcard", u.get("bank_card") != null,
                 "accountBalance", obj("acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))),
                 "userinfo", publicUser(u, null));
@@ -454,6 +471,13 @@ final class AccountApi {
         return a;
     }
 
+    /** The detail answer: the record with its region text also as area_info2, which the edit screen shows. */
+    private static JSONObject detail(JSONObject u, boolean sender, String id) {
+        JSONObject a = (JSONObject) address(u, sender, id).clone();
+        a.put("area_info2", a.getString(sender ? "sender_info" : "area_info"));
+        return a;
+    }
+
     private static Object saveAddress(Req r, boolean sender) {
         JSONObject u = r.user();
         String idKey = sender ? "sender_id" : "address_id";
@@ -466,6 +490,9 @@ final class AccountApi {
         String mobile = r.need(sender ? "sender_mobile" : "mob_phone", "手机号");
         String detail = r.need(sender ? "sender_address" : "address", "详细地址");
         String info = areaInfo(r.s, r.s("province_id"), r.s("city_id"), r.s("area_id"));
+        if (info.isEmpty()) {
+            info = r.s(sender ? "sender_info" : "area_info", "");
+        }
         a.put(sender ? "sender_name" : "true_name", name);
         a.put(sender ? "sender_mobile" : "mob_phone", mobile);
         a.put(sender ? "sender_telephone" : "tel_phone", r.s(sender ? "sender_telephone" : "tel_phone", ""));
@@ -552,6 +579,21 @@ final class AccountApi {
     }
 
     // ---- coupons and lists ---------------------------------------------------------------------------
+
+    /** Copies of the records with the named dates (Unix seconds) as "yyyy/M/d", the form the coupon screens show and parse. */
+    static List<Object> days(List<Object> list, String... fields) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list) {
+            JSONObject c = (JSONObject) ((JSONObject) o).clone();
+            for (String f : fields) {
+                if (c.get(f) instanceof Number) {
+                    c.put(f, new java.text.SimpleDateFormat("yyyy/M/d").format(new java.util.Date(c.getLongValue(f) * 1000)));
+                }
+            }
+            out.add(c);
+        }
+        return out;
+    }
 
     static List<Object> byState(JSONArray all, String field, String state) {
         List<Object> list = new ArrayList<>();
