@@ -22,15 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.SettingActivity;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountCancellationActivity;
+import com.dorrodor.textile.user.activities.AccountInfoActivity;
 import com.dorrodor.textile.user.activities.AccountInputActivity;
 import com.dorrodor.textile.user.activities.AddressEditActivity;
 import com.dorrodor.textile.user.activities.AddressListActivity;
 import com.dorrodor.textile.user.activities.NewAddressEditActivity;
 import com.dorrodor.textile.user.service.AccountManager;
+import com.dorrodor.textile.user.view.mine.MineView;
 import com.dorrodor.textile.user.view.newaddress.NewAddressItemView;
 import com.dorrodor.textile.user.view.newaddress.NewUserAddressListView;
 import com.jalrator.textile.common.model.User;
+import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -93,6 +97,32 @@ public class UserAccountTest {
         assertTrue(shows(main, "账号：demo"));
         assertTrue(shows(main, "张小布"));
         assertTrue(shows(main, "1000.00"));
+
+        // each tile and menu entry opens its screen (the links come from the backend)
+        String[][] links = {{"收藏", "FavoriteListActivity?TYPE=0"}, {"足迹", "BrowseListActivity"},
+                {"同步订单", "SynchOrderListActivity"}, {"授权店铺", "EmpowerStoreListActivity"}, {"账期支付", "CreditPaymentActivity"},
+                {"代发", "DaiFaActivity"}, {"退款售后", "RefundListActivity"}, {"ERP退款", "ErpRefundListActivity"},
+                {"投诉", "ComplaintsCenterActivity"}, {"投诉记录", "ComplaintHistoryActivity"}, {"消息", "MessageActivity"},
+                {"商城咨询", "MallConsultActivity"}};
+        RecyclerView mine = find(find(main.getWindow().getDecorView(), MineView.class, new ArrayList<>()).get(0),
+                RecyclerView.class, new ArrayList<>()).get(0);
+        for (String[] link : links) {
+            View v = Ui.findText(mine, link[0]);
+            for (int i = 0; v == null && i < 10; i++) {
+                mine.scrollBy(0, 300);
+                shadowOf(Looper.getMainLooper()).idle();
+                v = Ui.findText(mine, link[0]);
+            }
+            assertTrue(link[0], v != null);
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            tap(v);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            Intent expected = Router.buildIntent(main, link[1]);
+            assertEquals(link[0], expected.getComponent(), opened.getComponent());
+            assertEquals(link[0], expected.getStringExtra("TYPE"), opened.getStringExtra("TYPE"));
+        }
     }
 
     @Test
@@ -100,9 +130,12 @@ public class UserAccountTest {
         Activity account = open(com.dorrodor.textile.user.activities.AccountActivity.class, "AccountActivity");
         waitFor(() -> shows(account, "支付密码"));
         assertTrue(shows(account, "账户信息"));
+        tap(account.findViewById(R.id.rl_user_info));
+        AccountInfoActivity info = next(account, AccountInfoActivity.class);
+        assertTrue(shows(info, "昵称"));
+        tap(info.findViewById(R.id.ll_nickname));
 
-        AccountInputActivity input = Robolectric.buildActivity(AccountInputActivity.class,
-                AccountInputActivity.getNicknameIntent(account)).setup().get();
+        AccountInputActivity input = next(info, AccountInputActivity.class);
         ((TextView) input.findViewById(R.id.et_input)).setText("布布");
         tap(input.findViewById(R.id.tv_sure));
         waitFor(input::isFinishing);
@@ -116,10 +149,11 @@ public class UserAccountTest {
         assertTrue(LoginManager.isLoggedIn());
     }
 
-    /** The list of the page shown: the receiver page (the sender page lies right of it). */
+    /** The list of the page shown (the receiver page is the first, the sender page lies right of it). */
     private static RecyclerView receiverList(Activity list) {
+        int shown = list.findViewById(R.id.view_pager).getScrollX();
         for (View page : find(list.getWindow().getDecorView(), NewUserAddressListView.class, new ArrayList<>())) {
-            if (page.getLeft() == 0) {
+            if (page.getLeft() == shown) {
                 // the page shows its list once it has loaded
                 List<RecyclerView> lists = find(page, RecyclerView.class, new ArrayList<>());
                 return lists.isEmpty() ? null : lists.get(0);
@@ -166,22 +200,36 @@ public class UserAccountTest {
         waitFor(() -> count(list) == 2);
         assertEquals(2, count(list));
 
-        NewAddressItemView added = row(list, "李四");
-        assertFalse(added.getData().isDefaultAddress());
-        tap(added.findViewById(R.id.cb_set_default_address));
-        waitFor(() -> {
-            NewAddressItemView r = row(list, "李四");
-            return r != null && r.getData().isDefaultAddress();
-        });
-        assertEquals("设为默认地址成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(row(list, "李四").getData().isDefaultAddress());
-        assertFalse(row(list, "张小布").getData().isDefaultAddress());
+        // editing the saved address shows its region and saves again
+        tap(row(list, "李四").findViewById(R.id.tv_edit_address));
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        NewAddressEditActivity again = next(list, NewAddressEditActivity.class);
+        TextView region = (TextView) again.findViewById(R.id.tv_city);
+        waitFor(() -> region.getText().length() > 0);
+        assertEquals("广东省 广州市 海珠区", region.getText().toString());
+        tap(again.findViewById(R.id.tv_save));
+        waitFor(again::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         tap(row(list, "张小布").findViewById(R.id.tv_del_address));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor(() -> count(list) == 1);
         assertEquals(1, count(list));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+
+        // the default is set on the sender page (checkout opens it alone); receiver rows offer no default control
+        Activity senders = open(com.dorrodor.textile.user.activities.NewAddressListActivity.class,
+                "NewAddressListActivity?address_type=send_address&only_show_self_address_type=1");
+        waitFor(() -> count(senders) == 1);
+        NewAddressItemView sender = row(senders, "张小布");
+        assertTrue(sender.getData().isDefaultAddress());
+        tap(sender.findViewById(R.id.cb_set_default_address));
+        waitFor(() -> {
+            NewAddressItemView r = row(senders, "张小布");
+            return r != null && !r.getData().isDefaultAddress();
+        });
+        assertEquals("取消默认地址成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(row(senders, "张小布").getData().isDefaultAddress());
     }
 
     @Test
@@ -201,6 +249,7 @@ public class UserAccountTest {
         Activity list = open(AddressListActivity.class, "AddressListActivity");
         waitFor(() -> shows(list, "王五"));
         assertTrue(shows(list, "王五"));
+        assertTrue(shows(list, "广东省 广州市 海珠区"));
     }
 
     @Test

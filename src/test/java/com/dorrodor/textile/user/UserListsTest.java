@@ -36,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 /** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
@@ -98,11 +100,21 @@ public class UserListsTest {
     @Test
     public void couponsAndRedPacketsList() {
         CouponListActivity coupons = open(CouponListActivity.class, "CouponListActivity");
+        // dates show as the screens print and parse them (the seed holds 1700000000 to 4102444800)
+        SimpleDateFormat day = new SimpleDateFormat("yyyy/M/d");
+        String start = day.format(new Date(1700000000000L));
+        String end = day.format(new Date(4102444800000L));
         tap(coupons.findViewById(R.id.rl_activity_coupon));
-        assertTrue(showsSoon(next(coupons, ActivityCouponListActivity.class), "满200减20"));
+        Activity activityCoupons = next(coupons, ActivityCouponListActivity.class);
+        assertTrue(showsSoon(activityCoupons, "满200减20"));
+        assertTrue(showsSoon(activityCoupons, start + "-" + end));
         tap(coupons.findViewById(R.id.rl_post_coupon));
-        assertTrue(showsSoon(next(coupons, PostCouponListActivity.class), "运费券5元"));
-        assertTrue(showsSoon(open(RedPacketListActivity.class, "RedPacketListActivity"), "新人红包"));
+        Activity postCoupons = next(coupons, PostCouponListActivity.class);
+        assertTrue(showsSoon(postCoupons, "运费券5元"));
+        assertTrue(showsSoon(postCoupons, end + "到期"));
+        Activity packets = open(RedPacketListActivity.class, "RedPacketListActivity");
+        assertTrue(showsSoon(packets, "新人红包"));
+        assertTrue(showsSoon(packets, "使用期限 " + start + " - " + end));
     }
 
     @Test

@@ -15,12 +15,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
+import com.dorrodor.textile.user.activities.AccountActivity;
 import com.dorrodor.textile.user.activities.AuthorizedLoginActivity;
 import com.dorrodor.textile.user.activities.BindPhoneActivity;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.NewUpdatePayPasswordActivity;
 import com.dorrodor.textile.user.activities.SafetyCheckActivity;
 import com.dorrodor.textile.user.activities.UpdatePayPasswordActivity;
+import com.dorrodor.textile.user.service.AccountManager;
+import com.jalrator.textile.common.model.User;
 import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
@@ -70,7 +74,17 @@ public class UserSecurityTest {
 
     @Test
     public void safetyCheckThenChangePhone() {
-        SafetyCheckActivity check = open(SafetyCheckActivity.class, "SafetyCheckActivity?param_pagetype=updatephone");
+        // the account screen's "手机号" row leads to the safety check
+        AccountActivity account = open(AccountActivity.class, "AccountActivity");
+        waitFor(() -> Ui.hasText(account.getWindow().getDecorView(), "手机号"));
+        View row = Ui.findText(account.getWindow().getDecorView(), "手机号");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Intent toCheck = shadowOf(account).getNextStartedActivity();
+        assertEquals(SafetyCheckActivity.class.getName(), toCheck.getComponent().getClassName());
+        SafetyCheckActivity check = Robolectric.buildActivity(SafetyCheckActivity.class, toCheck).setup().get();
         int toasts = ShadowToast.shownToastCount();
         text(check, R.id.v_code_input, "000000".equals(MallServer.lastSmsCode(PHONE)) ? "111111" : "000000");
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
@@ -93,6 +107,24 @@ public class UserSecurityTest {
         tap(bind.findViewById(R.id.tv_sure));
         waitFor(bind::isFinishing);
         assertEquals(newPhone, LoginManager.getCurrentUser().getMember_mobile());
+    }
+
+    @Test
+    public void plainBindSetsThePhoneOfTheLoggedInUser() {
+        BindPhoneActivity bind = open(BindPhoneActivity.class, "BindPhoneActivity");
+        String newPhone = "13600001111";
+        text(bind, R.id.edit_user_name, newPhone);
+        text(bind, R.id.edit_check_code, sendCode(bind, R.id.tv_send_code, newPhone));
+        tap(bind.findViewById(R.id.iv_select_arrangement));
+        tap(bind.findViewById(R.id.tv_sure));
+        waitFor(bind::isFinishing);
+        assertTrue(bind.isFinishing());
+
+        User before = LoginManager.getCurrentUser();
+        AccountManager.getUserInfo();
+        waitFor(() -> LoginManager.getCurrentUser() != before);
+        assertEquals(newPhone, LoginManager.getCurrentUser().getMember_mobile());
+        assertEquals("demo", LoginManager.getCurrentUser().getMember_name());
     }
 
     @Test

@@ -122,10 +122,11 @@ public class SimpleGridView extends LinearLayout {
             });
             row.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        // Pads the last row so its cells keep the column width.
+        // Pads the last row so its cells keep the column width; the pads fill the height as the cells do, or the
+        // row (wrap_content) would take the height of the pads alone.
         if (row != null) {
             for (int rest = count % columns; rest > 0 && rest < columns; rest++) {
-                row.addView(new View(getContext()), new LayoutParams(0, 0, 1));
+                row.addView(new View(getContext()), new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             }
         }
     }
