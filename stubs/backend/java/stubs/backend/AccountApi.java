@@ -429,13 +429,6 @@ final class AccountApi {
         menus.add(obj("title", "我的订单", "rownums", 4, "content", content,
                 "subtitle", obj("title", "全部订单", "href", "apphref://OrderListActivity?index=0"),
                 "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
-        // the wallet card: its balance strip reads subcontent (available, frozen); the grid links the money screens
-        JSONArray wallet = new JSONArray();
-        wallet.add(obj("title", "账单", "href", "apphref://NewBillActivity"));
-        wallet.add(obj("title", "银行卡", "href", "apphref://BankCardActivity"));
-        menus.add(obj("title", "我的账户", "rownums", 4, "content", wallet,
-                "subcontent", JSONArray.parseArray("[{\"title\":\"可用余额\"},{\"title\":\"冻结金额\"}]"),
-                "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
         // the screens the app reaches only by a Mine-menu link
         JSONArray tools = new JSONArray();
         String[][] links = {{"同步订单", "SynchOrderListActivity"}, {"授权店铺", "EmpowerStoreListActivity"},
@@ -446,6 +439,13 @@ final class AccountApi {
             tools.add(obj("title", l[0], "href", "apphref://" + l[1]));
         }
         menus.add(obj("title", "常用功能", "rownums", 4, "content", tools));
+        // the wallet card: its balance strip reads subcontent (available, frozen); the grid links the money screens
+        JSONArray wallet = new JSONArray();
+        wallet.add(obj("title", "账单", "href", "apphref://NewBillActivity"));
+        wallet.add(obj("title", "银行卡", "href", "apphref://BankCardActivity"));
+        menus.add(obj("title", "我的账户", "rownums", 4, "content", wallet,
+                "subcontent", JSONArray.parseArray("[{\"title\":\"可用余额\"},{\"title\":\"冻结金额\"}]"),
+                "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
         return obj("dashboard", dashboard, "menus", menus, "hasBankcard", u.get("bank_card") != null,
                 "accountBalance", obj("acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))),
                 "userinfo", publicUser(u, null));
