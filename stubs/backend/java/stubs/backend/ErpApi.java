@@ -106,8 +106,13 @@ final class ErpApi {
             return skipped;
         });
         s.route("/zjf-erp/synchOrder/setChannel", r -> {
+            // the order keeps the channel's own name; the app marks it (自发)/(第三方) by the order's style
+            JSONObject channel = find(s.arr("erp_channels"), "id", r.need("channelId", "渠道"));
+            if (channel == null) {
+                throw new Fail(1, "渠道不存在");
+            }
             for (JSONObject so : synchs(r, r.need("orderIds", "订单"))) {
-                so.putAll(obj("channelId", r.s("channelId"), "channelName", r.s("channelName"), "isCarefullySelected", r.i("isCarefullySelected", 0)));
+                so.putAll(obj("channelId", r.s("channelId"), "channelName", channel.getString("channelName"), "isCarefullySelected", r.i("isCarefullySelected", 0)));
                 // the buyer's own channel ships it himself (style 0); another's is a third party (style 1, with packing and gifts)
                 so.put("orderStyle", r.user().getString("member_id").equals(r.s("channelUuid")) ? 0 : 1);
             }

@@ -19,6 +19,7 @@ import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.AddressMiners;
@@ -70,9 +71,9 @@ public class CartOrderTest {
                 org.robolectric.RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        login.findViewById(R.id.iv_select_arrangement).performClick();
+        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
         shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(login.findViewById(R.id.tv_sure));
         waitFor("login", LoginManager::isLoggedIn);
     }
 
@@ -131,21 +132,21 @@ public class CartOrderTest {
         login();
         addToCart("50011", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
         waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
-        main.findViewById(R.id.ctv_check_all).performClick();
+        Ui.tap(main.findViewById(R.id.ctv_check_all));
         waitFor("total", () -> text(main, R.id.tv_total_price).contains("178"));
 
-        main.findViewById(R.id.tv_count).performClick();
+        Ui.tap(main.findViewById(R.id.tv_count));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.numberDC);
         number.setText("0");
         assertEquals("1", number.getText().toString());
         number.setText("3");
-        dialog.findViewById(R.id.confirmDCNum).performClick();
+        Ui.tap(dialog.findViewById(R.id.confirmDCNum));
         waitFor("new total", () -> text(main, R.id.tv_total_price).contains("267"));
 
-        main.findViewById(R.id.tv_settlement).performClick();
+        Ui.tap(main.findViewById(R.id.tv_settlement));
         Intent next = nextStarted(main, SettlementOrderActivity.class);
         assertEquals(1, next.getIntExtra("ifcart", 0));
     }
@@ -163,7 +164,7 @@ public class CartOrderTest {
         run(o -> ZData.create(AddressMiners.class).delAddressNew("1", o));
         SettlementOrderActivity again = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
         waitFor("totals", () -> text(again, R.id.tv_goods_amount).equals("178.00"));
-        again.findViewById(R.id.tv_sure_order).performClick();
+        Ui.tap(again.findViewById(R.id.tv_sure_order));
         assertTrue(ShadowToast.showedToast("请设置收货人"));
     }
 

@@ -33,6 +33,7 @@ import com.dorrodor.textile.shoppingmall.model.order.OrderListModel;
 import com.dorrodor.textile.shoppingmall.service.OrderMiners;
 import com.dorrodor.textile.shoppingmall.view.daifa.TextAndEdit;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
@@ -72,9 +73,7 @@ public class DaifaSyncTest {
     }
 
     static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(v);
     }
 
     /** The shown view whose text contains the given text, or null. */
@@ -373,7 +372,7 @@ public class DaifaSyncTest {
     static void channelAndExpress(SynchOrderListActivity list) throws Exception {
         tap(list.findViewById(R.id.rl_send_out_channel));
         tapInDialog("普通拿货");
-        waitFor("channel", () -> text(list, R.id.tv_send_out_channel).startsWith("普通拿货"));
+        waitFor("channel", () -> text(list, R.id.tv_send_out_channel).equals("普通拿货(第三方)"));
         tap(list.findViewById(R.id.rl_express));
         tapInDialog("中通快递");
         waitFor("express", () -> text(list, R.id.tv_express).equals("¥5.00+中通快递"));

@@ -24,6 +24,7 @@ import com.dorrodor.textile.shoppingmall.activities.OrderListActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
 import com.dorrodor.textile.shoppingmall.activities.SingleStateOrderListActivity;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.h5.JSActionInterface;
 import com.jalrator.textile.common.pay.UnionPayOrderPayManager;
@@ -75,9 +76,9 @@ public class OrderFlowTest {
                 Router.buildIntent(RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        login.findViewById(R.id.iv_select_arrangement).performClick();
+        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
         shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(login.findViewById(R.id.tv_sure));
         waitFor("login", LoginManager::isLoggedIn);
     }
 
@@ -104,15 +105,18 @@ public class OrderFlowTest {
     @Test
     public void placeOrderAndPayWithPayPassword() throws Exception {
         SettlementOrderActivity settle = checkout();
-        settle.findViewById(R.id.tv_sure_order).performClick();
+        Ui.tap(settle.findViewById(R.id.tv_sure_order));
         waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_balance_pay_amount).performClick();
+        Ui.tap(sheet.findViewById(R.id.tv_balance_pay_amount));
         shadowOf(Looper.getMainLooper()).idle();
-        sheet.findViewById(R.id.tv_immediate_payment).performClick();
+        Ui.tap(sheet.findViewById(R.id.tv_immediate_payment));
         shadowOf(Looper.getMainLooper()).idle();
+        // J56: an empty password is refused by the app before any request
+        Ui.tap(sheet.findViewById(R.id.tv_sure));
+        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.et_pass_word)).setText("123456");
-        sheet.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(sheet.findViewById(R.id.tv_sure));
         waitFor("paid", () -> settle.isFinishing());
         assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderListActivity.class.getName(), shadowOf(settle).getNextStartedActivity().getComponent().getClassName());
@@ -143,7 +147,7 @@ public class OrderFlowTest {
     /** Places an order at checkout and leaves the pay sheet unpaid. */
     private static SettlementOrderActivity placeUnpaidOrder() throws Exception {
         SettlementOrderActivity settle = checkout();
-        settle.findViewById(R.id.tv_sure_order).performClick();
+        Ui.tap(settle.findViewById(R.id.tv_sure_order));
         waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         waitFor("leave checkout", settle::isFinishing);
@@ -175,7 +179,7 @@ public class OrderFlowTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Ui.tap(row);
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         waitFor("detail", () -> withText(detail.getWindow().getDecorView(), "取消订单") != null);
         return detail;
@@ -184,8 +188,8 @@ public class OrderFlowTest {
     @Test
     public void cancelOrderFromDetail() throws Exception {
         OrderDetailActivity detail = unpaidOrderDetail();
-        withText(detail.getWindow().getDecorView(), "取消订单").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Ui.tap(withText(detail.getWindow().getDecorView(), "取消订单"));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitFor("cancelled", () -> "已取消".equals(text(detail, R.id.tv_order_status)));
         assertTrue(ShadowToast.showedToast("操作成功"));
     }
@@ -196,31 +200,34 @@ public class OrderFlowTest {
         View root = detail.getWindow().getDecorView();
         assertTrue(withText(root, "张小布 138****0001") != null);
         // J49: the eye icon asks for the SMS code, then the header shows the full phone
-        detail.findViewById(R.id.iv_icon_look_receive_address).performClick();
+        Ui.tap(detail.findViewById(R.id.iv_icon_look_receive_address));
         waitFor("sms dialog", () -> MallServer.lastSmsCode("13800000001") != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code) != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code)).setText(MallServer.lastSmsCode("13800000001"));
+        EditText code = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code);
+        code.setText("000000");
+        waitFor("wrong code refused", () -> ShadowToast.showedToast("验证码错误"));
+        code.setText(MallServer.lastSmsCode("13800000001"));
         waitFor("full phone", () -> withText(detail.getWindow().getDecorView(), "张小布 13800000001") != null);
 
         // J48: the receiver row's edit icon opens the address form; its smart parse fills the region
         ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
-        rows.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        Ui.tap(rows.getChildAt(0).findViewById(R.id.iv_icon));
         OrderAddressEditActivity edit = next(detail, OrderAddressEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_daifa_addressedit_matching)).setText("李四 13900000002 广东省广州市海珠区新港中路200号");
-        edit.findViewById(R.id.tv_daifa_addressedit_matching_btn).performClick();
+        Ui.tap(edit.findViewById(R.id.tv_daifa_addressedit_matching_btn));
         waitFor("parsed", () -> text(edit, R.id.tv_daifa_addressedit_area_info).contains("海珠区"));
-        withText(edit.getWindow().getDecorView(), "确定").performClick();
+        Ui.tap(withText(edit.getWindow().getDecorView(), "确定"));
         assertTrue(edit.isFinishing());
         waitFor("new receiver", () -> withText(detail.getWindow().getDecorView(), "李四 13900000002") != null);
 
         // J50: the express row's edit icon lists the express companies; picking one changes the order
-        rows.getChildAt(1).findViewById(R.id.iv_icon).performClick();
+        Ui.tap(rows.getChildAt(1).findViewById(R.id.iv_icon));
         waitFor("express list", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         View sf = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运");
         while (!(sf.getParent() instanceof ListView)) {
             sf = (View) sf.getParent();
         }
-        sf.performClick();
+        Ui.tap(sf);
         waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
     }
 

@@ -5,12 +5,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * MD5 digest of a text (UTF-8) as 32 lower-case hex digits; null gives "".
+ * MD5 digest of a text (UTF-8) as 32 lower-case hex digits; null or an empty text gives "".
  */
 public class MD5 {
 
     public static String encode(String text) {
-        if (text == null) {
+        if (text == null || text.isEmpty()) {
             return "";
         }
         try {
