@@ -772,7 +772,7 @@ final class ExtraApi {
                 "afterSalesTypeName", "退货退款", "oldOrder", 2, "refundConfirm", 0, "refundAmountTotal", money(f.getString("refund_amount")),
                 "logisticsFee", BigDecimal.ZERO, "realLogisticsFee", BigDecimal.ZERO, "logisticsCompany", f.getString("logistics_company"),
                 "logisticsId", f.getString("express_id"), "logisticsNo", f.getString("invoice_no"),
-                "applyTime", f.getString("add_time"), "finishTime", state == 1 || last == null ? null : last.getString("add_time"),
+                "applyTime", f.getString("add_time"), "finishTime", state == 1 || last == null ? "" : last.getString("add_time"),
                 "refundReason", f.getString("buyer_message"), "refundMeth", 1, "channelId", 0, "refundOrderGoodsList", goods,
                 "refundVoucherList", f.getString("pic_info") == null || f.getString("pic_info").isEmpty() ? new JSONArray()
                         : JSONArray.parseArray(JSON.toJSONString(f.getString("pic_info").split(","))));

@@ -887,7 +887,7 @@ final class TradeApi {
             line.put("refunded_num", line.getIntValue("refunded_num") + num);
             amount = amount.add(money(line.getString("goods_price")).multiply(new BigDecimal(num)));
             goods.add(obj("goods_id", line.get("goods_id"), "goods_name", line.getString("goods_name"), "goods_image", line.getString("goods_image_url"),
-                    "goods_num", num, "goods_price", line.getString("goods_price")));
+                    "goods_num", num, "goods_price", line.getString("goods_price"), "goods_spec", line.getString("goods_spec")));
         }
         long id = r.s.nextId();
         JSONObject a = o.getJSONObject("address");

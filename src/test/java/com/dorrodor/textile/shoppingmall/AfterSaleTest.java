@@ -101,6 +101,9 @@ public class AfterSaleTest {
         ErpRefundListActivity list = open(ErpRefundListActivity.class, "ErpRefundListActivity");
         waitFor("erp row", () -> shown(list, R.id.tv_order_sn).equals("订单编号：" + orderSn));
         assertEquals("待商家处理", shown(list, R.id.tv_refund_state));
+        // goods spec and finish time come with the refund: the row prints no "null"
+        String row = texts(list.getWindow().getDecorView());
+        assertTrue(row, row.contains("完成时间：|") && !row.contains("null"));
         tap(list.findViewById(R.id.tv_refund_sn));
         ErpRefundDetailsActivity detail = next(list, ErpRefundDetailsActivity.class);
         waitFor("erp detail", () -> shown(detail, R.id.tv_refund_sn).equals(shown(list, R.id.tv_refund_sn)));
