@@ -120,7 +120,7 @@ public class SimpleGridView extends LinearLayout {
                     }
                 }
             });
-            row.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            row.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         // Pads the last row so its cells keep the column width.
         if (row != null) {
