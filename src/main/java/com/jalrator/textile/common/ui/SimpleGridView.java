@@ -122,8 +122,8 @@ public class SimpleGridView extends LinearLayout {
             });
             row.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        // Pads the last row so its cells keep the column width; the pads fill the height as the cells do, or the
-        // row (wrap_content) would take the height of the pads alone.
+        // Pads the last row so its cells keep the column width; the pads take the row's height, or the row
+        // (wrap_content) would take the height of the pads alone.
         if (row != null) {
             for (int rest = count % columns; rest > 0 && rest < columns; rest++) {
                 row.addView(new View(getContext()), new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
