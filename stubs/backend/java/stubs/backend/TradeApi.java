@@ -95,7 +95,7 @@ final class TradeApi {
                     list.add(c);
                 }
             }
-            return obj("coupon", list);
+            return obj("coupon", AccountApi.days(list, "effective_date_end"));
         });
         s.route("/api/goods/get_gift_and_packet", r -> obj("gift", gifts(s, "gift"), "pack", gifts(s, "pack")));
         s.route("/api/add_shop_order", TradeApi::addOrder);
