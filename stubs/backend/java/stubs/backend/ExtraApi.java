@@ -105,6 +105,9 @@ final class ExtraApi {
         s.route("/api/goods/aweek_hot", r -> newGoods(r, "sales"));
         s.route("/api/goods/new_goods_list", r -> {
             List<Object> list = goods(r, "add_time");
+            for (Object o : list) {
+                ((JSONObject) o).put("date_tag", dateTag(((JSONObject) o).getLongValue("goods_addtime")));
+            }
             int size = r.i("size", 20);
             Paged p = new Paged(list, r.i("page", 1), size);
             return obj("data", p.list, "total", list.size(), "current_page", r.i("page", 1), "per_page", String.valueOf(size),
@@ -170,7 +173,7 @@ final class ExtraApi {
             JSONArray list = new JSONArray();
             for (Object o : s.arr("categories")) {
                 JSONObject c = (JSONObject) o;
-                list.add(obj("desc", c.getString("gc_name"), "pic", c.getString("image"), "url", "apphref://GoodsListActivity?gc_id=" + c.getString("gc_id"), "goods_ids", ""));
+                list.add(obj("desc", c.getString("gc_name"), "pic", c.getString("image"), "url", "apphref://GoodsListActivity?param_gcid=" + c.getString("gc_id"), "goods_ids", ""));
             }
             return list;
         });
@@ -474,7 +477,19 @@ final class ExtraApi {
     }
 
     /** On-sale goods, filtered by gc_id/keyword, newest or best-selling first. */
-    private static List<Object> goods(Req r, String order) {
+    /** The day goods were added, as the new-goods list shows it before "上新": 今日, 昨日 or the month and day. */
+    static String dateTag(long addTime) {
+        String day = MallServer.date(addTime).substring(0, 10);
+        if (day.equals(MallServer.date(now()).substring(0, 10))) {
+            return "今日";
+        }
+        if (day.equals(MallServer.date(now() - 86400).substring(0, 10))) {
+            return "昨日";
+        }
+        return Integer.parseInt(day.substring(5, 7)) + "月" + Integer.parseInt(day.substring(8)) + "日";
+    }
+
+    static List<Object> goods(Req r, String order) {
         List<JSONObject> all = new ArrayList<>();
         for (Object o : r.s.arr("goods")) {
             JSONObject c = (JSONObject) o;
@@ -605,7 +620,7 @@ final class ExtraApi {
     }
 
     /** One special: a two-column goods grid (template 100, drawn only with a margintop) of the store's goods or all goods. */
-    private static JSONArray specials(Req r, String storeId) {
+    static JSONArray specials(Req r, String storeId) {
         JSONArray items = new JSONArray();
         for (Object o : goods(r, "sales")) {
             JSONObject g = (JSONObject) o;

@@ -33,8 +33,9 @@ final class ShopApi {
         // home and categories
         s.route("/api/active/get_index_default", r -> {
             JSONObject home = s.db.getJSONObject("home");
-            return obj("banners", home.get("banners"), "store_navigation", home.get("navigation"), "ads", new JSONArray(),
-                    "specials", new JSONArray(), "store_adv", new JSONArray());
+            return obj("banners", home.get("banners"), "store_navigation", home.get("navigation"), "ads", featuredStores(r),
+                    "specials", ExtraApi.specials(r, null), "store_adv", new JSONArray(), "articles", articles(s),
+                    "hot_buy_goods_adv", hotBuy(r));
         });
         s.route("/v1/fragment/hotkeywords", r -> obj("goods", s.db.getJSONObject("home").get("hot_keywords"), "store", storeNames(s)));
         s.route("/api/active/get_hot_keywords", r -> {
@@ -135,7 +136,19 @@ final class ShopApi {
             Paged page = new Paged(stores, r.i("page", 1), r.i("size", 10));
             return obj("banner", new JSONArray(), "store_data", obj("data", page.list, "total", stores.size(), "hasmore", page.more));
         });
-        s.route("/api/store_search/search_condition", r -> obj("store_application", new JSONObject(), "store_class", new JSONArray()));
+        s.route("/api/store_search/search_condition", r -> {
+            JSONObject areas = new JSONObject(true);
+            JSONArray classes = new JSONArray();
+            List<String> zy = storeConditions(s, "store_zy");
+            List<String> area = storeConditions(s, "store_address");
+            for (int i = 0; i < zy.size(); i++) {
+                classes.add(obj("sc_id", i + 1, "sc_name", zy.get(i)));
+            }
+            for (int i = 0; i < area.size(); i++) {
+                areas.put(String.valueOf(i + 1), area.get(i));
+            }
+            return obj("store_application", areas, "store_class", classes);
+        });
         s.route("/api/store/get_store_home", r -> storeHome(r, r.s("store_id")));
         s.route("/v1/store/storehome/:store_id", r -> storeHome(r, r.s("store_id")));
         s.route("/api/store/get_store_class", r -> obj("store_class", storeClasses(store(s, r.s("store_id"))), "date_class", new JSONArray()));
@@ -223,7 +236,7 @@ final class ShopApi {
                 "goods_subname", c.getString("subtitle"), "goods_price", c.getString("goods_price"),
                 "goods_image_url", c.getJSONArray("images").getString(0), "goods_click", c.getIntValue("views"),
                 "goods_salenum", c.getIntValue("sales"), "otherinfo_app", "销量" + c.getIntValue("sales"), "is_yuncang", false,
-                "href", "apphref://GoodsDetailActivity?goods_id=" + goodsId, "store_id", c.getIntValue("store_id"),
+                "href", "apphref://GoodsDetailActivity?param_goodsid=" + goodsId, "store_id", c.getIntValue("store_id"),
                 "storeinfo", obj("store_id", c.getString("store_id"), "store_name", store == null ? "" : store.getString("store_name")),
                 "goods_image", c.getJSONArray("images").getString(0));
     }
@@ -308,6 +321,57 @@ final class ShopApi {
         list.add(obj("title", "分类", "tag", "gc_id", "subitems", cats));
         list.add(obj("title", "排序", "tag", "orderkey", "subitems", order));
         return list;
+    }
+
+    /** The featured stores of the home page: each store with goods on sale, showing up to four of them. */
+    private static JSONArray featuredStores(Req r) {
+        JSONArray ads = new JSONArray();
+        for (Object o : r.s.arr("stores")) {
+            JSONObject store = (JSONObject) o;
+            JSONArray banner = new JSONArray();
+            for (Object g : ExtraApi.goods(r, "sales")) {
+                JSONObject item = (JSONObject) g;
+                if (banner.size() < 4 && store.getString("store_id").equals(item.getString("store_id"))) {
+                    banner.add(obj("pic", item.getString("goods_image_url"), "url", item.getString("href")));
+                }
+            }
+            if (!banner.isEmpty()) {
+                ads.add(obj("adv_id", store.getIntValue("store_id"), "store_name", store.getString("store_name"),
+                        "store_title", store.getString("store_zy"), "banner", banner));
+            }
+        }
+        return ads;
+    }
+
+    /** The article strip: the titles of the stored articles. */
+    private static JSONObject articles(MallServer s) {
+        JSONArray list = new JSONArray();
+        for (Object o : s.arr("articles")) {
+            JSONObject a = (JSONObject) o;
+            list.add(obj("article_id", a.getString("article_id"), "article_title", a.getString("article_title")));
+        }
+        return obj("list", list, "more_href", "");
+    }
+
+    /** Today's new goods (added on today's date) and the best-selling goods for the ranking entry. */
+    private static JSONObject hotBuy(Req r) {
+        String today = MallServer.date(now()).substring(0, 10);
+        JSONArray todayNew = new JSONArray();
+        for (Object o : ExtraApi.goods(r, "add_time")) {
+            JSONObject g = (JSONObject) o;
+            if (MallServer.date(g.getLongValue("goods_addtime")).startsWith(today)) {
+                todayNew.add(obj("goods_id", g.getString("goods_id"), "goods_image_url", g.getString("goods_image_url"),
+                        "date_tag", ExtraApi.dateTag(g.getLongValue("goods_addtime"))));
+            }
+        }
+        JSONArray rank = new JSONArray();
+        List<Object> best = ExtraApi.goods(r, "sales");
+        if (!best.isEmpty()) {
+            JSONObject g = (JSONObject) best.get(0);
+            rank.add(obj("goods_image", g.getString("goods_image_url"),
+                    "score", common(r.s, g.getString("goods_id")).getIntValue("sales")));
+        }
+        return obj("todaynew", obj("today_new_count", String.valueOf(todayNew.size()), "today_new_goods", todayNew), "goodsrank", rank);
     }
 
     private static JSONArray storeNames(MallServer s) {
@@ -511,6 +575,15 @@ final class ShopApi {
             if (keyword != null && !keyword.isEmpty() && !(store.getString("store_name") + store.getString("store_zy")).contains(keyword)) {
                 continue;
             }
+            // the filter's class and area ids are the 1-based places in the lists of search_condition
+            List<String> zy = storeConditions(r.s, "store_zy");
+            List<String> area = storeConditions(r.s, "store_address");
+            int cate = r.i("cate_id", 0);
+            int where = r.i("store_application", 0);
+            if (cate > 0 && (cate > zy.size() || !zy.get(cate - 1).equals(store.getString("store_zy")))
+                    || where > 0 && (where > area.size() || !store.getString("store_address").startsWith(area.get(where - 1)))) {
+                continue;
+            }
             JSONArray recommend = new JSONArray();
             for (Object g : recommend(r.s, null, store.getString("store_id"))) {
                 JSONObject item = (JSONObject) g;
@@ -521,6 +594,21 @@ final class ShopApi {
                     "store_phone", store.getString("store_phone"), "store_sales", store.getString("store_sales"),
                     "store_zy", store.getString("store_zy"), "is_collect", user != null && isFavorite(user, "store", store.getString("store_id")) ? 1 : 0,
                     "recommend", recommend));
+        }
+        return list;
+    }
+
+    /** The stores' main lines (store_zy) or districts (store_address up to its 区), each once, in store order. */
+    private static List<String> storeConditions(MallServer s, String field) {
+        List<String> list = new ArrayList<>();
+        for (Object o : s.arr("stores")) {
+            String value = ((JSONObject) o).getString(field);
+            if ("store_address".equals(field) && value.contains("区")) {
+                value = value.substring(0, value.indexOf('区') + 1);
+            }
+            if (!list.contains(value)) {
+                list.add(value);
+            }
         }
         return list;
     }
@@ -593,7 +681,7 @@ final class ShopApi {
                 JSONObject store = store(r.s, fav.getString("fav_id"));
                 list.add(obj("storeinfo", obj("store_id", store.getString("store_id"), "store_name", store.getString("store_name"),
                         "store_avatarurl", store.getString("store_avatar"), "subtitle", store.getString("store_zy"),
-                        "href", "apphref://StoreDetailActivity?store_id=" + store.getString("store_id"), "iscollection", "1"),
+                        "href", "apphref://StoreDetailActivity?param_storeid=" + store.getString("store_id"), "iscollection", "1"),
                         "goodslist", recommend(r.s, null, store.getString("store_id"))));
             }
         }
@@ -662,7 +750,7 @@ final class ShopApi {
             } else {
                 JSONObject store = store(r.s, fav.getString("fav_id"));
                 item = obj("fav_id", store.getString("store_id"), "fav_name", store.getString("store_name"), "fav_subname", store.getString("store_zy"),
-                        "fav_image", store.getString("store_avatar"), "href", "apphref://StoreDetailActivity?store_id=" + store.getString("store_id"));
+                        "fav_image", store.getString("store_avatar"), "href", "apphref://StoreDetailActivity?param_storeid=" + store.getString("store_id"));
             }
             if (keywords == null || keywords.isEmpty() || item.getString("fav_name").contains(keywords)) {
                 list.add(item);

@@ -312,7 +312,7 @@ final class TradeApi {
             JSONObject bean = stores.get(c.getString("store_id"));
             if (bean == null) {
                 bean = obj("store_id", store.getLongValue("store_id"), "store_name", store.getString("store_name"),
-                        "store_avatar", store.getString("store_avatar"), "store_href", "apphref://StoreDetailActivity?store_id=" + store.getString("store_id"),
+                        "store_avatar", store.getString("store_avatar"), "store_href", "apphref://StoreDetailActivity?param_storeid=" + store.getString("store_id"),
                         "store_state", 1, "is_buy", 0, "is_daifa", false, "allchecked", false, "activitys", "", "goods_list", new JSONArray());
                 stores.put(c.getString("store_id"), bean);
             }
@@ -334,7 +334,7 @@ final class TradeApi {
                 "goods_spec", ShopApi.specText(c, sku), "goods_spec_id", specIds, "goods_state", ShopApi.state(s, c) == 1 ? 1 : 0,
                 "goods_storage", sku.getIntValue("storage"), "goods_weight", money(c.getString("weight")), "store_id", c.getLongValue("store_id"),
                 "store_state", 1, "is_buy", 0, "erp_delivery_channel_id", 0, "is_carefully", 0, "is_zjf_daifa_channel", false, "is_live", false,
-                "detail_url", "apphref://GoodsDetailActivity?goods_id=" + sku.getString("goods_id"), "tags", new JSONArray());
+                "detail_url", "apphref://GoodsDetailActivity?param_goodsid=" + sku.getString("goods_id"), "tags", new JSONArray());
     }
 
     private static Object addToCart(Req r) {

@@ -3,6 +3,7 @@ package com.dorrodor.textile.shoppingmall;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,7 @@ public class DiscoveryJobsTest {
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        tap(item);
         Intent list = shadowOf(category).getNextStartedActivity();
         assertTrue(list.toString(), String.valueOf(list.getExtras()).contains("101"));
     }

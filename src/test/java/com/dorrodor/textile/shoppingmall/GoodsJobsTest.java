@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,6 +74,12 @@ public class GoodsJobsTest {
         View root = list.getWindow().getDecorView();
         await(() -> hasText(root, "纯棉白衬衫"));
         assertTrue(!hasText(root, "直筒牛仔裤"));
+
+        // searching again inside the list shows the new word's goods
+        ((EditText) list.findViewById(R.id.search_edit)).setText("牛仔");
+        click(list.findViewById(R.id.iv_search));
+        await(() -> hasText(root, "直筒牛仔裤"));
+        assertFalse(hasText(root, "纯棉白衬衫"));
     }
 
     @Test
@@ -199,8 +206,8 @@ public class GoodsJobsTest {
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
     }
 
     private static void await(java.util.function.BooleanSupplier done) {

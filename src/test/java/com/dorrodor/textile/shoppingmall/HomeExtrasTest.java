@@ -3,6 +3,7 @@ package com.dorrodor.textile.shoppingmall;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Home extras (J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,20 @@ public class HomeExtrasTest {
     }
 
     @Test
+    public void pickedPictureGoesToTheUploadBeforeTheImageSearch() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        click(search.findViewById(R.id.iv_take_picture));
+        Intent chooser = shadowOf(search).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        shadowOf(search).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        Robolectric.buildActivity(SearchGoodsByImageActivity.class, next).setup();
+        // the local picture is cropped and uploaded first (ImageCropDialog), not sent as the search's address
+        Dialog crop = ShadowDialog.getLatestDialog();
+        assertTrue(crop != null && crop.isShowing() && crop.findViewById(R.id.iv_crop) != null);
+    }
+
+    @Test
     public void goodsVideoPlaysAreCounted() {
         Intent intent = GoodsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "50021");
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
@@ -178,9 +196,8 @@ public class HomeExtrasTest {
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
     }
 
     private static View clickable(View v) {

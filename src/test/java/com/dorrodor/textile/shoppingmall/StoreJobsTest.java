@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.start;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -215,9 +216,8 @@ public class StoreJobsTest {
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
     }
 
     private static View clickable(View v) {

@@ -83,8 +83,6 @@ public class SearchGoodsByImageActivity extends BaseActivity {
         setContentView(R.layout.activity_search_goods_by_image);
         ButterKnife.bind(this);
         iv_search_image.load(imageUri);
-        // Set before refresh so that the first load searches with this image.
-        rvGoodsList.encodeImageUrl = imageUri;
         rvGoodsList.setOnRefreshListener(new SearchGoodsListView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -110,6 +108,13 @@ public class SearchGoodsByImageActivity extends BaseActivity {
         });
         // Pull-to-refresh is turned off before the first explicit load.
         rvGoodsList.setCanRefresh(false);
+        if (imageUri != null && !imageUri.startsWith("http")) {
+            // A picked local picture is cropped and uploaded first; the search then uses its address.
+            showCropDialog(imageUri);
+            return;
+        }
+        // Set before refresh so that the first load searches with this image.
+        rvGoodsList.encodeImageUrl = imageUri;
         rvGoodsList.refresh();
 
     }

@@ -362,7 +362,7 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
     public void refreshWithLoadingMessage(String msg, DataMiner.FetchType fackFetchType) {
         // Clears the list, shows the loading placeholder as a header and disables load-more before
         // the refresh starts.
-        adapter.dataClear();
+        adapter.dataClearAndNotify();
         fakeLoadingView.setLoadingState();
         adapter.addHeaderView((View) fakeLoadingView);
         if (contentView != null) {
