@@ -620,7 +620,7 @@ final class ExtraApi {
     }
 
     /** One special: a two-column goods grid (template 100, drawn only with a margintop) of the store's goods or all goods. */
-    static JSONArray specials(Req r, String storeId) {
+    private static JSONArray specials(Req r, String storeId) {
         JSONArray items = new JSONArray();
         for (Object o : goods(r, "sales")) {
             JSONObject g = (JSONObject) o;

@@ -34,7 +34,7 @@ final class ShopApi {
         s.route("/api/active/get_index_default", r -> {
             JSONObject home = s.db.getJSONObject("home");
             return obj("banners", home.get("banners"), "store_navigation", home.get("navigation"), "ads", featuredStores(r),
-                    "specials", ExtraApi.specials(r, null), "store_adv", new JSONArray(), "articles", articles(s),
+                    "specials", home.get("specials"), "store_adv", new JSONArray(), "articles", articles(s),
                     "hot_buy_goods_adv", hotBuy(r));
         });
         s.route("/v1/fragment/hotkeywords", r -> obj("goods", s.db.getJSONObject("home").get("hot_keywords"), "store", storeNames(s)));
