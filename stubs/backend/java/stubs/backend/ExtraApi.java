@@ -144,9 +144,17 @@ final class ExtraApi {
                 JSONObject v = (JSONObject) o;
                 colors.add(obj("color_name", v.getString("sp_value"), "color_image", JSON.parseArray("[\"" + v.getString("sp_image") + "\"]")));
             }
+            JSONArray videos = new JSONArray();
+            for (Object o : s.arr("videos")) {
+                JSONObject v = (JSONObject) o;
+                if (c.getString("goods_commonid").equals(v.getString("goods_commonid"))) {
+                    videos.add(obj("video_id", v.getIntValue("video_id"), "video_url", v.getString("video_url"),
+                            "video_cover_url", v.getString("video_cover_url")));
+                }
+            }
             return MallCipher.seal(obj("goods_images_data", colors, "info_image_data",
                     JSON.parseArray("[{\"info_name\":\"详情图\",\"info_image\":" + c.getJSONArray("images").toJSONString() + "}]"),
-                    "video_data", new JSONArray()), r.base());
+                    "video_data", videos), r.base());
         });
         s.route("/api/adv/rec_adv_list", ExtraApi::recAdv);
         s.route("/api/adv/rec_adv_list_new", ExtraApi::recAdv);

@@ -24,6 +24,7 @@ import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.RecyclerViewUtil;
 import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.ui.recyclerview.ZRecyclerView;
+import com.jalrator.android.framework.util.DensityUtil;
 import com.jalrator.android.framework.util.ListUtil;
 import com.jalrator.android.framework.util.ViewUtil;
 
@@ -113,7 +114,10 @@ public class FabricHomeView extends PTRDataView<FabricModel> implements AppBarLa
             return;
         }
         MallNavSlider mallNavSlider = new MallNavSlider(getContext(), null);
-        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+        // The slider's pager does not wrap its pages: it is given the height of its rows (one for up
+        // to five icons, two for more), 80dp each.
+        int rows = navigations.size() > 5 ? 2 : 1;
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, rows * DensityUtil.dip2px(getContext(), 80));
         layoutParams.setMargins(0, 0, 0, 0);
         mallNavSlider.setLayoutParams(layoutParams);
         mallNavSlider.setShowType(1);
