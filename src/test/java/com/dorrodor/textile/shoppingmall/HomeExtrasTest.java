@@ -149,6 +149,9 @@ public class HomeExtrasTest {
         Intent home = shadowOf(store).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("0", home.getStringExtra("INDEX"));
+        // the menu closed with that choice: it is opened again for the next
+        click(store.findViewById(R.id.right_icon));
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(menu.findViewById(R.id.ll_msg));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
