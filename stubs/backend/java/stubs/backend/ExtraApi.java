@@ -484,7 +484,6 @@ final class ExtraApi {
         return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
     }
 
-    /** On-sale goods, filtered by gc_id/keyword, newest or best-selling first. */
     /** The day goods were added, as the new-goods list shows it before "上新": 今日, 昨日 or the month and day. */
     static String dateTag(long addTime) {
         String day = MallServer.date(addTime).substring(0, 10);
@@ -497,6 +496,7 @@ final class ExtraApi {
         return Integer.parseInt(day.substring(5, 7)) + "月" + Integer.parseInt(day.substring(8)) + "日";
     }
 
+    /** On-sale goods, filtered by gc_id/keyword, newest or best-selling first. */
     static List<Object> goods(Req r, String order) {
         List<JSONObject> all = new ArrayList<>();
         for (Object o : r.s.arr("goods")) {

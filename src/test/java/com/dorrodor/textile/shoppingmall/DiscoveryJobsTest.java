@@ -43,6 +43,10 @@ public class DiscoveryJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         await(() -> hasText(root, "女装") && hasText(root, "直筒牛仔裤"));
+        // the header carries the server's articles and ranking entry; a navigation icon opens its category's goods
+        await(() -> hasText(root, "春季新品上市公告") && hasText(root, "热度860"));
+        tap(((View) findText(root, "男装").getParent()).findViewById(R.id.z_image_view));
+        assertEquals("200", shadowOf(main).getNextStartedActivity().getStringExtra("param_gcid"));
     }
 
     @Test
@@ -53,6 +57,8 @@ public class DiscoveryJobsTest {
         // newest first: the oldest goods closes the list
         list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
         await(() -> hasText(root, "法式碎花连衣裙"));
+        // each goods tells the day it was added (法式碎花连衣裙: the seed's add_time 1700000000)
+        assertTrue(hasText(root, new java.text.SimpleDateFormat("M月d日").format(new java.util.Date(1700000000L * 1000)) + "上新"));
     }
 
     @Test
@@ -63,8 +69,15 @@ public class DiscoveryJobsTest {
 
     @Test
     public void fabricHomeShowsNavigation() {
-        View root = open("FabricHomeActivity");
+        Activity fabric = start("FabricHomeActivity");
+        View root = fabric.getWindow().getDecorView();
         await(() -> hasText(root, "男装"));
+        View nav = findText(root, "男装");
+        while (!nav.hasOnClickListeners()) {
+            nav = (View) nav.getParent();
+        }
+        tap(nav);
+        assertEquals("200", shadowOf(fabric).getNextStartedActivity().getStringExtra("param_gcid"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,12 +121,16 @@ public class GoodsJobsTest {
 
     @Test
     public void downloadMaterialShowsImageAndVideoTabs() {
-        Activity detail = openDetail("50011");
+        // goods 5002 has a video (seed), so its material has a video tab to reach
+        Activity detail = openDetail("50021");
         click(detail.findViewById(R.id.tv_image_download));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         Activity download = Robolectric.buildActivity(DownloadPrintActivity.class, intent).setup().get();
         TabLayout tabs = download.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 2);
+        assertTrue(tabs.isShown());
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        await(() -> download.findViewById(R.id.detail_player) != null && download.findViewById(R.id.detail_player).isShown());
     }
 
     @Test

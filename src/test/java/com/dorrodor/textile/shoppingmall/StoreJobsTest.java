@@ -64,6 +64,19 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void storeFilterOffersTheStoresMainLines() {
+        Activity main = start("Home?INDEX=2");
+        View root = main.getWindow().getDecorView();
+        await(() -> hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
+        click(root.findViewById(R.id.sort_button_screen));
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> hasText(filter, "女装") && hasText(filter, "男装"));
+        click(findText(filter, "男装"));
+        click(filter.findViewById(R.id.tv_sure));
+        await(() -> !hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
+    }
+
+    @Test
     public void storePageShowsGoodsCategoriesAndInfoTabs() {
         Activity store = start("StoreDetailActivity?param_storeid=3001");
         View root = store.getWindow().getDecorView();
