@@ -106,6 +106,9 @@ final class ExtraApi {
         s.route("/api/goods/aweek_hot", r -> newGoods(r, "sales"));
         s.route("/api/goods/new_goods_list", r -> {
             List<Object> list = goods(r, "add_time");
+            for (Object o : list) {
+                ((JSONObject) o).put("date_tag", dateTag(((JSONObject) o).getLongValue("goods_addtime")));
+            }
             int size = r.i("size", 20);
             Paged p = new Paged(list, r.i("page", 1), size);
             return obj("data", p.list, "total", list.size(), "current_page", r.i("page", 1), "per_page", String.valueOf(size),
@@ -142,9 +145,17 @@ final class ExtraApi {
                 JSONObject v = (JSONObject) o;
                 colors.add(obj("color_name", v.getString("sp_value"), "color_image", JSON.parseArray("[\"" + v.getString("sp_image") + "\"]")));
             }
+            JSONArray videos = new JSONArray();
+            for (Object o : s.arr("videos")) {
+                JSONObject v = (JSONObject) o;
+                if (c.getString("goods_commonid").equals(v.getString("goods_commonid"))) {
+                    videos.add(obj("video_id", v.getIntValue("video_id"), "video_url", v.getString("video_url"),
+                            "video_cover_url", v.getString("video_cover_url")));
+                }
+            }
             return MallCipher.seal(obj("goods_images_data", colors, "info_image_data",
                     JSON.parseArray("[{\"info_name\":\"详情图\",\"info_image\":" + c.getJSONArray("images").toJSONString() + "}]"),
-                    "video_data", new JSONArray()), r.base());
+                    "video_data", videos), r.base());
         });
         s.route("/api/adv/rec_adv_list", ExtraApi::recAdv);
         s.route("/api/adv/rec_adv_list_new", ExtraApi::recAdv);
@@ -171,7 +182,7 @@ final class ExtraApi {
             JSONArray list = new JSONArray();
             for (Object o : s.arr("categories")) {
                 JSONObject c = (JSONObject) o;
-                list.add(obj("desc", c.getString("gc_name"), "pic", c.getString("image"), "url", "apphref://GoodsListActivity?gc_id=" + c.getString("gc_id"), "goods_ids", ""));
+                list.add(obj("desc", c.getString("gc_name"), "pic", c.getString("image"), "url", "apphref://GoodsListActivity?param_gcid=" + c.getString("gc_id"), "goods_ids", ""));
             }
             return list;
         });
@@ -484,8 +495,20 @@ final class ExtraApi {
         return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
     }
 
+    /** The day goods were added, as the new-goods list shows it before "上新": 今日, 昨日 or the month and day. */
+    static String dateTag(long addTime) {
+        String day = MallServer.date(addTime).substring(0, 10);
+        if (day.equals(MallServer.date(now()).substring(0, 10))) {
+            return "今日";
+        }
+        if (day.equals(MallServer.date(now() - 86400).substring(0, 10))) {
+            return "昨日";
+        }
+        return Integer.parseInt(day.substring(5, 7)) + "月" + Integer.parseInt(day.substring(8)) + "日";
+    }
+
     /** On-sale goods, filtered by gc_id/keyword, newest or best-selling first. */
-    private static List<Object> goods(Req r, String order) {
+    static List<Object> goods(Req r, String order) {
         List<JSONObject> all = new ArrayList<>();
         for (Object o : r.s.arr("goods")) {
             JSONObject c = (JSONObject) o;

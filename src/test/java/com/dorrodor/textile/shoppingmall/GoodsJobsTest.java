@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +75,12 @@ public class GoodsJobsTest {
         View root = list.getWindow().getDecorView();
         await(() -> hasText(root, "纯棉白衬衫"));
         assertTrue(!hasText(root, "直筒牛仔裤"));
+
+        // searching again inside the list shows the new word's goods
+        ((EditText) list.findViewById(R.id.search_edit)).setText("牛仔");
+        click(list.findViewById(R.id.iv_search));
+        await(() -> hasText(root, "直筒牛仔裤"));
+        assertFalse(hasText(root, "纯棉白衬衫"));
     }
 
     @Test
@@ -113,12 +121,16 @@ public class GoodsJobsTest {
 
     @Test
     public void downloadMaterialShowsImageAndVideoTabs() {
-        Activity detail = openDetail("50011");
+        // goods 5002 has a video (seed), so its material has a video tab to reach
+        Activity detail = openDetail("50021");
         click(detail.findViewById(R.id.tv_image_download));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         Activity download = Robolectric.buildActivity(DownloadPrintActivity.class, intent).setup().get();
         TabLayout tabs = download.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 2);
+        assertTrue(tabs.isShown());
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        await(() -> download.findViewById(R.id.detail_player) != null && download.findViewById(R.id.detail_player).isShown());
     }
 
     @Test
@@ -199,8 +211,8 @@ public class GoodsJobsTest {
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
     }
 
     private static void await(java.util.function.BooleanSupplier done) {

@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.start;
+import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,19 @@ public class StoreJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3002", next.getStringExtra(StoreDetailActivity.KEY_ID));
+    }
+
+    @Test
+    public void storeFilterOffersTheStoresMainLines() {
+        Activity main = start("Home?INDEX=2");
+        View root = main.getWindow().getDecorView();
+        await(() -> hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
+        click(root.findViewById(R.id.sort_button_screen));
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> hasText(filter, "女装") && hasText(filter, "男装"));
+        click(findText(filter, "男装"));
+        click(filter.findViewById(R.id.tv_sure));
+        await(() -> !hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
     }
 
     @Test
@@ -215,9 +229,8 @@ public class StoreJobsTest {
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
     }
 
     private static View clickable(View v) {
