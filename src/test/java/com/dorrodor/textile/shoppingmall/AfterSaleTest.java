@@ -2,7 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.open;
 import static com.dorrodor.textile.testing.Ui.tap;
-import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.paidOrder;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
@@ -71,7 +71,7 @@ public class AfterSaleTest {
 
     /** Logs in, buys one goods 50011 and pays it, then applies for its refund; returns the order number. */
     private static String refundedOrder() throws Exception {
-        login();
+        logIn();
         String sn = paidOrder();
         ArrayMap<String, Object> refund = new ArrayMap<>();
         refund.put("orderSn", sn);
@@ -147,7 +147,7 @@ public class AfterSaleTest {
 
     @Test
     public void complaintNeedsContentAndShowsInHistory() throws Exception {
-        login();
+        logIn();
         ComplaintCenterActivity form = open(ComplaintCenterActivity.class, "ComplaintsCenterActivity");
         waitFor("types", () -> !shown(form, R.id.tv_select_complaint_type).isEmpty());
         tap(form.findViewById(R.id.btn_commit));

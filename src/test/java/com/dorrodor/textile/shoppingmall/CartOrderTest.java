@@ -20,7 +20,6 @@ import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.AddressMiners;
 import com.jalrator.android.framework.data.DataMiner;
@@ -64,18 +63,6 @@ public class CartOrderTest {
                 + " toast=" + ShadowToast.getTextOfLatestToast());
     }
 
-    /** Logs the seed user in through the login screen (account + password). */
-    static void login() throws Exception {
-        LoginManager.logout();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, com.jalrator.textile.common.router.Router.buildIntent(
-                org.robolectric.RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
-        shadowOf(Looper.getMainLooper()).idle();
-        Ui.tap(login.findViewById(R.id.tv_sure));
-        waitFor("login", LoginManager::isLoggedIn);
-    }
 
     /** Runs one of the app's miners and waits for its answer. */
     static void run(java.util.function.Function<DataMiner.DataMinerObserver, DataMiner> call) throws Exception {
@@ -129,7 +116,7 @@ public class CartOrderTest {
 
     @Test
     public void cartQuantityChangeUpdatesTotalAndZeroIsRefused() throws Exception {
-        login();
+        Ui.logIn();
         addToCart("50011", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
@@ -153,7 +140,7 @@ public class CartOrderTest {
 
     @Test
     public void checkoutShowsTotalsAndRefusesMissingAddress() throws Exception {
-        login();
+        Ui.logIn();
         Intent buy = SettlementOrderActivity.getIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), "50011", "{\"50011\":2}", 0);
         SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();

@@ -1,6 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
-import static com.dorrodor.textile.shoppingmall.CartOrderTest.login;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.nextStarted;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.paidOrder;
 import static com.dorrodor.textile.shoppingmall.CartOrderTest.run;
@@ -94,7 +94,7 @@ public class CreditJobsTest {
 
     @Test
     public void overviewAppliesOnceForAStore() throws Exception {
-        login();
+        logIn();
         ArrayMap<String, Object> name = new ArrayMap<>();
         name.put("name", "张三");
         name.put("idCard", "110101199001011234");
@@ -142,7 +142,7 @@ public class CreditJobsTest {
 
     @Test
     public void contractManagementStopsContractAndLogsIt() throws Exception {
-        login();
+        logIn();
         String no = effectiveContract();
         PaymentContractManagementActivity manage = start(PaymentContractManagementActivity.class, intent(PaymentContractManagementActivity.class));
         tap(((ViewGroup) manage.findViewById(R.id.main_nav_bar)).getChildAt(1));
@@ -191,7 +191,7 @@ public class CreditJobsTest {
 
     @Test
     public void openPeriodShowsOrderAndBillsEarly() throws Exception {
-        login();
+        logIn();
         String orderSn = creditPurchase();
         NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
         waitFor("open period", () -> shown(open, R.id.tv_store_name).equals("厂家：锦绣服饰"));
@@ -209,7 +209,7 @@ public class CreditJobsTest {
 
     @Test
     public void billIsRepaidFromBalanceAndMovesToHistory() throws Exception {
-        login();
+        logIn();
         String orderSn = creditPurchase();
         NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
         waitFor("open period", () -> open.findViewById(R.id.tv_advance_outstanding_payment) != null);

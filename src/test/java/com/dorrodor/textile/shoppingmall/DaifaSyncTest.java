@@ -34,13 +34,11 @@ import com.dorrodor.textile.shoppingmall.service.OrderMiners;
 import com.dorrodor.textile.shoppingmall.view.daifa.TextAndEdit;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.image.ZImageView;
 import com.jalrator.textile.common.h5.H5Activity;
 import com.jalrator.textile.common.router.Router;
-import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -161,16 +159,6 @@ public class DaifaSyncTest {
         return found[0];
     }
 
-    static void login() throws Exception {
-        LoginManager.logout();
-        LoginActivity login = open(LoginActivity.class, Router.buildIntent(app(), "LoginActivity"));
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        tap(login.findViewById(R.id.iv_select_arrangement));
-        tap(login.findViewById(R.id.tv_sure));
-        waitFor("login", LoginManager::isLoggedIn);
-    }
-
     // ---- DaiFa (drop-shipping) ------------------------------------------------------------------
 
     /** A view of the form's footer (packaging, gifts, express), scrolled into sight below the goods. */
@@ -182,7 +170,7 @@ public class DaifaSyncTest {
     }
 
     static DaiFaActivity openDaiFa() throws Exception {
-        login();
+        Ui.logIn();
         DaiFaActivity form = open(DaiFaActivity.class, Router.buildIntent(app(), "DaiFaActivity"));
         waitFor("default sender", () -> text(form, R.id.tv_sender_name).equals("张小布"));
         return form;
@@ -360,7 +348,7 @@ public class DaifaSyncTest {
     // ---- synced e-store orders ------------------------------------------------------------------
 
     static SynchOrderListActivity openSynchOrders() throws Exception {
-        login();
+        Ui.logIn();
         SynchOrderListActivity list = open(SynchOrderListActivity.class, Router.buildIntent(app(), "SynchOrderListActivity"));
         waitFor("synced order", () -> find(root(list), "碎花连衣裙 夏") != null);
         assertEquals("张小布的淘宝店", text(list, R.id.tv_store_name));
@@ -438,7 +426,7 @@ public class DaifaSyncTest {
 
     @Test
     public void empowerStoresListOpensSettingsAndAuthorisesOnThePlatformPage() throws Exception {
-        login();
+        Ui.logIn();
         EmpowerStoreListActivity stores = open(EmpowerStoreListActivity.class, Router.buildIntent(app(), "EmpowerStoreListActivity"));
         waitFor("store", () -> find(root(stores), "张小布的淘宝店") != null);
         tap(stores.findViewById(R.id.tv_setting_store));
@@ -454,7 +442,7 @@ public class DaifaSyncTest {
 
     @Test
     public void empowerStoreSettingsAreSaved() throws Exception {
-        login();
+        Ui.logIn();
         EmpowerStoreSettingActivity setting = open(EmpowerStoreSettingActivity.class, EmpowerStoreSettingActivity.getIntent(app(), 1));
         waitFor("details", () -> ((CheckedTextView) setting.findViewById(R.id.ct_sync_data_yes)).isChecked());
         tap(setting.findViewById(R.id.ct_sync_data_no));

@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,6 @@ import com.dorrodor.textile.shoppingmall.activities.MyCommentListActivity;
 import com.jalrator.textile.common.router.Router;
 import com.dorrodor.textile.shoppingmall.activities.DownloadPrintActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.user.LoginManager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -85,7 +85,7 @@ public class GoodsJobsTest {
 
     @Test
     public void specChoiceGoesToCartAndBuyNowButNoStockSizeCannotBeChosen() {
-        login();
+        logIn();
         Activity detail = openDetail("50013");
         click(detail.findViewById(R.id.ll_spec_layout));
         Dialog spec = ShadowDialog.getLatestDialog();
@@ -135,7 +135,7 @@ public class GoodsJobsTest {
 
     @Test
     public void feedbackNeedsReasonThenIsSent() {
-        login();
+        logIn();
         Activity detail = openDetail("50011");
         click(detail.findViewById(R.id.tv_info_feedback));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -148,7 +148,7 @@ public class GoodsJobsTest {
 
     @Test
     public void distributeAddsGoodsOnceAndListsIt() {
-        login();
+        logIn();
         Activity detail = openDetail("50011");
         click(detail.findViewById(R.id.tv_join_distribution));
         await(() -> dialogShows("商品已成功加入铺货，请前往网页端操作"));
@@ -161,7 +161,7 @@ public class GoodsJobsTest {
 
     @Test
     public void myCommentsListed() {
-        login();
+        logIn();
         Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), "MyCommentListActivity");
         View list = Robolectric.buildActivity(MyCommentListActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> hasText(list, "面料很好，颜色正。"));
@@ -169,7 +169,7 @@ public class GoodsJobsTest {
 
     @Test
     public void followedStoreShowsOnHomeFollowPage() {
-        login();
+        logIn();
         Activity detail = openDetail("50031");
         click(detail.findViewById(R.id.btn_follow));
         await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -197,17 +197,6 @@ public class GoodsJobsTest {
         return detail;
     }
 
-    /** Logs the seed user in through the login screen. */
-    private static void login() {
-        LoginManager.logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        click(login.findViewById(R.id.iv_select_arrangement));
-        click(login.findViewById(R.id.tv_sure));
-        await(LoginManager::isLoggedIn);
-
-    }
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {

@@ -71,15 +71,7 @@ public class OrderFlowTest {
 
     @Before
     public void login() throws Exception {
-        LoginManager.logout();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                Router.buildIntent(RuntimeEnvironment.getApplication(), "LoginActivity")).setup().get();
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        Ui.tap(login.findViewById(R.id.iv_select_arrangement));
-        shadowOf(Looper.getMainLooper()).idle();
-        Ui.tap(login.findViewById(R.id.tv_sure));
-        waitFor("login", LoginManager::isLoggedIn);
+        Ui.logIn();
     }
 
     /** The checkout total in the bottom bar (store rows have a goods amount of the same id). */

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.start;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static org.junit.Assert.assertEquals;
@@ -26,11 +27,10 @@ import com.dorrodor.textile.shoppingmall.activities.StoreDetailActivity;
 import com.dorrodor.textile.shoppingmall.view.FavoriteButton;
 import com.dorrodor.textile.shoppingmall.view.shop.ShopHomeView;
 import com.dorrodor.textile.shoppingmall.view.storenew.StoreSearchPageNew;
+import com.dorrodor.textile.shoppingmall.view.storenew.list.StoreFilterBarNew;
 import com.dorrodor.textile.testing.BackendRule;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.model.AppStoreInfo;
 import com.jalrator.textile.common.tools.AppStoreManager;
-import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,8 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 /** Store jobs (J33–J41) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,9 @@ public class StoreJobsTest {
         Activity main = start("Home?INDEX=2");
         View root = main.getWindow().getDecorView();
         await(() -> hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
+        // the filter conditions come by their own request; the dialog takes them when it is first built
+        StoreFilterBarNew bar = find(root, StoreFilterBarNew.class);
+        await(() -> !ReflectionHelpers.<List<?>>getField(bar, "mClassBeanList").isEmpty());
         click(root.findViewById(R.id.sort_button_screen));
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(() -> hasText(filter, "女装") && hasText(filter, "男装"));
@@ -106,7 +111,7 @@ public class StoreJobsTest {
 
     @Test
     public void licenceOpensFromStoreInfoTabWhenTheStoreHasOne() {
-        login();
+        logIn();
         Activity store = openInfoTab("3001");
         click(store.findViewById(R.id.ll_business_license_layout));
         Intent next = shadowOf(store).getNextStartedActivity();
@@ -154,7 +159,7 @@ public class StoreJobsTest {
 
     @Test
     public void followingAStoreShowsItFollowedOnItsPage() {
-        login();
+        logIn();
         View list = start("Home?INDEX=2").getWindow().getDecorView();
         await(() -> hasText(list, "蓝湾男装"));
         FavoriteButton follow = followButtonOf(findText(list, "蓝湾男装"));
@@ -216,16 +221,6 @@ public class StoreJobsTest {
         return null;
     }
 
-    /** Logs the seed user in through the login screen. */
-    private static void login() {
-        LoginManager.logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("abc12345");
-        click(login.findViewById(R.id.iv_select_arrangement));
-        click(login.findViewById(R.id.tv_sure));
-        await(LoginManager::isLoggedIn);
-    }
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */
     private static void click(View view) {
