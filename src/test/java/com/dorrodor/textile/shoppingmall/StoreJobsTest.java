@@ -74,10 +74,12 @@ public class StoreJobsTest {
         StoreFilterBarNew bar = find(root, StoreFilterBarNew.class);
         await(() -> !ReflectionHelpers.<List<?>>getField(bar, "mClassBeanList").isEmpty());
         click(root.findViewById(R.id.sort_button_screen));
-        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        await(() -> hasText(filter, "女装") && hasText(filter, "男装"));
-        click(findText(filter, "男装"));
-        click(filter.findViewById(R.id.tv_sure));
+        // the start's notice dialog may come up after it, so the filter is looked for among the shown dialogs
+        View[] filter = new View[1];
+        await(() -> ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .anyMatch(v -> hasText(filter[0] = v, "女装") && hasText(v, "男装")));
+        click(findText(filter[0], "男装"));
+        click(filter[0].findViewById(R.id.tv_sure));
         await(() -> !hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
     }
 
