@@ -1,5 +1,6 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -137,9 +138,8 @@ public class UserLoginTest {
 
         text(reg, R.id.edit_check_code, "0".equals(code.substring(0, 1)) ? "1" + code.substring(1) : "0" + code.substring(1));
         tap(reg.findViewById(R.id.iv_select_arrangement));
-        int toasts = ShadowToast.shownToastCount();
         tap(reg.findViewById(R.id.tv_sure));
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEventually(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(reg.isFinishing());
 
         text(reg, R.id.edit_check_code, code);

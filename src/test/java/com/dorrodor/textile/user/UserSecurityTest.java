@@ -1,5 +1,6 @@
 package com.dorrodor.textile.user;
 
+import static com.dorrodor.textile.testing.Ui.assertEventually;
 import static com.dorrodor.textile.testing.Ui.open;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
@@ -85,9 +86,8 @@ public class UserSecurityTest {
         Intent toCheck = shadowOf(account).getNextStartedActivity();
         assertEquals(SafetyCheckActivity.class.getName(), toCheck.getComponent().getClassName());
         SafetyCheckActivity check = Robolectric.buildActivity(SafetyCheckActivity.class, toCheck).setup().get();
-        int toasts = ShadowToast.shownToastCount();
         text(check, R.id.v_code_input, "000000".equals(MallServer.lastSmsCode(PHONE)) ? "111111" : "000000");
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEventually(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(check.isFinishing());
 
         String code = sendCode(check, R.id.v_send_code, PHONE);
@@ -156,9 +156,8 @@ public class UserSecurityTest {
         text(set, R.id.next_edit_password, "246810");
         String code = sendCode(set, R.id.tv_send_code, PHONE);
         text(set, R.id.edit_check_code, code + "9");
-        int toasts = ShadowToast.shownToastCount();
         tap(set.findViewById(R.id.tv_sure));
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEventually(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(set.isFinishing());
         text(set, R.id.edit_check_code, code);
         tap(set.findViewById(R.id.tv_sure));
