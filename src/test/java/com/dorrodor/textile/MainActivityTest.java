@@ -151,7 +151,8 @@ public class MainActivityTest {
         Ui.tap(login.findViewById(R.id.iv_select_arrangement));
         shadowOf(Looper.getMainLooper()).idle();
         Ui.tap(login.findViewById(R.id.tv_sure));
-        assertEventually(LoginManager::isLoggedIn);
+        // the login screen finishes after its last request; waiting for the session alone leaves that answer to a later test
+        assertEventually(() -> LoginManager.isLoggedIn() && login.isFinishing());
         assertNotEquals(null, LoginManager.getCurrentUser().getKey());
     }
 
