@@ -1,14 +1,21 @@
 package com.dorrodor.textile.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.jalrator.android.framework.util.ClickUtils;
+import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.textile.common.config.Config;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.MallServer;
 
@@ -41,6 +48,21 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests still under way belong to this test: their answers reach its screens here, not the next
+        // test's (an answer for a screen that is gone may fail, and is dropped).
+        ThreadPoolExecutor background = ReflectionHelpers.getStaticField(TaskUtil.class, "BACKGROUND");
+        for (int i = 0; i < 150 && background.getActiveCount() > 0; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            // the screen it was for has ended
+        }
         server.stop();
     }
 
