@@ -43,14 +43,13 @@ import com.dorrodor.textile.shoppingmall.activities.RealNameAuthenticationActivi
 import com.dorrodor.textile.shoppingmall.activities.RealNameAuthenticationDetailActivity2;
 import com.dorrodor.textile.shoppingmall.activities.SelectRealNameAuthActivity;
 import com.dorrodor.textile.testing.BackendRule;
-import com.dorrodor.textile.user.activities.LoginActivity;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.tools.PingAnCheckUtil;
 import com.jalrator.textile.common.ui.image.PreviewImageActivity;
-import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -199,14 +198,7 @@ public class BankAccountTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        type(a, R.id.edit_user_name, PHONE);
-        type(a, R.id.edit_password, "abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor("login", a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        Ui.logIn();
     }
 
     private String base() {

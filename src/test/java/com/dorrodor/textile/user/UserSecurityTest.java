@@ -20,7 +20,6 @@ import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountActivity;
 import com.dorrodor.textile.user.activities.AuthorizedLoginActivity;
 import com.dorrodor.textile.user.activities.BindPhoneActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.NewUpdatePayPasswordActivity;
 import com.dorrodor.textile.user.activities.SafetyCheckActivity;
 import com.dorrodor.textile.user.activities.UpdatePayPasswordActivity;
@@ -63,14 +62,7 @@ public class UserSecurityTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        text(a, R.id.edit_user_name, PHONE);
-        text(a, R.id.edit_password, "abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor(a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        Ui.logIn();
     }
 
     @Test

@@ -42,14 +42,12 @@ import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.AccountRechargeActivity;
-import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.WithdrawCashActivity;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.textile.common.user.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -151,14 +149,7 @@ public class WalletJobsTest {
 
     @Before
     public void login() {
-        LoginManager.logout();
-        LoginActivity a = open(LoginActivity.class, "LoginActivity");
-        ((TextView) a.findViewById(R.id.edit_user_name)).setText(PHONE);
-        ((TextView) a.findViewById(R.id.edit_password)).setText("abc12345");
-        tap(a.findViewById(R.id.iv_select_arrangement));
-        tap(a.findViewById(R.id.tv_sure));
-        waitFor(a::isFinishing);
-        assertTrue(LoginManager.isLoggedIn());
+        Ui.logIn();
     }
 
     // ---- account states, set up through the app's own requests ----------------------------------
