@@ -69,6 +69,7 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        assertTrue(Ui.hasText(confirm.getWindow().getDecorView(), "确定退出登录吗？"));
         Ui.tap(confirm.findViewById(R.id.tv_ok));
         assertEventually(settings::isFinishing);
         assertNull(LoginManager.getCurrentUser());

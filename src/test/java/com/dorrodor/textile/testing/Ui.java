@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +41,23 @@ public final class Ui {
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the words part where a shown text view lays them out, as a finger would (a link there answers); needs GraphicsMode NATIVE. */
+    public static void tapText(TextView v, String part) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int at = v.getText().toString().indexOf(part);
+        assertTrue("\"" + part + "\" is not in \"" + v.getText() + "\"", at >= 0);
+        assertTrue(part + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        Layout layout = v.getLayout();
+        int middle = at + part.length() / 2;
+        int line = layout.getLineForOffset(middle);
+        float x = v.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = v.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -5,6 +5,7 @@ import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.dorrodor.textile.shoppingmall.activities.MallConsultActivity;
 import com.dorrodor.textile.shoppingmall.service.GoodsMiners;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.ActivityCouponListActivity;
 import com.dorrodor.textile.user.activities.BrowseListActivity;
 import com.dorrodor.textile.user.activities.CouponListActivity;
@@ -108,6 +110,10 @@ public class UserListsTest {
         Activity activityCoupons = next(coupons, ActivityCouponListActivity.class);
         assertTrue(showsSoon(activityCoupons, "满200减20"));
         assertTrue(showsSoon(activityCoupons, start + "-" + end));
+        // a used coupon's row offers no 去使用
+        tap(Ui.findText(activityCoupons.getWindow().getDecorView(), "已使用"));
+        assertTrue(showsSoon(activityCoupons, "满100减5"));
+        assertFalse(shows(activityCoupons.getWindow().getDecorView(), "去使用"));
         tap(coupons.findViewById(R.id.rl_post_coupon));
         Activity postCoupons = next(coupons, PostCouponListActivity.class);
         assertTrue(showsSoon(postCoupons, "运费券5元"));

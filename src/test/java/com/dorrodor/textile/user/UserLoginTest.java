@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.dorrodor.textile.user.activities.RegisterActivity;
 import com.dorrodor.textile.user.activities.UpdatePasswordActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import java.util.Objects;
 import stubs.backend.MallServer;
 
 /** J114–J117, J135: password login, its refusals, the login gate, register, forgotten password and the debug server switch. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {
     @Rule
@@ -70,6 +73,7 @@ public class UserLoginTest {
     @Test
     public void passwordLoginStoresUserAndReturnsOk() {
         LoginActivity login = openLogin();
+        agreementsOpenApart(login);
         fill(login, "13800000001", "abc12345", true);
         waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
@@ -114,6 +118,15 @@ public class UserLoginTest {
         assertTrue(ran[0]);
     }
 
+    /** Taps each agreement name in the screen's agreement line and checks that it opens its own agreement. */
+    static void agreementsOpenApart(Activity a) {
+        TextView terms = a.findViewById(R.id.tv_arrangement);
+        Ui.tapText(terms, "《用户协议》");
+        assertEquals("用户协议", shadowOf(a).getNextStartedActivity().getStringExtra("ptitle"));
+        Ui.tapText(terms, "《隐私政策》");
+        assertEquals("隐私权政策", shadowOf(a).getNextStartedActivity().getStringExtra("ptitle"));
+    }
+
     private static void text(Activity a, int id, String value) {
         ((TextView) a.findViewById(id)).setText(value);
     }
@@ -124,6 +137,7 @@ public class UserLoginTest {
         tap(login.findViewById(R.id.tv_register));
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
+        agreementsOpenApart(reg);
         String phone = "13900000055";
         text(reg, R.id.edit_user_name, phone);
         text(reg, R.id.edit_password, "pw123456");
@@ -154,6 +168,7 @@ public class UserLoginTest {
         tap(login.findViewById(R.id.tv_update_password));
         UpdatePasswordActivity reset = Robolectric.buildActivity(UpdatePasswordActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
+        agreementsOpenApart(reset);
         String phone = "13800000001";
         text(reset, R.id.edit_user_name, phone);
         String before = MallServer.lastSmsCode(phone);

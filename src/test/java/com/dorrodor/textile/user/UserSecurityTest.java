@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
@@ -40,6 +41,7 @@ import java.util.Objects;
 import stubs.backend.MallServer;
 
 /** J118–J120, J60, J61: safety check and phone change, scan-to-login, pay password. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class UserSecurityTest {
     private static final String PHONE = "13800000001";
@@ -104,6 +106,7 @@ public class UserSecurityTest {
     @Test
     public void plainBindSetsThePhoneOfTheLoggedInUser() {
         BindPhoneActivity bind = open(BindPhoneActivity.class, "BindPhoneActivity");
+        UserLoginTest.agreementsOpenApart(bind);
         String newPhone = "13600001111";
         text(bind, R.id.edit_user_name, newPhone);
         text(bind, R.id.edit_check_code, sendCode(bind, R.id.tv_send_code, newPhone));
