@@ -236,9 +236,10 @@ final class ExtraApi {
         s.route("/v1/store/filters", r -> {
             JSONArray items = new JSONArray();
             for (Object o : tree(s, "0")) {
-                items.add(obj("key", ((JSONObject) o).getString("gc_id"), "value", ((JSONObject) o).getString("gc_name")));
+                items.add(obj("key", ((JSONObject) o).getString("gc_name"), "value", ((JSONObject) o).getString("gc_id")));
             }
-            return JSONArray.parseArray("[]").fluentAdd(obj("key", "gc_id", "value", "主营类目", "isMultiple", 0, "subitems", items));
+            // each filter and choice: key is the label shown, value the parameter (name, then value) the store list takes
+            return JSONArray.parseArray("[]").fluentAdd(obj("key", "主营类目", "value", "gc_id", "isMultiple", 0, "subitems", items));
         });
         s.route("/api/store/business_info", r -> {
             JSONObject st = ShopApi.store(s, r.need("store_id", "店铺"));
@@ -536,8 +537,22 @@ final class ExtraApi {
         return false;
     }
 
+    /** One-week goods within minprice..maxprice, sorted by the app's orderkey (its column names) and order asc/desc, else by the route's own order. */
     private static Object newGoods(Req r, String order) {
-        List<Object> list = goods(r, order);
+        String key = r.s("orderkey", "");
+        String by = key.endsWith("goods_price") ? "goods_price" : key.endsWith("common_click") ? "views"
+                : key.endsWith("goods_addtime") ? "add_time" : "num".equals(key) ? "sales" : order;
+        List<Object> list = new ArrayList<>();
+        for (Object o : goods(r, by)) {
+            BigDecimal price = money(((JSONObject) o).getString("goods_price"));
+            if ((r.s("minprice", "").isEmpty() || price.compareTo(money(r.s("minprice"))) >= 0)
+                    && (r.s("maxprice", "").isEmpty() || price.compareTo(money(r.s("maxprice"))) <= 0)) {
+                list.add(o);
+            }
+        }
+        if ("asc".equals(r.s("order"))) {
+            Collections.reverse(list);
+        }
         return obj("data", new Paged(list, r.i("page", r.i("curpage", 1)), r.i("size", r.i("page_size", 20))).list, "total", list.size(), "now_time", now());
     }
 

@@ -581,7 +581,8 @@ final class ShopApi {
             int cate = r.i("cate_id", 0);
             int where = r.i("store_application", 0);
             if (cate > 0 && (cate > zy.size() || !zy.get(cate - 1).equals(store.getString("store_zy")))
-                    || where > 0 && (where > area.size() || !store.getString("store_address").startsWith(area.get(where - 1)))) {
+                    || where > 0 && (where > area.size() || !store.getString("store_address").startsWith(area.get(where - 1)))
+                    || !sellsIn(r.s, store, r.s("gc_id", ""))) {
                 continue;
             }
             JSONArray recommend = new JSONArray();
@@ -596,6 +597,17 @@ final class ShopApi {
                     "recommend", recommend));
         }
         return list;
+    }
+
+    /** A store sells in a goods class (or its sub-classes) when one of its goods on sale is in it; with no class, every store does. */
+    private static boolean sellsIn(MallServer s, JSONObject store, String gcId) {
+        for (Object o : s.arr("goods")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("store_id").equals(store.getString("store_id")) && state(s, c) == 1 && inCategory(s, c.getString("gc_id"), gcId)) {
+                return true;
+            }
+        }
+        return gcId.isEmpty();
     }
 
     /** The stores' main lines (store_zy) or districts (store_address up to its 区), each once, in store order. */
@@ -685,8 +697,22 @@ final class ShopApi {
                         "goodslist", recommend(r.s, null, store.getString("store_id"))));
             }
         }
+        // hot stores: those the user does not follow, most followed first
+        List<JSONObject> others = new ArrayList<>();
+        for (Object o : r.s.arr("stores")) {
+            if (!isFavorite(user, "store", ((JSONObject) o).getString("store_id"))) {
+                others.add((JSONObject) o);
+            }
+        }
+        others.sort(Comparator.comparingInt((JSONObject st) -> st.getIntValue("store_collect")).reversed());
+        JSONArray hots = new JSONArray();
+        for (JSONObject store : others) {
+            hots.add(obj("store_id", store.getString("store_id"), "store_name", store.getString("store_name"), "store_avatarurl", store.getString("store_avatar"),
+                    "subtitle", store.getIntValue("store_collect") + "人关注", "href", "apphref://StoreDetailActivity?param_storeid=" + store.getString("store_id"),
+                    "iscollection", "0"));
+        }
         Paged page = new Paged(list, r.i("curpage", 1), r.i("page", 10));
-        return new MallServer.Extra(obj("storelist", page.list, "hots", new JSONArray()), "hasmore", page.more);
+        return new MallServer.Extra(obj("storelist", page.list, "hots", hots), "hasmore", page.more);
     }
 
     // ---- favourites and history ---------------------------------------------------------------------------

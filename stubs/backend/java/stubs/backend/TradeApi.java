@@ -624,8 +624,8 @@ final class TradeApi {
             json.put("top_btns", new JSONArray());
             json.put("bottom_infos", JSON.parseArray("[\"订单编号：" + sn + "\",\"下单时间：" + MallServer.date(o.getLongValue("add_time")) + "\""
                     + (o.get("payment_time") == null ? "" : ",\"付款时间：" + MallServer.date(o.getLongValue("payment_time")) + "\"") + "]"));
-            json.put("amount_details", JSON.parseArray("[\"商品金额：¥" + o.getString("goods_amount") + "\",\"运费：¥" + o.getString("shipping_fee")
-                    + "\",\"实付款：¥" + o.getString("order_amount") + "\"]"));
+            json.put("amount_details", JSON.parseArray("[\"商品金额:¥" + o.getString("goods_amount") + "\",\"运费:¥" + o.getString("shipping_fee")
+                    + "\",\"实付款:¥" + o.getString("order_amount") + "\"]"));
             json.put("express_type", o.getString("express_type"));
             json.put("pay_message", o.getString("pay_message"));
         }

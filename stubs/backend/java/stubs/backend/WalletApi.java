@@ -413,8 +413,10 @@ final class WalletApi {
             return obj("payChannel", r.i("payChannel", 1), "qrCode", "{base}/pay/qr/" + p.getString("payOrderSn"));
         });
         s.route("/api/order/old_pay_info", r -> {
+            // the pay order is made for the payment code the H5 page sent (wxpay, alipay, ...)
             JSONObject p = thirdPay(r, null);
-            return obj("paymentcode", "alipay", "paytype", "alipay", "status", "0", "paymentCodeInfo", null,
+            p.put("payment_code", r.s("payment_code"));
+            return obj("paymentcode", r.s("payment_code"), "paytype", r.s("payment_code"), "status", "0", "paymentCodeInfo", null,
                     "pay_sn", p.getString("payOrderSn"));
         });
     }

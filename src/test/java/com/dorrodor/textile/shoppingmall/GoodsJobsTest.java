@@ -170,6 +170,11 @@ public class GoodsJobsTest {
     @Test
     public void followedStoreShowsOnHomeFollowPage() {
         logIn();
+        // following no store yet, the page offers the hot stores to follow
+        View before = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> findText(before, "关注") != null);
+        click(findText(before, "关注"));
+        await(() -> hasText(before, "锦绣服饰") && hasText(before, "蓝湾男装"));
         Activity detail = openDetail("50031");
         click(detail.findViewById(R.id.btn_follow));
         await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));

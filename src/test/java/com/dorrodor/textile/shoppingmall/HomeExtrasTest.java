@@ -26,6 +26,7 @@ import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchGoodsByImageActivity;
+import com.dorrodor.textile.shoppingmall.view.aweek.AweekGoodsListView;
 import com.dorrodor.textile.shoppingmall.view.home.ShoppingMallMainKeywordView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
@@ -98,6 +99,16 @@ public class HomeExtrasTest {
     public void oneWeekHotGoodsListed() {
         View root = start("AWeekGoodsActivity?aWeekGoodsType=1").getWindow().getDecorView();
         await(() -> hasText(root, "一周热卖") && hasText(root, "纯棉白衬衫"));
+
+        // one-week new goods come newest first; 价格 sorts them cheapest first
+        Activity week = start("AWeekGoodsActivity?aWeekGoodsType=0");
+        click(week.findViewById(R.id.ll_tab2));
+        ViewGroup pager = (ViewGroup) week.findViewById(R.id.view_pager);
+        AweekGoodsListView list = (AweekGoodsListView) (pager.getChildAt(0) instanceof AweekGoodsListView ? pager.getChildAt(0) : pager.getChildAt(1));
+        await(() -> list.getData().size() == 3 && hasText(list, "直筒牛仔裤"));
+        assertEquals("直筒牛仔裤", list.getData().get(0).getGoods_name());
+        tap(week.findViewById(R.id.sort_button_price));
+        await(() -> "纯棉白衬衫".equals(list.getData().get(0).getGoods_name()));
     }
 
     @Test

@@ -180,6 +180,10 @@ public class OrderFlowTest {
     @Test
     public void cancelOrderFromDetail() throws Exception {
         OrderDetailActivity detail = unpaidOrderDetail();
+        // J46: each amount row is split into its title and its amount column
+        View goodsAmount = ((ViewGroup) detail.findViewById(R.id.ll_amount_details)).getChildAt(0);
+        assertEquals("商品金额:", ((TextView) goodsAmount.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥178.00", ((TextView) goodsAmount.findViewById(R.id.tv_content)).getText().toString());
         Ui.tap(withText(detail.getWindow().getDecorView(), "取消订单"));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitFor("cancelled", () -> "已取消".equals(text(detail, R.id.tv_order_status)));
@@ -239,9 +243,13 @@ public class OrderFlowTest {
         OrderListActivity host = Robolectric.buildActivity(OrderListActivity.class,
                 Router.buildIntent(RuntimeEnvironment.getApplication(), "OrderListActivity")).setup().get();
         LoginManager.logout();
-        new JSActionInterface(host, null).functionPay("http://m.shop.example/pay?pay_sn=P1&payment_code=alipay");
+        new JSActionInterface(host, null).functionPay("http://m.shop.example/pay?pay_sn=P1&payment_code=wxpay");
         shadowOf(Looper.getMainLooper()).idle();
         Intent login = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // back from login, the pay order is made for the payment code the page sent: WeChat, not offered in the app
+        Ui.logIn();
+        shadowOf(host).receiveResult(login, Activity.RESULT_OK, null);
+        waitFor("wxpay answer", () -> "暂不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

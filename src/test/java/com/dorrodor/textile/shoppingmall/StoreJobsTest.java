@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.shoppingmall.activities.ShopShareCreatePlacardActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreBusinessLicenseActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreDetailActivity;
+import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
+import com.dorrodor.textile.shoppingmall.activities.StoreListActivity;
 import com.dorrodor.textile.shoppingmall.view.FavoriteButton;
 import com.dorrodor.textile.shoppingmall.view.shop.ShopHomeView;
 import com.dorrodor.textile.shoppingmall.view.storenew.StoreSearchPageNew;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,6 +85,28 @@ public class StoreJobsTest {
         click(findText(filter[0], "男装"));
         click(filter[0].findViewById(R.id.tv_sure));
         await(() -> !hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
+    }
+
+    @Test
+    public void factorySearchFiltersByMainCategory() {
+        // search page, 厂家 tab: "蓝湾" lists 蓝湾男装, which sells men's wear only
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        click(clickable(findText(search.getWindow().getDecorView(), "厂家")));
+        EditText edit = (EditText) search.findViewById(R.id.search_edit);
+        edit.setText("蓝湾");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = Robolectric.buildActivity(StoreListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        await(() -> hasText(root, "蓝湾男装") && hasText(root, "主营类目"));
+        click(findText(root, "主营类目"));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // a cell of the grid is taken by the grid's item listener, as the grid's touch handling passes it on
+        View cell = findText(popup, "女装");
+        GridView grid = (GridView) popup.findViewById(R.id.grid);
+        assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        await(() -> hasText(root, root.getContext().getString(R.string.list_empty)));
+        assertFalse(hasText(root, "蓝湾男装"));
     }
 
     @Test
