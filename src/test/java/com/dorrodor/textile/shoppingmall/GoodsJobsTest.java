@@ -58,6 +58,10 @@ public class GoodsJobsTest {
         TextView title = detail.findViewById(R.id.tv_goods_title);
         assertEquals("法式碎花连衣裙 蓝色", "" + title.getText());
         assertEquals("89.00", "" + ((TextView) detail.findViewById(R.id.tv_goods_price)).getText());
+        await(() -> "货号".equals("" + ((TextView) detail.findViewById(R.id.tv_argument)).getText()));
+        click(detail.findViewById(R.id.ll_argument_layout));
+        await(() -> dialogShows("JX-5001"));
+        assertTrue(dialogShows("JX-5001"));
     }
 
     @Test
