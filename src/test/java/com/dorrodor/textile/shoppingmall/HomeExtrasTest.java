@@ -109,6 +109,14 @@ public class HomeExtrasTest {
         assertEquals("直筒牛仔裤", list.getData().get(0).getGoods_name());
         tap(week.findViewById(R.id.sort_button_price));
         await(() -> "纯棉白衬衫".equals(list.getData().get(0).getGoods_name()));
+
+        // the filter's lowest price leaves only the goods at or above it
+        tap(week.findViewById(R.id.sort_button_filter));
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) filter.findViewById(R.id.et_min_price)).setText("100");
+        tap(filter.findViewById(R.id.tv_sure));
+        await(() -> list.getData().size() == 1);
+        assertEquals("直筒牛仔裤", list.getData().get(0).getGoods_name());
     }
 
     @Test
