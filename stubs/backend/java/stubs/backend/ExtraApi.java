@@ -258,7 +258,9 @@ final class ExtraApi {
                 throw new Fail(1, "请选择图片");
             }
             s.uploads.put(name, r.files.values().iterator().next());
-            return JSONArray.parseArray("[]").fluentAdd("{base}/upload/" + name);
+            // the app reads this answer as a bare array of addresses, not in the envelope
+            return new MallServer.Raw("application/json; charset=utf-8",
+                    JSON.toJSONBytes(JSONArray.parseArray("[]").fluentAdd("{base}/upload/" + name)));
         });
         s.route("/v1/daifa/information", r -> obj("contact_list", JSON.parseArray("[{\"icon\":\"{base}/img/df_phone.png\",\"title\":\"代发客服电话\",\"value\":\"020-88880000\"},"
                 + "{\"icon\":\"{base}/img/df_qq.png\",\"title\":\"代发客服QQ\",\"value\":\"10000\"}]")));

@@ -71,7 +71,7 @@ public class AdvertisingActivity extends BaseActivity implements View.OnClickLis
         if (v.getId() == R.id.tv) {
             // Tapping skip leaves at once instead of waiting for the countdown.
             enterApp();
-            handler.sendEmptyMessage(1);
+            handler.removeMessages(1);
         }
     }
 

@@ -8,10 +8,12 @@ import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.textile.common.activity.BaseActivity;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.setting.SettingManager;
+import com.jalrator.textile.common.tools.AppStoreManager;
 
 /**
- * The launcher: the guide pages on the first start, then the advertising splash while an ad picture
- * is stored, else the home screen. A chained link of the launch intent rides along to home.
+ * The launcher: the guide pages on the first start and until the privacy consent is given, then the
+ * advertising splash while an ad picture is stored, else the home screen. A chained link of the
+ * launch intent rides along to home.
  */
 public class LaunchingActivity extends BaseActivity {
     private String chainUriForMain;
@@ -35,7 +37,8 @@ public class LaunchingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent;
-        if (!SettingManager.getBoolean("introduced")) {
+        if (!SettingManager.getBoolean("introduced")
+                || !SettingManager.getBoolean("isAggress") && AppStoreManager.getInstance().isDefaultStore()) {
             SettingManager.putBoolean("introduced", true);
             intent = IntroductoryPageActivity.getIntent(this);
         } else if (StringUtil.isNotBlank(getSharedPreferences("ADV", MODE_PRIVATE).getString("PIC", ""))) {

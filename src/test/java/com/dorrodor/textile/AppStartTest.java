@@ -49,6 +49,16 @@ public class AppStartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(IntroductoryPageActivity.class.getName(), next.getComponent().getClassName());
 
+        // the privacy consent declined closes the guide, and the next start asks again
+        IntroductoryPageActivity guide = Robolectric.buildActivity(IntroductoryPageActivity.class, next).setup().get();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(com.dorrodor.textile.user.R.id.tv_cancel));
+        assertTrue(guide.isFinishing());
+        LaunchingActivity declined = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
+        next = shadowOf(declined).getNextStartedActivity();
+        assertEquals(IntroductoryPageActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(IntroductoryPageActivity.class, next).setup();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(com.dorrodor.textile.user.R.id.tv_ok));
+
         LaunchingActivity again = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         Intent home = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -102,6 +112,7 @@ public class AppStartTest {
     @Test
     public void adSplashCountsDownToHomeWhichOpensTheChainedLink() {
         SettingManager.putBoolean("introduced", true);
+        SettingManager.putBoolean("isAggress", true);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ADV", 0).edit().putString("PIC", "http://127.0.0.1/ad.png").apply();
 
@@ -117,6 +128,14 @@ public class AppStartTest {
         Intent home = shadowOf(ad).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(ad.isFinishing());
+
+        // 跳过 tapped in the last tick of the countdown opens home once
+        AdvertisingActivity skipped = Robolectric.buildActivity(AdvertisingActivity.class, splash).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Ui.tap(skipped.findViewById(R.id.tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(skipped).getNextStartedActivity());
 
         // home opens the link that rode along from the launch intent
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();

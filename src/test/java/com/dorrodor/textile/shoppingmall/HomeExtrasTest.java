@@ -13,11 +13,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,9 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** Home extras (J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,17 +123,30 @@ public class HomeExtrasTest {
     }
 
     @Test
-    public void pickedPictureGoesToTheUploadBeforeTheImageSearch() {
+    public void pickedPictureGoesToTheUploadBeforeTheImageSearch() throws Exception {
+        // a device has its external storage mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         click(search.findViewById(R.id.iv_take_picture));
         Intent chooser = shadowOf(search).getNextStartedActivityForResult().intent;
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        // the photo picked is one of the jeans
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.server().port() + "/img/g5003a.png").openStream()) {
+            Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         shadowOf(search).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent next = shadowOf(search).getNextStartedActivity();
-        Robolectric.buildActivity(SearchGoodsByImageActivity.class, next).setup();
+        View root = Robolectric.buildActivity(SearchGoodsByImageActivity.class, next).setup().get().getWindow().getDecorView();
         // the local picture is cropped and uploaded first (ImageCropDialog), not sent as the search's address
         Dialog crop = ShadowDialog.getLatestDialog();
         assertTrue(crop != null && crop.isShowing() && crop.findViewById(R.id.iv_crop) != null);
+        await(() -> ((ImageView) crop.findViewById(R.id.iv_crop)).getDrawable() != null);
+        click(crop.findViewById(R.id.tv_sure));
+        await(() -> hasText(root, "直筒牛仔裤"));
+        assertEquals("共找到1件相似款", ((TextView) root.findViewById(R.id.tv_total)).getText().toString());
+        assertFalse(crop.isShowing());
+        View image = root.findViewById(R.id.iv_goods_image);
+        assertTrue(image.getWidth() > 0 && image.getHeight() > 1);
     }
 
     @Test

@@ -201,6 +201,8 @@ public class ActivityFunction {
         if (!(context instanceof BaseActivity)) {
             return;
         }
+        // the crop of the picked picture is saved under the documents' images/temp folder
+        FileTools.initDirectories("TextileMall");
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         try {
