@@ -154,12 +154,14 @@ final class AccountApi {
                 "freezeBalance", fmt(money(r.user().getString("frozen")))));
         s.route("/v1/payment/balanceInfo", r -> balanceInfo(r.user()));
         s.route("/v1/member/log/:type", r -> {
-            List<Object> list = byState(arr(r.user(), "balance_logs"), "type", "all".equals(r.s("type")) ? null : r.s("type"));
+            // "predeposit" (the app's first request) is the whole pre-deposit log, as "all" is
+            String type = "predeposit".equals(r.s("type")) ? "all" : r.s("type");
+            List<Object> list = byState(arr(r.user(), "balance_logs"), "type", "all".equals(type) ? null : type);
             Paged page = new Paged(list, r.i("curpage", 1), r.i("page", 10));
             JSONArray types = new JSONArray();
             String[][] names = {{"全部", "all"}, {"支付", "pay"}, {"退款", "refund"}, {"提现", "cash"}};
             for (String[] t : names) {
-                types.add(obj("name", t[0], "value", t[1], "ischecked", t[1].equals(r.s("type"))));
+                types.add(obj("name", t[0], "value", t[1], "ischecked", t[1].equals(type)));
             }
             return new MallServer.Extra(obj("type", types, "list", page.list), "hasmore", page.more);
         });
@@ -255,7 +257,7 @@ final class AccountApi {
                 "member_mobile_bind", mobile == null || mobile.isEmpty() ? 0 : 1, "member_email", u.getString("member_email"),
                 "member_email_bind", u.getString("member_email") == null ? 0 : 1,
                 "is_paypassword", u.getString("pay_password") == null ? "0" : "1", "can_cash", "1",
-                "member_sex", u.getIntValue("member_sex"), "member_qq", u.getString("member_qq"), "news_num", unread,
+                "member_sex", u.getIntValue("member_sex"), "member_qq", u.getString("member_qq"), "member_ww", u.getString("member_ww"), "news_num", unread,
                 "available_predeposit", u.getString("balance"));
     }
 
@@ -422,7 +424,7 @@ final class AccountApi {
         JSONArray dashboard = new JSONArray();
         dashboard.add(obj("title", "余额", "num", u.getString("balance"), "href", "apphref://AccountBillActivity", "icon", ""));
         dashboard.add(obj("title", "优惠券", "num", byState(arr(u, "coupons"), "voucher_state", "1").size(), "href", "apphref://CouponListActivity"));
-        dashboard.add(obj("title", "收藏", "num", arr(u, "favorites").size(), "href", "apphref://FavoriteListActivity?TYPE=0"));
+        dashboard.add(obj("title", "收藏", "num", byState(arr(u, "favorites"), "fav_type", "goods").size(), "href", "apphref://FavoriteListActivity?TYPE=0"));
         dashboard.add(obj("title", "足迹", "num", arr(u, "history").size(), "href", "apphref://BrowseListActivity"));
         JSONArray content = new JSONArray();
         String[] names = {"待付款", "待发货", "待收货", "已完成"};

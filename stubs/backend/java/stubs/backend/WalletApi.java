@@ -109,7 +109,8 @@ final class WalletApi {
         s.route("/blade-user/classIIRecharge/signValid", r -> signValid(r));
         s.route("/api/account_pan/class_2/sign_valid_v2", r -> {
             signValid(r);
-            return obj("signStatus", "1", "responseCode", "000000", "responseMsg", "签约成功", "bizCode", "0", "bizMsg", "成功", "channelCode", "PAB");
+            // signStatus "0": signed (the only status the recharge picker goes on with)
+            return obj("signStatus", "0", "responseCode", "000000", "responseMsg", "签约成功", "bizCode", "0", "bizMsg", "成功", "channelCode", "PAB");
         });
         s.route("/api/account_pan/class_2/pre_check_v2", r -> {
             JSONObject c = arr(opened(r.user()), "cards").getJSONObject(0);
@@ -325,8 +326,14 @@ final class WalletApi {
             arr(r.user(), "behavior_records").add(obj("macAddress", r.s("macAddress"), "signChannel", r.s("signChannel"), "time", now()));
             return null;
         });
-        s.route("/api/article/get_pan_accord_notice", r -> obj("article_title", "开户须知", "article_content", "开通平安银行账户前请阅读以下协议。",
-                "button_name", "同意并继续", "accord_list", agreement("平安银行账户服务协议").getJSONArray("list")));
+        s.route("/api/article/get_pan_accord_notice", r -> {
+            // the notice names its agreements accord_name/accord_url (NoticeModel), not title/href as the class-II agreements do
+            JSONObject a = agreement("平安银行账户服务协议").getJSONArray("list").getJSONObject(0);
+            JSONArray accords = new JSONArray();
+            accords.add(obj("accord_name", a.getString("title").replaceAll("[《》]", ""), "accord_url", a.getString("href")));
+            return obj("article_title", "开户须知", "article_content", "开通平安银行账户前请阅读以下协议。", "button_name", "同意并继续",
+                    "accord_list", accords);
+        });
         s.route("/zjf-pays/imgOcr/license", r -> obj("url", upload(r), "name", null, "creditCode", null, "person", null));
         s.route("/zjf-pays/imgOcr/cardFront", r -> obj("cardFrontUrl", upload(r), "name", null, "cardNo", null, "sex", null));
         s.route("/zjf-pays/imgOcr/cardBack", r -> obj("cardBackUrl", upload(r), "issueDate", null, "expiryDate", null));

@@ -6,6 +6,7 @@ import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +31,11 @@ import com.dorrodor.textile.user.activities.AddressEditActivity;
 import com.dorrodor.textile.user.activities.AddressListActivity;
 import com.dorrodor.textile.user.activities.NewAddressEditActivity;
 import com.dorrodor.textile.user.service.AccountManager;
+import com.dorrodor.textile.user.service.AccountMiners;
 import com.dorrodor.textile.user.view.mine.MineView;
 import com.dorrodor.textile.user.view.newaddress.NewAddressItemView;
 import com.dorrodor.textile.user.view.newaddress.NewUserAddressListView;
+import com.jalrator.android.framework.data.ZData;
 import com.jalrator.textile.common.model.User;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.user.LoginManager;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** J121–J125, J134, J149: the Mine tab, account info, addresses and account cancellation. */
@@ -91,12 +95,21 @@ public class UserAccountTest {
 
     @Test
     public void mineTabShowsUserAndBalance() {
+        for (String[] f : new String[][] {{"goods", "50011"}, {"store", "3001"}}) {
+            HashMap<String, String> fav = new HashMap<>();
+            fav.put("fav_type", f[0]);
+            fav.put("ids", f[1]);
+            assertNotNull(WalletJobsTest.call(o -> ZData.create(AccountMiners.class).addFavoritePhp(fav, o)));
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
         waitFor(() -> shows(main, "账号：demo") && shows(main, "1000.00"));
         assertTrue(shows(main, "账号：demo"));
         assertTrue(shows(main, "张小布"));
         assertTrue(shows(main, "1000.00"));
+        // the 收藏 tile counts what it opens: the goods favourites, not the store one
+        View favourites = (View) Ui.findText(main.getWindow().getDecorView(), "收藏").getParent();
+        assertEquals("1", ((TextView) favourites.findViewById(R.id.number)).getText().toString());
 
         // each tile and menu entry opens its screen (the links come from the backend)
         String[][] links = {{"收藏", "FavoriteListActivity?TYPE=0"}, {"足迹", "BrowseListActivity"},
@@ -140,12 +153,19 @@ public class UserAccountTest {
         tap(input.findViewById(R.id.tv_sure));
         waitFor(input::isFinishing);
         assertTrue(input.isFinishing());
+        tap(info.findViewById(R.id.ll_ww));
+        AccountInputActivity ww = next(info, AccountInputActivity.class);
+        ((TextView) ww.findViewById(R.id.et_input)).setText("wangwang_bu");
+        tap(ww.findViewById(R.id.tv_sure));
+        waitFor(ww::isFinishing);
 
         User before = LoginManager.getCurrentUser();
         AccountManager.getUserInfo();
         waitFor(() -> LoginManager.getCurrentUser() != before);
         assertNotSame(before, LoginManager.getCurrentUser());
         assertEquals("布布", LoginManager.getCurrentUser().getMember_truename());
+        // the reloaded user keeps its 旺旺
+        assertEquals("wangwang_bu", LoginManager.getCurrentUser().getMember_ww());
         assertTrue(LoginManager.isLoggedIn());
     }
 

@@ -43,12 +43,14 @@ import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.AccountRechargeActivity;
 import com.dorrodor.textile.user.activities.WithdrawCashActivity;
+import com.dorrodor.textile.user.event.OpenClass2Event;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -247,6 +249,22 @@ public class WalletJobsTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertTrue(open.getComponent().getClassName().endsWith(".SelectRealNameAuthActivity"));
+
+        // with the class-II account open, 提现 shows the notice; its agreement ticked, 同意并继续 opens the withdraw screen
+        realName(null);
+        openClass2();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) again.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        waitFor(() -> EventBus.getDefault().getStickyEvent(OpenClass2Event.class) != null
+                && EventBus.getDefault().getStickyEvent(OpenClass2Event.class).openClass2AccountType == 2);
+        walletCard(again); // scrolls the Mine list to the wallet card
+        tap(Ui.findText(again.getWindow().getDecorView(), "提现"));
+        waitFor(() -> dialogSays("平安银行账户服务协议"));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        tap(notice.findViewById(R.id.ct_arrangement));
+        tap(notice.findViewById(R.id.tv_sure));
+        waitFor(() -> !notice.isShowing());
+        next(again, WithdrawActivity.class);
     }
 
     @Test
@@ -264,6 +282,19 @@ public class WalletJobsTest {
         waitFor(() -> again.findViewById(R.id.ll_ping_an_class2_click).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_ping_an_class2_click).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_yinlian_zfb_click).getVisibility());
+
+        // its card not yet signed: signed by the texted code (the picker's dialogs send these requests), the answer lets
+        // the picker go on (signStatus "0") and its class-II row then opens the recharge
+        CardMiners cards = ZData.create(CardMiners.class);
+        String accountNo = ((CardMiners.OpenAccountPreCheckV2Entity) call(o -> cards.openAccountPreCheckV2("", o)))
+                .getResponseData().getAccountBindBank().getAccountNo();
+        String signId = ((CardMiners.ApplySignUpgradeV2Entity) call(o -> cards.applySignUpgradeV2(accountNo, "1", "1", o)))
+                .getResponseData().getSignId();
+        assertEquals("0", ((CardMiners.SignVerifyV2Entity) call(o -> cards.applySignVerifyV2(accountNo, MallServer.lastSmsCode(PHONE),
+                signId, o))).getResponseData().getSignStatus());
+        tap(again.findViewById(R.id.ll_ping_an_class2_click));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, PingAnClass2RechargeActivity.class);
     }
 
     /** A company account with a card: the picker offers UnionPay and bank transfer. */
@@ -455,6 +486,7 @@ public class WalletJobsTest {
 
     @Test
     public void oldPreDepositShowsBalanceBillsAndOpensWithdraw() {
+        assertNotNull(call(o -> ZData.create(CardMiners.class).withdraw("100", "1.00", "123456", o)));
         AccountRechargeActivity account = open(AccountRechargeActivity.class, "AccountRechargeActivity?params_type=account");
         waitFor(() -> account.findViewById(R.id.tv_cash) != null);
         tap(account.findViewById(R.id.tv_cash));
@@ -464,6 +496,10 @@ public class WalletJobsTest {
         AccountBillActivity bills = next(account, AccountBillActivity.class);
         waitFor(() -> ((ViewGroup) bills.findViewById(R.id.rl_types)).getChildCount() > 0);
         assertEquals(4, ((ViewGroup) bills.findViewById(R.id.rl_types)).getChildCount());
+        // the first list (type "predeposit") is the whole log: the withdrawal shows
+        waitFor(() -> bills.findViewById(R.id.tv_change) != null);
+        assertEquals("-100.00", text(bills, R.id.tv_change));
+        assertEquals("提现", text(bills, R.id.tv_title));
     }
 
     @Test
