@@ -257,8 +257,8 @@ final class AccountApi {
                 "member_mobile_bind", mobile == null || mobile.isEmpty() ? 0 : 1, "member_email", u.getString("member_email"),
                 "member_email_bind", u.getString("member_email") == null ? 0 : 1,
                 "is_paypassword", u.getString("pay_password") == null ? "0" : "1", "can_cash", "1",
-                "member_sex", u.getIntValue("member_sex"), "member_qq", u.getString("member_qq"), "member_ww", u.getString("member_ww"), "news_num", unread,
-                "available_predeposit", u.getString("balance"));
+                "member_sex", u.getIntValue("member_sex"), "member_qq", u.getString("member_qq"), "member_ww", u.getString("member_ww"),
+                "news_num", unread, "available_predeposit", u.getString("balance"));
     }
 
     private static JSONObject byAccount(MallServer s, String account) {
