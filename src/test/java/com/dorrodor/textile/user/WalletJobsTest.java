@@ -37,6 +37,7 @@ import com.dorrodor.textile.shoppingmall.activities.TransferRechargeActivity;
 import com.dorrodor.textile.shoppingmall.activities.UnionpayActivity;
 import com.dorrodor.textile.shoppingmall.activities.WithdrawActivity;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
+import com.dorrodor.textile.shoppingmall.view.SmsVerificationView;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
@@ -283,16 +284,23 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_ping_an_class2_click).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_yinlian_zfb_click).getVisibility());
 
-        // its card not yet signed: signed by the texted code (the picker's dialogs send these requests), the answer lets
-        // the picker go on (signStatus "0") and its class-II row then opens the recharge
-        CardMiners cards = ZData.create(CardMiners.class);
-        String accountNo = ((CardMiners.OpenAccountPreCheckV2Entity) call(o -> cards.openAccountPreCheckV2("", o)))
-                .getResponseData().getAccountBindBank().getAccountNo();
-        String signId = ((CardMiners.ApplySignUpgradeV2Entity) call(o -> cards.applySignUpgradeV2(accountNo, "1", "1", o)))
-                .getResponseData().getSignId();
-        assertEquals("0", ((CardMiners.SignVerifyV2Entity) call(o -> cards.applySignVerifyV2(accountNo, MallServer.lastSmsCode(PHONE),
-                signId, o))).getResponseData().getSignStatus());
+        // its card not yet signed: the agreement ticked and the texted code entered, the picker goes on to the recharge
         tap(again.findViewById(R.id.ll_ping_an_class2_click));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_arrangement) != null);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        tap(agreement.findViewById(R.id.iv_select_arrangement));
+        tap(agreement.findViewById(R.id.tv_sure));
+        Dialog sms = ShadowDialog.getLatestDialog();
+        View codeView = sms.findViewById(R.id.tv_get_code);
+        tap(codeView);
+        while (!(codeView instanceof SmsVerificationView)) {
+            codeView = (View) codeView.getParent();
+        }
+        SmsVerificationView smsView = (SmsVerificationView) codeView;
+        waitFor(() -> smsView.applySignUpgradeModel != null);
+        ((TextView) sms.findViewById(R.id.et_message_code)).setText(MallServer.lastSmsCode(PHONE));
+        tap(sms.findViewById(R.id.tv_sure));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         next(again, PingAnClass2RechargeActivity.class);
     }
