@@ -29,6 +29,7 @@ import com.dorrodor.textile.shoppingmall.activities.payment.PaymentContractManag
 import com.dorrodor.textile.shoppingmall.activities.payment.PaymentCreditActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.PaymentOperationLogActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.TobepaidPaymentActivity;
+import com.dorrodor.textile.shoppingmall.model.payment.ContractInfoListModel;
 import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
@@ -123,8 +124,15 @@ public class CreditJobsTest {
     private String effectiveContract() throws Exception {
         run(o -> ZData.create(PaymentMiners.class).contractApply(3001, "锦绣服饰", 5000f, 30, "张三", "13800000001",
                 new BigDecimal("0.00"), "1", "3001", o));
-        final String[] no = {null};
-        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(1, 1, 20, new DataMiner.DataMinerObserver() {
+        String no = firstContract(1).getContractNo();
+        backend.server().approveContract(no);
+        return no;
+    }
+
+    /** The first contract of the app's contract list of that state. */
+    private static ContractInfoListModel.DataBean firstContract(int state) throws Exception {
+        final ContractInfoListModel[] list = {null};
+        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(state, 1, 20, new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
                 return o.onDataError(miner, error);
@@ -132,12 +140,11 @@ public class CreditJobsTest {
 
             @Override
             public void onDataSuccess(DataMiner miner) {
-                no[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData().getData().get(0).getContractNo();
+                list[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData();
                 o.onDataSuccess(miner);
             }
         }));
-        backend.server().approveContract(no[0]);
-        return no[0];
+        return list[0].getData().get(0);
     }
 
     @Test
@@ -158,22 +165,10 @@ public class CreditJobsTest {
         waitFor("stopped", () -> "账期终止成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a closed contract is not closed again
-        final long[] id = {0};
-        run(o -> ZData.create(PaymentMiners.class).getContractInfoList(4, 1, 20, new DataMiner.DataMinerObserver() {
-            @Override
-            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                return o.onDataError(miner, error);
-            }
-
-            @Override
-            public void onDataSuccess(DataMiner miner) {
-                id[0] = ((PaymentMiners.ContractInfoEntity) miner.getData()).getResponseData().getData().get(0).getContractId();
-                o.onDataSuccess(miner);
-            }
-        }));
+        long id = firstContract(4).getContractId();
         String refusal = null;
         try {
-            run(o -> ZData.create(PaymentMiners.class).contractClose(id[0], "季度结束", o));
+            run(o -> ZData.create(PaymentMiners.class).contractClose(id, "季度结束", o));
         } catch (AssertionError e) {
             refusal = e.getMessage();
         }
