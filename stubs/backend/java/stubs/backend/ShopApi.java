@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -59,7 +58,7 @@ final class ShopApi {
         s.route("/api/goods_detail/content", r -> {
             JSONObject c = common(s, r.s("goods_id"));
             return MallCipher.seal(obj("info", c.getString("info"), "comment_num", 0, "goods_attr",
-                    new JSONArray(Collections.singletonList(obj("name", "货号", "1", c.getString("goods_serial"))))), r.base());
+                    new JSONArray().fluentAdd(obj("name", "货号", "1", c.getString("goods_serial")))), r.base());
         });
         s.route("/v1/goods/specimagesnew/:commonid", r -> MallCipher.seal(colorImages(common(s, r.s("commonid"))), r.base()));
         s.route("/api/goods_detail/view_goods_detail", r -> {
