@@ -120,8 +120,9 @@ public class MainActivityTest {
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_nav_bar);
         LiveStreamingActivity live = Ui.open(LiveStreamingActivity.class, "LiveStreamingActivity");
         LiveStreamingListView list = (LiveStreamingListView) live.findViewById(R.id.live_streaming_list_view);
-        // the 新品 tab lists the newest goods first (tapped once the first page is in, or that answer could come last)
+        // the 新品 tab lists the newest goods first (tapped once the screen's first loads are in, or one of them could come last)
         assertEventually(() -> list.getData().size() == 3);
+        backend.settle();
         Ui.tap(live.findViewById(R.id.tv_new_product));
         assertEventually(() -> list.getData().size() == 3 && "直筒牛仔裤".equals(list.getData().get(0).get_source().getSku_name()));
 

@@ -50,8 +50,14 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         // Requests still under way belong to this test: their answers reach its screens here, not the next
         // test's (an answer for a screen that is gone may fail, and is dropped).
+        settle();
+        server.stop();
+    }
+
+    /** Lets the requests under way finish (about three seconds at most) and their answers reach the screens. */
+    public void settle() {
         ThreadPoolExecutor background = ReflectionHelpers.getStaticField(TaskUtil.class, "BACKGROUND");
-        for (int i = 0; i < 150 && background.getActiveCount() > 0; i++) {
+        for (int i = 0; i < 150 && (background.getActiveCount() > 0 || !background.getQueue().isEmpty()); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -63,7 +69,6 @@ public class BackendRule extends ExternalResource {
         } catch (RuntimeException e) {
             // the screen it was for has ended
         }
-        server.stop();
     }
 
     public MallServer server() {
