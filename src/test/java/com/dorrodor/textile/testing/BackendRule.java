@@ -57,7 +57,7 @@ public class BackendRule extends ExternalResource {
     /** Lets the requests under way finish (about three seconds at most) and their answers reach the screens. */
     public void settle() {
         ThreadPoolExecutor background = ReflectionHelpers.getStaticField(TaskUtil.class, "BACKGROUND");
-        for (int i = 0; i < 150 && (background.getActiveCount() > 0 || !background.getQueue().isEmpty()); i++) {
+        for (int i = 0; i < 150 && background.getActiveCount() > 0; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

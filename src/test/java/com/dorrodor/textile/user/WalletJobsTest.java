@@ -280,7 +280,9 @@ public class WalletJobsTest {
         realName(null);
         openClass2();
         SelectRechargeActivity again = open(SelectRechargeActivity.class, "SelectRechargeActivity");
-        waitFor(() -> again.findViewById(R.id.ll_ping_an_class2_click).getVisibility() == View.VISIBLE);
+        // the row answers once the account number is in, which the rate line follows
+        waitFor(() -> again.findViewById(R.id.ll_ping_an_class2_click).getVisibility() == View.VISIBLE
+                && text(again, R.id.tv_yinlian_zfb_rate).contains("手续费"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_ping_an_class2_click).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_yinlian_zfb_click).getVisibility());
 
