@@ -45,6 +45,8 @@ public class DiscoveryJobsTest {
         await(() -> hasText(root, "女装") && hasText(root, "直筒牛仔裤"));
         // the header carries the server's articles and ranking entry; a navigation icon opens its category's goods
         await(() -> hasText(root, "春季新品上市公告") && hasText(root, "热度860"));
+        // the icon is looked up once the screen's loads have all answered, as a later one binds the list anew
+        backend.settle();
         tap(((View) findText(root, "男装").getParent()).findViewById(R.id.z_image_view));
         assertEquals("200", shadowOf(main).getNextStartedActivity().getStringExtra("param_gcid"));
     }
