@@ -212,6 +212,8 @@ public class HomeExtrasTest {
         assertEquals(GoodsListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(String.valueOf(list.getExtras()).contains("衬衫"));
 
+        // the page's requests answer first, so no dialog of theirs comes up over the confirmation
+        backend.settle();
         click(again.findViewById(R.id.search_history_View).findViewById(R.id.iv_right));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_ok));
