@@ -59,13 +59,10 @@ public class StoreJobsTest {
         Activity main = start("Home?INDEX=2");
         View root = main.getWindow().getDecorView();
         await(() -> hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
-        // the page's other first loads answer before the search, as a user waits for the list
-        backend.settle();
         EditText edit = find(root, StoreSearchPageNew.class).findViewById(R.id.edit_search);
         edit.setText("男装");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> !hasText(root, "锦绣服饰") && hasText(root, "蓝湾男装"));
-        backend.settle();
         click(clickable(findText(root, "蓝湾男装")));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());

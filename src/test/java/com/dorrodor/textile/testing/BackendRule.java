@@ -52,6 +52,9 @@ public class BackendRule extends ExternalResource {
         // test's (an answer for a screen that is gone may fail, and is dropped).
         settle();
         server.stop();
+        // requests that those answers started now fail; they end within this test too, as an answer posted
+        // after the test would run in the next test's start, before its application is set up
+        settle();
     }
 
     /** Lets the requests under way finish (about three seconds at most) and their answers reach the screens. */
