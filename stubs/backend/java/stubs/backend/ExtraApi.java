@@ -516,7 +516,7 @@ final class ExtraApi {
         for (Object o : r.s.arr("goods")) {
             JSONObject c = (JSONObject) o;
             if (ShopApi.state(r.s, c) == 1 && c.getString("goods_name").contains(r.s("keyword", ""))
-                    && (r.s("gc_id", "").isEmpty() || "0".equals(r.s("gc_id")) || inTree(r.s, c.getString("gc_id"), r.s("gc_id")))) {
+                    && (r.s("gc_id", "").isEmpty() || "0".equals(r.s("gc_id")) || ShopApi.inCategory(r.s, c.getString("gc_id"), r.s("gc_id")))) {
                 all.add(c);
             }
         }
@@ -528,27 +528,17 @@ final class ExtraApi {
         return list;
     }
 
-    private static boolean inTree(MallServer s, String gcId, String wanted) {
-        for (String id = gcId; id != null && !"0".equals(id); ) {
-            if (id.equals(wanted)) {
-                return true;
-            }
-            JSONObject c = find(s.arr("categories"), "gc_id", id);
-            id = c == null ? null : c.getString("gc_parent_id");
-        }
-        return false;
-    }
-
     /** One-week goods within minprice..maxprice, sorted by the app's orderkey (its column names) and order asc/desc, else by the route's own order. */
     private static Object newGoods(Req r, String order) {
         String key = r.s("orderkey", "");
         String by = key.endsWith("goods_price") ? "goods_price" : key.endsWith("common_click") ? "views"
                 : key.endsWith("goods_addtime") ? "add_time" : "num".equals(key) ? "sales" : order;
+        BigDecimal min = r.s("minprice", "").isEmpty() ? null : money(r.s("minprice"));
+        BigDecimal max = r.s("maxprice", "").isEmpty() ? null : money(r.s("maxprice"));
         List<Object> list = new ArrayList<>();
         for (Object o : goods(r, by)) {
             BigDecimal price = money(((JSONObject) o).getString("goods_price"));
-            if ((r.s("minprice", "").isEmpty() || price.compareTo(money(r.s("minprice"))) >= 0)
-                    && (r.s("maxprice", "").isEmpty() || price.compareTo(money(r.s("maxprice"))) <= 0)) {
+            if ((min == null || price.compareTo(min) >= 0) && (max == null || price.compareTo(max) <= 0)) {
                 list.add(o);
             }
         }

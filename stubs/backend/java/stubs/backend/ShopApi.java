@@ -283,7 +283,7 @@ final class ShopApi {
         return path;
     }
 
-    private static boolean inCategory(MallServer s, String gcId, String wanted) {
+    static boolean inCategory(MallServer s, String gcId, String wanted) {
         for (String id = gcId; id != null && !"0".equals(id); ) {
             if (id.equals(wanted)) {
                 return true;
@@ -601,13 +601,16 @@ final class ShopApi {
 
     /** A store sells in a goods class (or its sub-classes) when one of its goods on sale is in it; with no class, every store does. */
     private static boolean sellsIn(MallServer s, JSONObject store, String gcId) {
+        if (gcId.isEmpty()) {
+            return true;
+        }
         for (Object o : s.arr("goods")) {
             JSONObject c = (JSONObject) o;
             if (c.getString("store_id").equals(store.getString("store_id")) && state(s, c) == 1 && inCategory(s, c.getString("gc_id"), gcId)) {
                 return true;
             }
         }
-        return gcId.isEmpty();
+        return false;
     }
 
     /** The stores' main lines (store_zy) or districts (store_address up to its 区), each once, in store order. */
