@@ -262,6 +262,7 @@ public class WalletJobsTest {
         tap(Ui.findText(again.getWindow().getDecorView(), "提现"));
         waitFor(() -> dialogSays("平安银行账户服务协议"));
         Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.hasText(notice.getWindow().getDecorView(), "请阅读并同意以下授权条款"));
         tap(notice.findViewById(R.id.ct_arrangement));
         tap(notice.findViewById(R.id.tv_sure));
         waitFor(() -> !notice.isShowing());
