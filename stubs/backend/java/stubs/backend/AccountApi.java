@@ -120,8 +120,14 @@ final class AccountApi {
         s.route("/api/member/address/auto", r -> autoAddress(s, r.need("address", "地址")));
         s.route("/api/buy/address", r -> obj("address", first(addresses(r.user(), false)), "sender_address", first(addresses(r.user(), true))));
         // coupons, red packets, messages
-        s.route("/v1/member/voucher", r -> new Paged(days(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
-                "voucher_start_date", "voucher_end_date"), r.i("curpage", 1), r.i("page", 10)));
+        s.route("/v1/member/voucher", r -> {
+            List<Object> list = days(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")), "voucher_start_date", "voucher_end_date");
+            for (Object c : list) {
+                // a store's coupon is used in that store (the row's 去使用)
+                ((JSONObject) c).put("href", "apphref://StoreDetailActivity?param_storeid=" + ((JSONObject) c).getString("store_id"));
+            }
+            return new Paged(list, r.i("curpage", 1), r.i("page", 10));
+        });
         s.route("/api/member/post_coupon", r -> {
             Paged page = new Paged(days(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), "effective_date_end"),
                     r.i("page", 1), r.i("per_page", 10));

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrodor.textile.shoppingmall.activities.MallConsultActivity;
 import com.dorrodor.textile.shoppingmall.service.GoodsMiners;
 import com.dorrodor.textile.testing.BackendRule;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -66,6 +69,15 @@ public class UserListsTest {
     static boolean showsSoon(Activity a, String text) {
         waitFor(() -> shows(a.getWindow().getDecorView(), text));
         return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** The list whose row shows text. */
+    static RecyclerView list(Activity a, String text) {
+        View v = Ui.findText(a.getWindow().getDecorView(), text);
+        while (!(v instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return (RecyclerView) v;
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -100,6 +112,7 @@ public class UserListsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void couponsAndRedPacketsList() {
         CouponListActivity coupons = open(CouponListActivity.class, "CouponListActivity");
         // dates show as the screens print and parse them (the seed holds 1700000000 to 4102444800)
@@ -110,10 +123,27 @@ public class UserListsTest {
         Activity activityCoupons = next(coupons, ActivityCouponListActivity.class);
         assertTrue(showsSoon(activityCoupons, "满200减20"));
         assertTrue(showsSoon(activityCoupons, start + "-" + end));
+        // 8 usable coupons, then 4 past their end date: scrolled down to, rows are rebound and a past-date one
+        // offers no 去使用 of the coupon it showed before
+        RecyclerView usable = list(activityCoupons, "满200减20");
+        waitFor(() -> {
+            usable.scrollToPosition(usable.getAdapter().getItemCount() - 1);
+            return shows(usable, "满350减35");
+        });
+        String past = "-" + day.format(new Date(1704067200000L));
+        int pastRows = 0;
+        for (int i = 0; i < usable.getChildCount(); i++) {
+            View row = usable.getChildAt(i);
+            if (shows(row, past)) {
+                pastRows++;
+                assertFalse(shows(row, "去使用"));
+            }
+        }
+        assertTrue(pastRows > 0);
         // a used coupon's row offers no 去使用
         tap(Ui.findText(activityCoupons.getWindow().getDecorView(), "已使用"));
         assertTrue(showsSoon(activityCoupons, "满100减5"));
-        assertFalse(shows(activityCoupons.getWindow().getDecorView(), "去使用"));
+        assertFalse(shows(list(activityCoupons, "满100减5"), "去使用"));
         tap(coupons.findViewById(R.id.rl_post_coupon));
         Activity postCoupons = next(coupons, PostCouponListActivity.class);
         assertTrue(showsSoon(postCoupons, "运费券5元"));

@@ -117,11 +117,13 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
                     rlPrice.setBackgroundResource(R.mipmap.bg_coupon_red);
                     ivStatus.setVisibility(View.VISIBLE);
                     ivStatus.setImageResource(R.mipmap.ic_coupon_useed);
+                    tvSure.setVisibility(View.GONE);
                 } else {
                     // 不可使用
                     rlPrice.setBackgroundResource(R.mipmap.bg_coupon_red);
                     ivStatus.setVisibility(View.VISIBLE);
                     ivStatus.setImageResource(R.mipmap.ic_coupon_overdue);
+                    tvSure.setVisibility(View.GONE);
                 }
 
                 // Set on every bind from the map, because a recycled row may still show another
