@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
+import com.dorrodor.textile.shoppingmall.view.settlementorder.SettlementOrderListView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
@@ -32,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.concurrent.Callable;
 
 /** Cart (J42), checkout (J43), orders (J44–J47) through the app's screens against the backend replacement. */
@@ -153,6 +159,44 @@ public class CartOrderTest {
         waitFor("totals", () -> text(again, R.id.tv_goods_amount).equals("178.00"));
         Ui.tap(again.findViewById(R.id.tv_sure_order));
         assertTrue(ShadowToast.showedToast("请设置收货人"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void twoStoreCheckoutBarEqualsOrdersAfterExpressPicks() throws Exception {
+        Ui.logIn();
+        addToCart("50011", 1);
+        addToCart("50031", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        backend.settle();
+        Ui.tap(main.findViewById(R.id.ctv_check_all));
+        waitFor("cart total", () -> text(main, R.id.tv_total_price).contains("218"));
+        Ui.tap(main.findViewById(R.id.tv_settlement));
+        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
+        TextView bar = ((View) settle.findViewById(R.id.tv_sure_order).getParent()).findViewById(R.id.tv_goods_amount);
+        // goods 89.00 + 129.00, each store's first express (中通 5.00) on load
+        waitFor("totals", () -> bar.getText().toString().equals("228.00"));
+        backend.settle();
+        // 顺丰 (12.00) in one store's block, then in the other's: the other store keeps its pick
+        SettlementOrderListView list = (SettlementOrderListView) settle.findViewById(R.id.settlement_order_list_view);
+        String[] totals = {"235.00", "242.00"};
+        for (int store = 0; store < 2; store++) {
+            int row = list.getAdapter().getHeaderCount() + store;
+            list.getRecyclerView().scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            Ui.tap(list.getRecyclerView().findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_express));
+            Ui.tap(((View) Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运").getParent()).findViewById(R.id.ct_express));
+            assertEquals(totals[store], bar.getText().toString());
+        }
+        Ui.tap(settle.findViewById(R.id.tv_sure_order));
+        waitFor("orders", () -> backend.server().data("orders").contains("order_amount"));
+        BigDecimal ordered = BigDecimal.ZERO;
+        for (Object o : JSON.parseArray(backend.server().data("orders"))) {
+            ordered = ordered.add(((JSONObject) o).getBigDecimal("order_amount"));
+        }
+        assertEquals(new BigDecimal(bar.getText().toString()), ordered);
     }
 
     /** The next screen of the given class the activity starts (other intents are passed over). */

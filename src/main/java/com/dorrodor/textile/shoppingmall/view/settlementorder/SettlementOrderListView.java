@@ -882,7 +882,7 @@ public class SettlementOrderListView extends PTRListDataView<NewCartModel.CartSt
                         if (zhiFaPostList != null) {
                             BatchBuyOtherFeeModel.BuyOtherFeeModel zhiFaPost = zhiFaPostList.get("" + cartStoreBean.getStore_id());
                             if (zhiFaPost != null && ListUtil.isNotEmpty(zhiFaPost.getPost())) {
-                                BatchBuyOtherFeeModel.BuyOtherFeeModel.PostBean selectPostTemp = new BatchBuyOtherFeeModel.BuyOtherFeeModel.PostBean();
+                                BatchBuyOtherFeeModel.BuyOtherFeeModel.PostBean selectPostTemp = zhiFaPost.getSelectPostBean();
                                 if (selectPost == null) {//默认选中的是第一个列表的0
                                     selectPostTemp = zhiFaPost.getPost().get(0);
                                     selectPostTemp.setCheck(true);
