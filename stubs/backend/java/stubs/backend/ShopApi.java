@@ -241,7 +241,7 @@ final class ShopApi {
                 "goods_image", c.getJSONArray("images").getString(0));
     }
 
-    /** Goods search: keyword, gc_id (with sub-categories), store_id, stc_id, price_from/price_to; orderkey 1 sales, 2 new, 3 price, 4 views; order 1 asc, else desc. */
+    /** Goods search: keyword, gc_id (with sub-categories), store_id, stc_id, minprice/maxprice ("" for no bound); orderkey 1 sales, 2 new, 3 price, 4 views; order 1 asc, else desc. */
     private static List<Object> search(Req r) {
         MallServer s = r.s;
         String keyword = r.s("keyword");
@@ -255,8 +255,8 @@ final class ShopApi {
                     && (gcId == null || gcId.isEmpty() || inCategory(s, c.getString("gc_id"), gcId))
                     && (r.s("store_id") == null || r.s("store_id").isEmpty() || r.s("store_id").equals(c.getString("store_id")))
                     && (r.s("stc_id") == null || r.s("stc_id").isEmpty() || r.s("stc_id").equals(c.getString("stc_id")))
-                    && (r.s("price_from") == null || money(c.getString("goods_price")).compareTo(money(r.s("price_from"))) >= 0)
-                    && (r.s("price_to") == null || money(c.getString("goods_price")).compareTo(money(r.s("price_to"))) <= 0);
+                    && (r.s("minprice", "").isEmpty() || money(c.getString("goods_price")).compareTo(money(r.s("minprice"))) >= 0)
+                    && (r.s("maxprice", "").isEmpty() || money(c.getString("goods_price")).compareTo(money(r.s("maxprice"))) <= 0);
             if (ok) {
                 found.add(c);
             }

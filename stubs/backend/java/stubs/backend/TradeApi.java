@@ -494,7 +494,7 @@ final class TradeApi {
                 orders.put(storeId, order);
             }
             int num = quantities.getIntValue(goodsId);
-            order.getJSONArray("goods").add(obj("goods_id", sku.getLongValue("goods_id"), "goods_commonid", c.getLongValue("goods_commonid"),
+            order.getJSONArray("goods").add(obj("rec_id", s.nextId(), "goods_id", sku.getLongValue("goods_id"), "goods_commonid", c.getLongValue("goods_commonid"),
                     "goods_name", c.getString("goods_name"), "goods_spec", ShopApi.specText(c, sku), "goods_num", num,
                     "goods_price", fmt(ShopApi.price(c, sku)), "store_id", c.getLongValue("store_id"), "refunded_num", 0,
                     "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image")));
@@ -632,18 +632,24 @@ final class TradeApi {
         return json;
     }
 
+    /** The order list of one tab, narrowed by the list's filter: order_sn, store_name, address_name/phone, shipping_code, order_price (the amount), goods_name and rec_id (an order-goods row); blank ones don't narrow. */
     private static Object orderList(Req r) {
         JSONObject u = r.user();
         int tab = r.i("order_state", 0);
-        String sn = r.s("order_sn");
         String keyword = r.s("keyword");
+        String price = r.s("order_price", "");
         List<Object> list = new ArrayList<>();
         JSONArray all = r.s.arr("orders");
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject o = all.getJSONObject(i);
+            JSONObject a = o.getJSONObject("address");
             boolean ok = u.getString("member_id").equals(o.getString("member_id")) && !o.getBooleanValue("deleted")
                     && (tab == 0 || stateIndex(o.getIntValue("order_state")) == tab)
-                    && (sn == null || sn.isEmpty() || o.getString("order_sn").contains(sn))
+                    && has(o.getString("order_sn"), r.s("order_sn", "")) && has(o.getString("store_name"), r.s("store_name", ""))
+                    && has(a.getString("true_name"), r.s("address_name", "")) && has(a.getString("mob_phone"), r.s("address_phone", ""))
+                    && has(o.getString("shipping_code"), r.s("shipping_code", ""))
+                    && (price.isEmpty() || money(o.getString("order_amount")).compareTo(money(price)) == 0)
+                    && hasLine(o, r.s("goods_name", ""), r.s("rec_id", ""))
                     && (keyword == null || keyword.isEmpty() || o.getJSONArray("goods").toJSONString().contains(keyword));
             if (ok) {
                 list.add(orderJson(r.s, o, false));
@@ -651,6 +657,21 @@ final class TradeApi {
         }
         Paged page = new Paged(list, r.i("page", 1), r.i("page_size", 10));
         return new MallServer.Extra(obj("datas", page.list, "hasmore", page.more, "total", list.size()), "hasmore", page.more);
+    }
+
+    private static boolean has(String value, String wanted) {
+        return wanted.isEmpty() || value != null && value.contains(wanted);
+    }
+
+    /** Whether a goods line of the order has the name (part) and row id asked for. */
+    private static boolean hasLine(JSONObject o, String goodsName, String recId) {
+        for (Object g : o.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            if (has(line.getString("goods_name"), goodsName) && (recId.isEmpty() || recId.equals(line.getString("rec_id")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Object cancel(MallServer s, JSONObject o, String why) {

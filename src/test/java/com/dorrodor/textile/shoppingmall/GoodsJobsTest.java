@@ -3,7 +3,9 @@ package com.dorrodor.textile.shoppingmall;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.logIn;
+import static com.dorrodor.textile.testing.Ui.start;
 import static com.dorrodor.textile.testing.Ui.tap;
+import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +18,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +36,7 @@ import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
 import com.jalrator.textile.common.user.LoginManager;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.testing.BackendRule;
@@ -85,6 +89,26 @@ public class GoodsJobsTest {
         click(list.findViewById(R.id.iv_search));
         await(() -> hasText(root, "直筒牛仔裤"));
         assertFalse(hasText(root, "纯棉白衬衫"));
+    }
+
+    @Test
+    public void filterDrawerPriceRangeNarrowsTheList() {
+        Activity list = start("GoodsListActivity?param_gcid=100");
+        View root = list.getWindow().getDecorView();
+        await(() -> hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙") && list.findViewById(R.id.et_min_price) != null);
+        backend.settle();
+        click(list.findViewById(R.id.sort_button_filter));
+        // the drawer slides in as frames are drawn (each draw steps its scroll)
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+        ((EditText) list.findViewById(R.id.et_min_price)).setText("70");
+        ((EditText) list.findViewById(R.id.et_max_price)).setText("95");
+        click(list.findViewById(R.id.tv_sure));
+        // 59.00 is out of 70–95, 89.00 in
+        await(() -> !hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙"));
     }
 
     @Test

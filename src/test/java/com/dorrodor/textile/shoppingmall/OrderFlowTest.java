@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.dorrodor.textile.shoppingmall.activities.OrderAddressEditActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
@@ -88,9 +91,13 @@ public class OrderFlowTest {
 
     /** Opens checkout for 2 x goods 50011 as "立即购买" does: 178.00 goods plus 5.00 postage (0.7 kg by 中通). */
     private static SettlementOrderActivity checkout() throws Exception {
-        Intent buy = SettlementOrderActivity.getIntent(RuntimeEnvironment.getApplication(), "50011", "{\"50011\":2}", 0);
+        return checkout("50011", "{\"50011\":2}", 183.00);
+    }
+
+    private static SettlementOrderActivity checkout(String goodsIds, String nums, double total) throws Exception {
+        Intent buy = SettlementOrderActivity.getIntent(RuntimeEnvironment.getApplication(), goodsIds, nums, 0);
         SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, buy).setup().get();
-        waitFor("postage in total", () -> total(settle) == 183.00);
+        waitFor("postage in total", () -> total(settle) == total);
         return settle;
     }
 
@@ -137,8 +144,7 @@ public class OrderFlowTest {
     }
 
     /** Places an order at checkout and leaves the pay sheet unpaid. */
-    private static SettlementOrderActivity placeUnpaidOrder() throws Exception {
-        SettlementOrderActivity settle = checkout();
+    private static SettlementOrderActivity placeUnpaidOrder(SettlementOrderActivity settle) throws Exception {
         Ui.tap(settle.findViewById(R.id.tv_sure_order));
         waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -148,7 +154,7 @@ public class OrderFlowTest {
 
     @Test
     public void singleStateListShowsOnlyOrdersOfThatState() throws Exception {
-        placeUnpaidOrder();
+        placeUnpaidOrder(checkout());
         Activity unpaid = Robolectric.buildActivity(SingleStateOrderListActivity.class, Router.buildIntent(
                 RuntimeEnvironment.getApplication(), "SingleStateOrderListActivity?params_orderstate=1")).setup().get();
         waitFor("unpaid row", () -> unpaid.findViewById(R.id.tv_order_status) != null);
@@ -161,9 +167,34 @@ public class OrderFlowTest {
         assertNull(toShip.findViewById(R.id.tv_order_status));
     }
 
+    @Test
+    public void orderFilterNarrowsTheList() throws Exception {
+        // one checkout of goods of both stores (178.00 + 129.00, 5.00 postage each) makes an order for each
+        OrderListActivity list = next(placeUnpaidOrder(checkout("50011,50031", "{\"50011\":2,\"50031\":1}", 317.00)), OrderListActivity.class);
+        waitFor("both orders", () -> withText(list.getWindow().getDecorView(), "锦绣服饰") != null && withText(list.getWindow().getDecorView(), "蓝湾男装") != null);
+        filterShowsOnly(list, R.id.et_store_name, "蓝湾男装", "蓝湾男装", "锦绣服饰");
+        // the goods lines (row id, name) and the amount are matched apart from the order's own texts
+        JSONArray orders = JSON.parseArray(backend.server().data("orders"));
+        JSONObject jx = orders.getJSONObject("锦绣服饰".equals(orders.getJSONObject(0).getString("store_name")) ? 0 : 1);
+        filterShowsOnly(list, R.id.ed_order_goods_no, jx.getJSONArray("goods").getJSONObject(0).getString("rec_id"), "锦绣服饰", "蓝湾男装");
+        filterShowsOnly(list, R.id.ed_order_goods_name, "牛仔裤", "蓝湾男装", "锦绣服饰");
+        filterShowsOnly(list, R.id.et_min_price, jx.getString("order_amount"), "锦绣服饰", "蓝湾男装");
+    }
+
+    /** Order list → 搜索: fills one field of the filter dialog (重置 empties the others), confirms, and waits for the list to show one store's order. */
+    private static void filterShowsOnly(OrderListActivity list, int field, String value, String shown, String gone) throws Exception {
+        Ui.tap(list.findViewById(R.id.tv_search));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.tap(dialog.findViewById(R.id.tv_reset));
+        ((EditText) dialog.findViewById(field)).setText(value);
+        Ui.tap(dialog.findViewById(R.id.tv_sure));
+        View root = list.getWindow().getDecorView();
+        waitFor(value, () -> withText(root, gone) == null && withText(root, shown) != null);
+    }
+
     /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
     private static OrderDetailActivity unpaidOrderDetail() throws Exception {
-        SettlementOrderActivity settle = placeUnpaidOrder();
+        SettlementOrderActivity settle = placeUnpaidOrder(checkout());
         OrderListActivity list = next(settle, OrderListActivity.class);
         waitFor("order row", () -> list.findViewById(R.id.tv_order_status) != null);
         assertEquals("待付款", text(list, R.id.tv_order_status));
