@@ -15,10 +15,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.MallServer.Fail;
+import stubs.backend.MallServer.Raw;
 import stubs.backend.MallServer.Req;
 
 import static stubs.backend.MallServer.arr;
@@ -42,8 +44,15 @@ final class WalletApi {
             return list;
         });
         s.route("/blade-user/classIIAccount/preCheck", r -> bank(s, r.need("bankNo", "银行卡号")).getString("bankName"));
-        s.route("/blade-user/classIIAccount/bindAgreement", r -> agreement("二类户开户及绑卡协议"));
-        s.route("/blade-user/classIIRecharge/agreement", r -> agreement("二类户充值协议"));
+        s.route("/blade-user/classIIAccount/bindAgreement", r -> agreement(s, "class2_bind"));
+        s.route("/blade-user/classIIRecharge/agreement", r -> agreement(s, "class2_recharge"));
+        // the page an agreement's href opens: its title and text from the store
+        s.route("/agreement/:id", r -> {
+            JSONObject a = agreementOf(s, r.s("id"));
+            return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + a.getString("title") + "</title></head><body><h3>"
+                    + a.getString("title") + "</h3>" + a.getString("content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        });
         s.route("/blade-user/classIIAccount/queryAccount", r -> account(r.user()));
         s.route("/api/account_pan/class_2/query_account", r -> account(r.user()));
         s.route("/blade-user/classIIAccount/bankValidate", r -> {
@@ -328,9 +337,9 @@ final class WalletApi {
         });
         s.route("/api/article/get_pan_accord_notice", r -> {
             // the notice names its agreements accord_name/accord_url (NoticeModel), not title/href as the class-II agreements do
-            JSONObject a = agreement("平安银行账户服务协议").getJSONArray("list").getJSONObject(0);
+            JSONObject a = agreement(s, "pab_account").getJSONArray("list").getJSONObject(0);
             JSONArray accords = new JSONArray();
-            accords.add(obj("accord_name", a.getString("title").replaceAll("[《》]", ""), "accord_url", a.getString("href")));
+            accords.add(obj("accord_name", a.getString("title"), "accord_url", a.getString("href")));
             return obj("article_title", "开户须知", "article_content", "开通平安银行账户前请阅读以下协议。", "button_name", "同意并继续",
                     "accord_list", accords);
         });
@@ -542,9 +551,18 @@ final class WalletApi {
         return null;
     }
 
-    private static JSONObject agreement(String title) {
+    private static JSONObject agreementOf(MallServer s, String id) {
+        JSONObject a = find(s.arr("agreements"), "id", id);
+        if (a == null) {
+            throw new Fail(1, "协议不存在");
+        }
+        return a;
+    }
+
+    /** The app puts the 《》 round the title itself. */
+    private static JSONObject agreement(MallServer s, String id) {
         JSONArray list = new JSONArray();
-        list.add(obj("title", "《" + title + "》", "href", "{base}/v1/article/detail/" + Math.abs(title.hashCode() % 1000)));
+        list.add(obj("title", agreementOf(s, id).getString("title"), "href", "{base}/agreement/" + id));
         return obj("list", list);
     }
 

@@ -15,6 +15,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,6 +52,8 @@ import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
+import com.jalrator.textile.common.h5.H5Activity;
+import com.jalrator.textile.common.ui.CommonWevView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -63,9 +67,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Scanner;
 import java.util.function.Function;
 
 import stubs.backend.MallServer;
@@ -227,7 +234,7 @@ public class WalletJobsTest {
     // ---- jobs -----------------------------------------------------------------------------------
 
     @Test
-    public void mineWalletCardShowsBalancesOpensRechargeAndOpenAccount() {
+    public void mineWalletCardShowsBalancesOpensRechargeAndOpenAccount() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
         // the balances and the account state come by separate answers
@@ -262,6 +269,13 @@ public class WalletJobsTest {
         tap(Ui.findText(again.getWindow().getDecorView(), "提现"));
         waitFor(() -> dialogSays("平安银行账户服务协议"));
         Dialog notice = ShadowDialog.getLatestDialog();
+        // its agreement opens under its own title, on the backend's page of that agreement
+        Ui.tapText(notice.findViewById(R.id.tv_arrangement), "《平安银行账户服务协议》");
+        H5Activity page = next(again, H5Activity.class);
+        assertEquals("平安银行账户服务协议", text(page, R.id.tv_title));
+        URLConnection agreement = new URL(shadowOf((WebView) ((CommonWevView) page.findViewById(R.id.web_view)).getView()).getLastLoadedUrl()).openConnection();
+        assertTrue(agreement.getContentType().startsWith("text/html"));
+        assertTrue(new Scanner(agreement.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("<title>平安银行账户服务协议</title>"));
         tap(notice.findViewById(R.id.ct_arrangement));
         tap(notice.findViewById(R.id.tv_sure));
         waitFor(() -> !notice.isShowing());
@@ -401,6 +415,11 @@ public class WalletJobsTest {
         ((TextView) recharge.findViewById(R.id.edit_money)).setText("100");
         tap(recharge.findViewById(R.id.but_recharge));
         assertEquals("请阅读并同意相关协议", toast());
+        // the agreement's link opens it under its own title (clicked on its span: the test's text metrics miss it)
+        waitFor(() -> text(recharge, R.id.tv_agreement).contains("二类户充值协议"));
+        Spanned link = (Spanned) ((TextView) recharge.findViewById(R.id.tv_agreement)).getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(recharge.findViewById(R.id.tv_agreement));
+        assertEquals("二类户充值协议", shadowOf(recharge).getNextStartedActivity().getStringExtra("ptitle"));
         tap(recharge.findViewById(R.id.ctv_check_agreement));
         tap(recharge.findViewById(R.id.but_recharge));
 
