@@ -79,8 +79,9 @@ final class ShopApi {
             return null;
         });
         s.route("/api/cart/get_channel", r -> {
-            checkBuy(s, quantities(null, r.s("goods_id")));
-            return obj("erp_delivery_channel_id", 0, "channel_name", "厂家直发", "is_zjf_daifa_channel", false);
+            JSONObject q = quantities(null, r.s("goods_id"));
+            checkBuy(s, q);
+            return channel(common(s, q.keySet().iterator().next()));
         });
         s.route("/api/cart/speclist", r -> specs(common(s, r.s("spec_goods_id")), true));
         s.route("/api/goods/recommend_goods", r -> obj("recommend", recommend(s, r.s("goods_id"), r.s("store_id"))));
@@ -176,6 +177,12 @@ final class ShopApi {
             }
         }
         throw new Fail(1, "商品不存在");
+    }
+
+    /** The goods' delivery channel (seed "delivery_channel"); without one the factory ships it (channel 0). */
+    static JSONObject channel(JSONObject common) {
+        JSONObject channel = common.getJSONObject("delivery_channel");
+        return channel != null ? channel : obj("erp_delivery_channel_id", 0, "channel_name", "厂家直发", "is_zjf_daifa_channel", false);
     }
 
     static JSONObject sku(JSONObject common, String goodsId) {

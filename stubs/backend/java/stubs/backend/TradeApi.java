@@ -38,6 +38,8 @@ import static stubs.backend.MallServer.obj;
 
 final class TradeApi {
     private static final String[] STATE_TEXT = {"已取消", "待付款", "待发货", "待收货", "已完成"};
+    /** The store id under which the app sends a delivery-channel checkout's express, note and postage coupon. */
+    private static final String DAIFA_STORE = "3071";
 
     private TradeApi() {
     }
@@ -82,7 +84,7 @@ final class TradeApi {
         s.route("/api/buy/other_fee_direct", TradeApi::shippingFees);
         s.route("/api/buy/other_fee", r -> {
             JSONArray express = express(s, weightOf(r), null);
-            return obj("post", express, "service_fee", serviceFee(r.i("goods_num", countOf(r))).doubleValue());
+            return obj("post", express, "service_fee", serviceFee(r.i("num", countOf(r))).doubleValue());
         });
         s.route("/api/article/order_confirm_notice", r -> s.db.getJSONObject("order_notice"));
         s.route("/api/buy/get_face_bill", r -> obj("face_bill_list", new JSONArray()));
@@ -327,14 +329,16 @@ final class TradeApi {
         JSONArray specIds = new JSONArray();
         specIds.add(sku.getString("color"));
         specIds.add(sku.getString("size"));
-        return obj("cart_id", line.getLongValue("cart_id"), "goods_id", sku.getLongValue("goods_id"), "goods_num", line.getIntValue("goods_num"),
+        JSONObject goods = obj("cart_id", line.getLongValue("cart_id"), "goods_id", sku.getLongValue("goods_id"), "goods_num", line.getIntValue("goods_num"),
                 "goods_name", c.getString("goods_name"), "spu_name", c.getString("goods_name"), "goods_subname", c.getString("subtitle"),
                 "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image"),
                 "goods_price", price, "goods_original_price", price, "goods_price_str", price, "vip_price", price, "has_vip_price", false,
                 "goods_spec", ShopApi.specText(c, sku), "goods_spec_id", specIds, "goods_state", ShopApi.state(s, c) == 1 ? 1 : 0,
                 "goods_storage", sku.getIntValue("storage"), "goods_weight", money(c.getString("weight")), "store_id", c.getLongValue("store_id"),
-                "store_state", 1, "is_buy", 0, "erp_delivery_channel_id", 0, "is_carefully", 0, "is_zjf_daifa_channel", false, "is_live", false,
+                "store_state", 1, "is_buy", 0, "is_carefully", 0, "is_live", false,
                 "detail_url", "apphref://GoodsDetailActivity?param_goodsid=" + sku.getString("goods_id"), "tags", new JSONArray());
+        goods.putAll(ShopApi.channel(c));
+        return goods;
     }
 
     private static Object addToCart(Req r) {
@@ -482,16 +486,26 @@ final class TradeApi {
             JSONObject c = ShopApi.common(s, goodsId);
             JSONObject sku = ShopApi.sku(c, goodsId);
             String storeId = c.getString("store_id");
-            JSONObject order = orders.get(storeId);
+            JSONObject channel = ShopApi.channel(c);
+            // goods with a delivery channel make one order; the checkout footer keys its choices by the daifa store
+            String key = channel.getIntValue("erp_delivery_channel_id") == 0 ? storeId : DAIFA_STORE;
+            JSONObject order = orders.get(key);
             if (order == null) {
-                JSONObject e = express.getJSONObject(storeId);
+                JSONObject e = express.getJSONObject(key);
                 JSONObject store = find(s.arr("stores"), "store_id", storeId);
                 order = obj("order_id", s.nextId(), "order_sn", String.valueOf(s.nextId() * 1000 + MallServer.RANDOM.nextInt(1000)),
                         "pay_sn", paySn, "member_id", u.getString("member_id"), "store_id", storeId, "store_name", store.getString("store_name"),
                         "store_avatar", store.getString("store_avatar"), "order_state", 10, "add_time", now(), "address", address.clone(),
                         "transport_id", e == null ? s.arr("express").getJSONObject(0).getString("transport_id") : e.getString("transport_id"),
-                        "pay_message", messages.getString(storeId), "goods", new JSONArray(), "logs", new JSONArray(), "weight", "0");
-                orders.put(storeId, order);
+                        "pay_message", messages.containsKey(key) ? messages.getString(key) : messages.getString(storeId),
+                        "goods", new JSONArray(), "logs", new JSONArray(), "weight", "0");
+                if (key.equals(DAIFA_STORE)) {
+                    JSONObject coupons = r.json("transport_coupon") instanceof JSONObject ? (JSONObject) r.json("transport_coupon") : new JSONObject();
+                    order.putAll(obj("channel_name", channel.getString("channel_name"), "packing", extras(s, r.json("packing_list")),
+                            "gifts", extras(s, r.json("gift_list")), "face_bill_id", r.s("face_bill_id"), "face_bill_order_sn", r.s("face_bill_order_sn"),
+                            "member_coupon_id", coupons.getJSONObject(key) == null ? null : coupons.getJSONObject(key).getString("member_coupon_id")));
+                }
+                orders.put(key, order);
             }
             int num = quantities.getIntValue(goodsId);
             order.getJSONArray("goods").add(obj("goods_id", sku.getLongValue("goods_id"), "goods_commonid", c.getLongValue("goods_commonid"),
@@ -499,30 +513,84 @@ final class TradeApi {
                     "goods_price", fmt(ShopApi.price(c, sku)), "store_id", c.getLongValue("store_id"), "refunded_num", 0,
                     "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image")));
             order.put("weight", fmt(money(order.getString("weight")).add(money(c.getString("weight")).multiply(new BigDecimal(num)))));
-            sku.put("storage", sku.getIntValue("storage") - num);
-            c.put("sales", c.getIntValue("sales") + num);
         }
-        JSONObject sns = new JSONObject(true);
         BigDecimal total = BigDecimal.ZERO;
         for (JSONObject order : orders.values()) {
             BigDecimal goodsAmount = BigDecimal.ZERO;
+            int count = 0;
             for (Object g : order.getJSONArray("goods")) {
                 JSONObject line = (JSONObject) g;
                 goodsAmount = goodsAmount.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+                count += line.getIntValue("goods_num");
             }
-            JSONObject e = express(s, money(order.getString("weight")), order.getString("transport_id")).getJSONObject(0);
+            // packing and gifts are charged and weigh in the parcel, as the checkout priced them
+            BigDecimal packingFee = BigDecimal.ZERO;
+            BigDecimal weight = money(order.getString("weight"));
+            JSONArray extras = new JSONArray();
+            if (order.containsKey("channel_name")) {
+                extras.addAll(order.getJSONArray("packing"));
+                extras.addAll(order.getJSONArray("gifts"));
+            }
+            for (Object x : extras) {
+                JSONObject line = (JSONObject) x;
+                packingFee = packingFee.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+                weight = weight.add(money(line.getString("goods_weight")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+            }
+            JSONObject e = express(s, weight, order.getString("transport_id")).getJSONObject(0);
             BigDecimal shipping = money(e.getString("post_money"));
+            BigDecimal deduction = BigDecimal.ZERO;
+            if (order.getString("member_coupon_id") != null) {
+                JSONObject coupon = find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
+                if (coupon == null || coupon.getIntValue("state") != 1 || money(coupon.getString("limit")).compareTo(shipping) > 0) {
+                    throw new Fail(105, "运费券不可用，请重新选择");
+                }
+                deduction = money(coupon.getString("coupon_price")).min(shipping);
+            }
+            BigDecimal service = order.containsKey("channel_name") ? serviceFee(count) : BigDecimal.ZERO;
+            BigDecimal amount = goodsAmount.add(shipping).subtract(deduction).add(service).add(packingFee);
             order.put("express_type", e.getString("express_type"));
             order.put("goods_amount", fmt(goodsAmount));
             order.put("shipping_fee", fmt(shipping));
-            order.put("order_amount", fmt(goodsAmount.add(shipping)));
-            total = total.add(goodsAmount.add(shipping));
+            order.put("order_amount", fmt(amount));
+            if (order.containsKey("channel_name")) {
+                order.putAll(obj("service_fee", fmt(service), "packing_fee", fmt(packingFee), "coupon_amount", fmt(deduction)));
+            }
+            total = total.add(amount);
+        }
+        JSONObject sns = new JSONObject(true);
+        for (JSONObject order : orders.values()) {
+            for (Object g : order.getJSONArray("goods")) {
+                JSONObject line = (JSONObject) g;
+                JSONObject c = ShopApi.common(s, line.getString("goods_id"));
+                JSONObject sku = ShopApi.sku(c, line.getString("goods_id"));
+                sku.put("storage", sku.getIntValue("storage") - line.getIntValue("goods_num"));
+                c.put("sales", c.getIntValue("sales") + line.getIntValue("goods_num"));
+            }
+            if (order.getString("member_coupon_id") != null) {
+                find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id")).put("state", 2);
+            }
             log(order, "买家下单");
             s.arr("orders").add(order);
             sns.put(order.getString("store_id"), order.getString("order_sn"));
         }
         arr(u, "cart").removeAll(cartUsed);
         return obj("order_sn", sns, "pay_sn", paySn, "order_amount", fmt(total));
+    }
+
+    /** Packing or gifts chosen at checkout ({goods_id: num}) with their prices and weights. */
+    private static JSONArray extras(MallServer s, JSON chosen) {
+        JSONArray list = new JSONArray();
+        if (chosen instanceof JSONObject) {
+            for (String id : ((JSONObject) chosen).keySet()) {
+                JSONObject g = find(s.arr("gifts"), "goods_id", id);
+                if (g == null) {
+                    throw new Fail(1, "包装或赠品不存在");
+                }
+                list.add(obj("goods_id", id, "goods_name", g.getString("goods_name"), "goods_num", ((JSONObject) chosen).getIntValue(id),
+                        "goods_price", g.getString("goods_price"), "goods_weight", g.getString("goods_weight")));
+            }
+        }
+        return list;
     }
 
     /** Gifts or packaging the buyer can add to an order, grouped under their class heads. */
@@ -532,7 +600,10 @@ final class TradeApi {
         for (Object o : s.arr("gifts")) {
             JSONObject g = (JSONObject) o;
             if (kind.equals(g.getString("kind"))) {
-                all.add(g);
+                // a pick starts at one piece
+                JSONObject item = (JSONObject) g.clone();
+                item.put("num", 1);
+                all.add(item);
                 if (find(head, "gc_id", g.getString("gc_id")) == null) {
                     head.add(obj("gc_id", g.getString("gc_id"), "gc_name", g.getString("gc_name")));
                 }
@@ -622,14 +693,37 @@ final class TradeApi {
             json.put("top_infos", top);
             json.put("desensitization_status", masked ? 1 : 0);
             json.put("top_btns", new JSONArray());
-            json.put("bottom_infos", JSON.parseArray("[\"订单编号：" + sn + "\",\"下单时间：" + MallServer.date(o.getLongValue("add_time")) + "\""
-                    + (o.get("payment_time") == null ? "" : ",\"付款时间：" + MallServer.date(o.getLongValue("payment_time")) + "\"") + "]"));
-            json.put("amount_details", JSON.parseArray("[\"商品金额:¥" + o.getString("goods_amount") + "\",\"运费:¥" + o.getString("shipping_fee")
-                    + "\",\"实付款:¥" + o.getString("order_amount") + "\"]"));
+            JSONArray bottom = JSON.parseArray("[\"订单编号：" + sn + "\",\"下单时间：" + MallServer.date(o.getLongValue("add_time")) + "\""
+                    + (o.get("payment_time") == null ? "" : ",\"付款时间：" + MallServer.date(o.getLongValue("payment_time")) + "\"") + "]");
+            JSONArray amounts = JSON.parseArray("[\"商品金额:¥" + o.getString("goods_amount") + "\",\"运费:¥" + o.getString("shipping_fee") + "\"]");
+            if (o.containsKey("channel_name")) {
+                // what was chosen in the checkout footer of a delivery-channel order
+                bottom.add("发货渠道：" + o.getString("channel_name"));
+                bottom.add("包装：" + extrasText(o.getJSONArray("packing")));
+                bottom.add("赠品：" + extrasText(o.getJSONArray("gifts")));
+                amounts.add("服务费:¥" + o.getString("service_fee"));
+                amounts.add("包装与赠品:¥" + o.getString("packing_fee"));
+                amounts.add("运费优惠:-¥" + o.getString("coupon_amount"));
+            }
+            if (o.getString("pay_message") != null && !o.getString("pay_message").isEmpty()) {
+                bottom.add("买家留言：" + o.getString("pay_message"));
+            }
+            amounts.add("实付款:¥" + o.getString("order_amount"));
+            json.put("bottom_infos", bottom);
+            json.put("amount_details", amounts);
             json.put("express_type", o.getString("express_type"));
             json.put("pay_message", o.getString("pay_message"));
         }
         return json;
+    }
+
+    private static String extrasText(JSONArray extras) {
+        StringBuilder text = new StringBuilder();
+        for (Object x : extras) {
+            JSONObject line = (JSONObject) x;
+            text.append(text.length() > 0 ? "，" : "").append(line.getString("goods_name")).append("×").append(line.getIntValue("goods_num"));
+        }
+        return text.length() > 0 ? text.toString() : "无";
     }
 
     private static Object orderList(Req r) {

@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.service.ShoppingCartMiners;
+import com.dorrodor.textile.shoppingmall.view.settlementorder.SettlementOrderFooter;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.newpay.service.NewPayMiners;
@@ -114,6 +119,10 @@ public class CartOrderTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void cartQuantityChangeUpdatesTotalAndZeroIsRefused() throws Exception {
         Ui.logIn();
@@ -153,6 +162,78 @@ public class CartOrderTest {
         waitFor("totals", () -> text(again, R.id.tv_goods_amount).equals("178.00"));
         Ui.tap(again.findViewById(R.id.tv_sure_order));
         assertTrue(ShadowToast.showedToast("请设置收货人"));
+    }
+
+    /**
+     * Goods 50031 ships through a delivery channel: its checkout shows the delivery footer, where packing must be chosen,
+     * and the order keeps the express, packing, postage coupon and note chosen there.
+     */
+    @Test
+    public void channelGoodsChecksOutThroughTheDeliveryFooter() throws Exception {
+        Ui.logIn();
+        addToCart("50031", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        backend.settle();
+        Ui.tap(main.findViewById(R.id.ctv_check_all));
+        waitFor("total", () -> text(main, R.id.tv_total_price).contains("129"));
+        Ui.tap(main.findViewById(R.id.tv_settlement));
+        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
+        // the store rows above have express and note rows of the same ids: the footer's are looked up in it
+        SettlementOrderFooter[] footer = {null};
+        waitFor("footer", () -> {
+            RecyclerView list = find(settle.findViewById(R.id.settlement_order_list_view), RecyclerView.class);
+            if (list != null) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            footer[0] = find(settle.findViewById(R.id.settlement_order_list_view), SettlementOrderFooter.class);
+            return footer[0] != null && text(footer[0], R.id.tv_express).startsWith("¥5.00");
+        });
+        backend.settle();
+        Ui.tap(settle.findViewById(R.id.tv_sure_order));
+        assertEquals("请选择包装", ShadowToast.getTextOfLatestToast());
+
+        // 顺丰 at 12.00 reaches the 10.00 limit of the seed user's 5.00 postage coupon, which is then taken
+        Ui.tap(footer[0].findViewById(R.id.rl_express));
+        RecyclerView express = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_express_list);
+        Ui.tap(express.getChildAt(1).findViewById(R.id.ct_express));
+        waitFor("coupon", () -> footer[0].findViewById(R.id.rl_post_coupon).isShown() && text(footer[0], R.id.tv_carriage_coupon_amount).equals("5.00"));
+        Ui.tap(footer[0].findViewById(R.id.rl_packing));
+        Dialog packing = ShadowDialog.getLatestDialog();
+        Ui.tap(((RecyclerView) packing.findViewById(R.id.rcv_content)).getChildAt(0).findViewById(R.id.ct_goods));
+        Ui.tap(packing.findViewById(R.id.tv_sure));
+        Ui.tap(footer[0].findViewById(R.id.rl_leave_message));
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.et_content)).setText("请放门卫");
+        Ui.tap(note.findViewById(R.id.tv_ok));
+        // 129.00 goods + 12.00 postage - 5.00 coupon + 1.50 service + 1.00 packing
+        waitFor("total", () -> text(footer[0], R.id.tv_total_amount_content).equals("138.50"));
+        backend.settle();
+        Ui.tap(settle.findViewById(R.id.tv_sure_order));
+        waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != note && ShadowDialog.getLatestDialog().isShowing());
+
+        JSONObject order = JSON.parseArray(backend.server().data("orders")).getJSONObject(0);
+        assertEquals("138.50", order.getString("order_amount"));
+        Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + order.getString("order_sn"));
+        waitFor("detail", () -> detail.findViewById(R.id.ll_order_info) != null && text(detail, R.id.ll_order_info).contains("包装：加厚快递袋×1"));
+        assertTrue(text(detail, R.id.ll_order_info).contains("买家留言：请放门卫"));
+        assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "快递：顺丰速运"));
+        assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "-¥5.00"));
+    }
+
+    /** The first view of the type under v (v itself included), or null. */
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The next screen of the given class the activity starts (other intents are passed over). */

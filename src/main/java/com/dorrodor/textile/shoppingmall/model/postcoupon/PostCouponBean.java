@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 public class PostCouponBean implements BaseModel {
 
-    private BigDecimal coupon_price;
+    private BigDecimal coupon_price = BigDecimal.ZERO;
     private String effective_date_end;
     private String limit_str;
     private int member_coupon_id;
