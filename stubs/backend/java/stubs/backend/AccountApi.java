@@ -123,11 +123,8 @@ final class AccountApi {
         s.route("/v1/member/voucher", r -> new Paged(days(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")),
                 "voucher_start_date", "voucher_end_date"), r.i("curpage", 1), r.i("page", 10)));
         s.route("/api/member/post_coupon", r -> {
-            Paged page = new Paged(days(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), "effective_date_end"),
+            Paged page = new Paged(postCoupons(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type"))),
                     r.i("page", 1), r.i("per_page", 10));
-            for (Object c : page.list) {
-                ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
-            }
             return new MallServer.Extra(obj("coupon", obj("data", page.list)), "hasmore", page.more);
         });
         s.route("/v1/member/redpacket/list", r -> {
@@ -597,6 +594,15 @@ final class AccountApi {
                 }
             }
             out.add(c);
+        }
+        return out;
+    }
+
+    /** Postage coupons as the app shows them: the end as a date, the name (limit_str) from the postage they need. */
+    static List<Object> postCoupons(List<Object> list) {
+        List<Object> out = days(list, "effective_date_end");
+        for (Object c : out) {
+            ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
         }
         return out;
     }

@@ -286,11 +286,11 @@ final class ExtraApi {
             }
             String dy = r.need("dy_order_no", "抖音订单号");
             for (Object x : s.arr("orders")) {
-                if (x != o && dy.equals(((JSONObject) x).getString("dy_order_no"))) {
+                if (x != o && dy.equals(((JSONObject) x).getString("face_bill_order_sn"))) {
                     throw new Fail(1, "该抖音订单号已被使用");
                 }
             }
-            o.put("dy_order_no", dy);
+            o.put("face_bill_order_sn", dy);
             return null;
         });
         s.route("/v1/area/list", r -> {

@@ -85,7 +85,10 @@ final class TradeApi {
             return obj("post", express, "service_fee", serviceFee(r.i("goods_num", countOf(r))).doubleValue());
         });
         s.route("/api/article/order_confirm_notice", r -> s.db.getJSONObject("order_notice"));
-        s.route("/api/buy/get_face_bill", r -> obj("face_bill_list", new JSONArray()));
+        s.route("/api/buy/get_face_bill", r -> {
+            r.user();
+            return obj("face_bill_list", s.arr("face_bills"));
+        });
         s.route("/api/buy/get_daifa_coupon", r -> {
             BigDecimal fee = money(r.s("shipping_fee", "0"));
             JSONArray list = new JSONArray();
@@ -95,7 +98,7 @@ final class TradeApi {
                     list.add(c);
                 }
             }
-            return obj("coupon", AccountApi.days(list, "effective_date_end"));
+            return obj("coupon", AccountApi.postCoupons(list));
         });
         s.route("/api/goods/get_gift_and_packet", r -> obj("gift", gifts(s, "gift"), "pack", gifts(s, "pack")));
         s.route("/api/add_shop_order", TradeApi::addOrder);
@@ -110,13 +113,27 @@ final class TradeApi {
         s.route("/api/order/express/list/:order_id", r -> obj("express_type", express(s, BigDecimal.ONE, null)));
         s.route("/api/order/change_express/:order_sn", r -> {
             JSONObject o = order(r);
+            if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20) {
+                throw new Fail(1, "当前订单不能修改快递");
+            }
+            if (r.i("type", 1) == 2) {
+                // the face sheet's order number (Douyin) alone
+                o.put("face_bill_order_sn", r.need("face_bill_order_sn", "抖音订单号"));
+                log(o, "买家修改面单单号");
+                return null;
+            }
             JSONObject e = find(s.arr("express"), "transport_id", r.s("transport_id"));
-            if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20 || e == null) {
+            JSONObject bill = find(s.arr("face_bills"), "orderChannel", r.s("face_bill_id"));
+            if (e == null || r.s("face_bill_id") != null && bill == null) {
                 throw new Fail(1, "当前订单不能修改快递");
             }
             o.put("express_type", e.getString("express_type"));
             o.put("transport_id", e.getIntValue("transport_id"));
             log(o, "买家修改快递为" + e.getString("express_type"));
+            if (bill != null && !bill.getString("orderChannel").equals(o.getString("face_bill_id"))) {
+                o.put("face_bill_id", bill.getString("orderChannel"));
+                log(o, "买家修改面单为" + bill.getString("orderChannelName"));
+            }
             return null;
         });
         s.route("/api/order/change_receive_address/:order_sn", r -> {
@@ -518,6 +535,11 @@ final class TradeApi {
             order.put("order_amount", fmt(goodsAmount.add(shipping)));
             total = total.add(goodsAmount.add(shipping));
             log(order, "买家下单");
+            // the face sheet picked at checkout (the app asks a Douyin one's order number itself)
+            if (find(s.arr("face_bills"), "orderChannel", r.s("face_bill_id")) != null) {
+                order.put("face_bill_id", r.s("face_bill_id"));
+                order.put("face_bill_order_sn", r.s("face_bill_order_sn"));
+            }
             s.arr("orders").add(order);
             sns.put(order.getString("store_id"), order.getString("order_sn"));
         }
@@ -619,6 +641,14 @@ final class TradeApi {
                     "func_params", editable ? JSON.toJSONString(obj("op", "change_receive_address", "order_sn", sn)) : null));
             top.add(obj("icon", "", "info_title", "物流信息", "items", shipping,
                     "func_params", JSON.toJSONString(obj("op", "copyshippingcode", "order_sn", sn, "allow_edit", editable ? 1 : 0))));
+            JSONObject bill = find(s.arr("face_bills"), "orderChannel", o.getString("face_bill_id"));
+            if (bill != null) {
+                top.add(obj("icon", "", "info_title", "面单信息", "items", JSON.parseArray("[\"" + bill.getString("orderChannelName") + "\"]"),
+                        "func_params", JSON.toJSONString(obj("op", "change_express_sheet", "order_sn", sn, "allow_edit", editable ? 1 : 0))));
+                json.put("face_bill_id", bill.getLongValue("orderChannel"));
+                json.put("face_bill_name", bill.getString("orderChannelName"));
+                json.put("face_bill_order_sn", o.getString("face_bill_order_sn"));
+            }
             json.put("top_infos", top);
             json.put("desensitization_status", masked ? 1 : 0);
             json.put("top_btns", new JSONArray());

@@ -218,13 +218,40 @@ public class OrderFlowTest {
 
         // J50: the express row's edit icon lists the express companies; picking one changes the order
         Ui.tap(rows.getChildAt(1).findViewById(R.id.iv_icon));
-        waitFor("express list", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
-        View sf = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运");
-        while (!(sf.getParent() instanceof ListView)) {
-            sf = (View) sf.getParent();
-        }
-        Ui.tap(sf);
+        pickExpress("顺丰速运");
         waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+    }
+
+    /** Taps the named company in the express list dialog (J50) once it has loaded. */
+    private static void pickExpress(String name) throws Exception {
+        waitFor("express list", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        Ui.tap(row);
+    }
+
+    @Test
+    public void faceSheetPickedInDetailIsKeptWithTheOrder() throws Exception {
+        OrderDetailActivity detail = unpaidOrderDetail();
+        // J43 kept the checkout's first face sheet; J50: its row's edit icon lists the sheets
+        ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
+        assertEquals("普通面单", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
+        Ui.tap(rows.getChildAt(2).findViewById(R.id.iv_icon));
+        Dialog sheets = ShadowDialog.getLatestDialog();
+        waitFor("face sheets", () -> withText(sheets.getWindow().getDecorView(), "抖音") != null);
+        View douyin = withText(sheets.getWindow().getDecorView(), "抖音");
+        Ui.tap(((View) douyin.getParent()).findViewById(R.id.ct_express_sheet));
+        Ui.tap(sheets.findViewById(R.id.tv_ok));
+        // the express for the new sheet is picked next, and the order keeps both
+        waitFor("express dialog", () -> ShadowDialog.getLatestDialog() != sheets);
+        pickExpress("顺丰速运");
+        waitFor("new sheet", () -> "抖音".equals(((TextView) ((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(2)
+                .findViewById(R.id.tv_content)).getText().toString()));
+        // a Douyin sheet needs its order number before payment
+        Ui.tap(withText(detail.getWindow().getDecorView(), "立即付款"));
+        assertEquals("请输入抖音订单号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
