@@ -262,11 +262,13 @@ public class SettlementOrderListView extends PTRListDataView<NewCartModel.CartSt
             @Override
             public void onExpressSheetCallBack(ExpressSheetModel expressSheetModel) {
                 selectExpressSheetModel = expressSheetModel;
-                // A new express sheet can change the offered postage options (face_bill_id is part
-                // of the request), so the old choice is dropped and the first option is picked
-                // again.
-                daiFaPostSelect = null;
-                getDaiFaOtherFee();
+                // A new express sheet can change the offered daifa postage options (face_bill_id is
+                // part of that request), so the old choice is dropped and the first option is
+                // picked again. Direct-ship postage does not depend on it.
+                if (channel_id != 0) {
+                    daiFaPostSelect = null;
+                    getDaiFaOtherFee();
+                }
             }
 
             @Override
