@@ -129,11 +129,8 @@ final class AccountApi {
             return new Paged(list, r.i("curpage", 1), r.i("page", 10));
         });
         s.route("/api/member/post_coupon", r -> {
-            Paged page = new Paged(days(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type")), "effective_date_end"),
+            Paged page = new Paged(postCoupons(byState(arr(r.user(), "post_coupons"), "state", r.s("coupon_type"))),
                     r.i("page", 1), r.i("per_page", 10));
-            for (Object c : page.list) {
-                ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
-            }
             return new MallServer.Extra(obj("coupon", obj("data", page.list)), "hasmore", page.more);
         });
         s.route("/v1/member/redpacket/list", r -> {
@@ -603,6 +600,15 @@ final class AccountApi {
                 }
             }
             out.add(c);
+        }
+        return out;
+    }
+
+    /** Postage coupons as the app shows them: the end as a date, the name (limit_str) from the postage they need. */
+    static List<Object> postCoupons(List<Object> list) {
+        List<Object> out = days(list, "effective_date_end");
+        for (Object c : out) {
+            ((JSONObject) c).put("limit_str", "运费满" + ((JSONObject) c).getString("limit") + "可用");
         }
         return out;
     }
