@@ -519,7 +519,7 @@ final class TradeApi {
                 if (key.equals(DAIFA_STORE)) {
                     JSONObject coupons = r.json("transport_coupon") instanceof JSONObject ? (JSONObject) r.json("transport_coupon") : new JSONObject();
                     order.putAll(obj("channel_name", channel.getString("channel_name"), "packing", extras(s, r.json("packing_list")),
-                            "gifts", extras(s, r.json("gift_list")), "face_bill_id", r.s("face_bill_id"), "face_bill_order_sn", r.s("face_bill_order_sn"),
+                            "gifts", extras(s, r.json("gift_list")),
                             "member_coupon_id", coupons.getJSONObject(key) == null ? null : coupons.getJSONObject(key).getString("member_coupon_id")));
                 }
                 orders.put(key, order);

@@ -69,7 +69,7 @@ public class PostCouponDialog extends DialogView implements View.OnClickListener
                         PostCouponDialog.this.dismiss();
                     }
                 });
-                tvDesc.setText("-¥" + postCouponBean.getCoupon_price());
+                tvDesc.setText("-¥" + (postCouponBean.getCoupon_price().toString()));
                tvcarriageCouponName.setText(postCouponBean.getLimit_str());
                 // A member_coupon_id of -1 marks the "no coupon" entry. Its amount is hidden and
                 // its name is replaced.
