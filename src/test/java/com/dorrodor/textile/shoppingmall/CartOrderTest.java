@@ -240,6 +240,11 @@ public class CartOrderTest {
         RecyclerView express = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_express_list);
         Ui.tap(express.getChildAt(1).findViewById(R.id.ct_express));
         waitFor("coupon", () -> footer[0].findViewById(R.id.rl_post_coupon).isShown() && text(footer[0], R.id.tv_carriage_coupon_amount).equals("5.00"));
+        // its sheet names each coupon
+        Ui.tap(footer[0].findViewById(R.id.rl_post_coupon));
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        waitFor("coupon name", () -> Ui.hasText(coupons.getWindow().getDecorView(), "运费满10.00可用"));
+        coupons.dismiss();
         Ui.tap(footer[0].findViewById(R.id.rl_packing));
         Dialog packing = ShadowDialog.getLatestDialog();
         Ui.tap(((RecyclerView) packing.findViewById(R.id.rcv_content)).getChildAt(0).findViewById(R.id.ct_goods));
