@@ -181,8 +181,12 @@ public class OrderFlowTest {
         filterShowsOnly(list, R.id.et_min_price, jx.getString("order_amount"), "锦绣服饰", "蓝湾男装");
     }
 
-    /** Order list → 搜索: fills one field of the filter dialog (重置 empties the others), confirms, and waits for the list to show one store's order. */
-    private static void filterShowsOnly(OrderListActivity list, int field, String value, String shown, String gone) throws Exception {
+    /**
+     * Order list → 搜索: fills one field of the filter dialog (重置 empties the others), confirms, and waits for the list to
+     * show one store's order; the list's earlier requests answer first, so none of them comes after this one's.
+     */
+    private void filterShowsOnly(OrderListActivity list, int field, String value, String shown, String gone) throws Exception {
+        backend.settle();
         Ui.tap(list.findViewById(R.id.tv_search));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Ui.tap(dialog.findViewById(R.id.tv_reset));

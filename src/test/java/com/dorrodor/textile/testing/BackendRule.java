@@ -57,20 +57,33 @@ public class BackendRule extends ExternalResource {
         settle();
     }
 
-    /** Lets the requests under way finish (about three seconds at most) and their answers reach the screens. */
+    /**
+     * Lets the requests under way finish and their answers reach the screens, again while those answers start
+     * new requests (about three seconds a round at most).
+     */
     public void settle() {
         ThreadPoolExecutor background = ReflectionHelpers.getStaticField(TaskUtil.class, "BACKGROUND");
-        for (int i = 0; i < 150 && background.getActiveCount() > 0; i++) {
+        for (int round = 0; round < 10; round++) {
+            for (int i = 0; i < 150 && background.getActiveCount() > 0; i++) {
+                pause();
+            }
             try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // the screen it was for has ended
+            }
+            pause();
+            if (background.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
             }
         }
+    }
+
+    private static void pause() {
         try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (RuntimeException e) {
-            // the screen it was for has ended
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
