@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubs.backend.MallServer.Fail;
 import stubs.backend.MallServer.Paged;
@@ -533,12 +534,10 @@ final class ExtraApi {
         String key = r.s("orderkey", "");
         String by = key.endsWith("goods_price") ? "goods_price" : key.endsWith("common_click") ? "views"
                 : key.endsWith("goods_addtime") ? "add_time" : "num".equals(key) ? "sales" : order;
-        BigDecimal min = r.s("minprice", "").isEmpty() ? null : money(r.s("minprice"));
-        BigDecimal max = r.s("maxprice", "").isEmpty() ? null : money(r.s("maxprice"));
+        Predicate<BigDecimal> inPriceRange = ShopApi.priceRange(r);
         List<Object> list = new ArrayList<>();
         for (Object o : goods(r, by)) {
-            BigDecimal price = money(((JSONObject) o).getString("goods_price"));
-            if ((min == null || price.compareTo(min) >= 0) && (max == null || price.compareTo(max) <= 0)) {
+            if (inPriceRange.test(money(((JSONObject) o).getString("goods_price")))) {
                 list.add(o);
             }
         }

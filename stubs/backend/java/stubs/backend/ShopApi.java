@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubs.backend.MallServer.Fail;
 import stubs.backend.MallServer.Paged;
@@ -254,6 +255,7 @@ final class ShopApi {
         MallServer s = r.s;
         String keyword = r.s("keyword");
         String gcId = r.s("gc_id");
+        Predicate<BigDecimal> inPriceRange = priceRange(r);
         List<JSONObject> found = new ArrayList<>();
         for (Object o : s.arr("goods")) {
             JSONObject c = (JSONObject) o;
@@ -263,8 +265,7 @@ final class ShopApi {
                     && (gcId == null || gcId.isEmpty() || inCategory(s, c.getString("gc_id"), gcId))
                     && (r.s("store_id") == null || r.s("store_id").isEmpty() || r.s("store_id").equals(c.getString("store_id")))
                     && (r.s("stc_id") == null || r.s("stc_id").isEmpty() || r.s("stc_id").equals(c.getString("stc_id")))
-                    && (r.s("minprice", "").isEmpty() || money(c.getString("goods_price")).compareTo(money(r.s("minprice"))) >= 0)
-                    && (r.s("maxprice", "").isEmpty() || money(c.getString("goods_price")).compareTo(money(r.s("maxprice"))) <= 0);
+                    && inPriceRange.test(money(c.getString("goods_price")));
             if (ok) {
                 found.add(c);
             }
@@ -289,6 +290,13 @@ final class ShopApi {
             path = path.isEmpty() ? gc.getString("gc_name") : gc.getString("gc_name") + " &gt; " + path;
         }
         return path;
+    }
+
+    /** Whether a price lies within the request's minprice..maxprice ("" for no bound), the bounds read once. */
+    static Predicate<BigDecimal> priceRange(Req r) {
+        BigDecimal min = r.s("minprice", "").isEmpty() ? null : money(r.s("minprice"));
+        BigDecimal max = r.s("maxprice", "").isEmpty() ? null : money(r.s("maxprice"));
+        return price -> (min == null || price.compareTo(min) >= 0) && (max == null || price.compareTo(max) <= 0);
     }
 
     static boolean inCategory(MallServer s, String gcId, String wanted) {
