@@ -173,14 +173,7 @@ public class CartOrderTest {
         Ui.logIn();
         addToCart("50011", 1);
         addToCart("50031", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
-        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
-        backend.settle();
-        Ui.tap(main.findViewById(R.id.ctv_check_all));
-        waitFor("cart total", () -> text(main, R.id.tv_total_price).contains("218"));
-        Ui.tap(main.findViewById(R.id.tv_settlement));
-        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
+        SettlementOrderActivity settle = checkoutFromCart("218");
         TextView bar = ((View) settle.findViewById(R.id.tv_sure_order).getParent()).findViewById(R.id.tv_goods_amount);
         // goods 89.00 + 129.00, each store's first express (中通 5.00) on load
         waitFor("totals", () -> bar.getText().toString().equals("228.00"));
@@ -213,14 +206,7 @@ public class CartOrderTest {
     public void channelGoodsChecksOutThroughTheDeliveryFooter() throws Exception {
         Ui.logIn();
         addToCart("50032", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
-        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
-        backend.settle();
-        Ui.tap(main.findViewById(R.id.ctv_check_all));
-        waitFor("total", () -> text(main, R.id.tv_total_price).contains("129"));
-        Ui.tap(main.findViewById(R.id.tv_settlement));
-        SettlementOrderActivity settle = Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
+        SettlementOrderActivity settle = checkoutFromCart("129");
         // the store rows above have express and note rows of the same ids: the footer's are looked up in it
         SettlementOrderFooter[] footer = {null};
         waitFor("footer", () -> {
@@ -266,6 +252,18 @@ public class CartOrderTest {
         assertTrue(text(detail, R.id.ll_order_info).contains("买家留言：请放门卫"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "快递：顺丰速运"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "-¥5.00"));
+    }
+
+    /** Cart tab → 全选 (the cart's total shows the given amount) → 结算: the checkout screen. */
+    private SettlementOrderActivity checkoutFromCart(String cartTotal) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        backend.settle();
+        Ui.tap(main.findViewById(R.id.ctv_check_all));
+        waitFor("cart total", () -> text(main, R.id.tv_total_price).contains(cartTotal));
+        Ui.tap(main.findViewById(R.id.tv_settlement));
+        return Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
     }
 
     /** The first view of the type under v (v itself included), or null. */
