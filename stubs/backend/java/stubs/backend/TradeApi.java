@@ -112,7 +112,7 @@ final class TradeApi {
         s.route("/v1/order/log/:order_sn", r -> order(r).getJSONArray("logs"));
         s.route("/api/order/cancel/:order_sn", r -> cancel(s, order(r), "买家取消订单"));
         s.route("/v1/order/:operate/:order_sn", TradeApi::operate);
-        s.route("/api/order/express/list/:order_id", r -> obj("express_type", express(s, BigDecimal.ONE, null)));
+        s.route("/api/order/express/list/:order_id", r -> obj("express_type", express(s, money(order(r).getString("parcel_weight")), null)));
         s.route("/api/order/change_express/:order_sn", r -> {
             JSONObject o = order(r);
             if (o.getIntValue("order_state") != 10 && o.getIntValue("order_state") != 20) {
@@ -129,8 +129,9 @@ final class TradeApi {
             if (e == null || r.s("face_bill_id") != null && bill == null) {
                 throw new Fail(1, "当前订单不能修改快递");
             }
-            o.put("express_type", e.getString("express_type"));
             o.put("transport_id", e.getIntValue("transport_id"));
+            // the new express is priced by the parcel's weight; the postage and the amount follow it
+            price(s, o, o.getString("member_coupon_id") == null ? null : find(arr(r.user(), "post_coupons"), "member_coupon_id", o.getString("member_coupon_id")));
             log(o, "买家修改快递为" + e.getString("express_type"));
             if (bill != null && !bill.getString("orderChannel").equals(o.getString("face_bill_id"))) {
                 o.put("face_bill_id", bill.getString("orderChannel"));
@@ -533,44 +534,12 @@ final class TradeApi {
         }
         BigDecimal total = BigDecimal.ZERO;
         for (JSONObject order : orders.values()) {
-            BigDecimal goodsAmount = BigDecimal.ZERO;
-            int count = 0;
-            for (Object g : order.getJSONArray("goods")) {
-                JSONObject line = (JSONObject) g;
-                goodsAmount = goodsAmount.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
-                count += line.getIntValue("goods_num");
-            }
-            // packing and gifts are charged and weigh in the parcel, as the checkout priced them
-            BigDecimal packingFee = BigDecimal.ZERO;
-            BigDecimal weight = money(order.getString("weight"));
-            JSONArray extras = new JSONArray();
-            if (order.containsKey("channel_name")) {
-                extras.addAll(order.getJSONArray("packing"));
-                extras.addAll(order.getJSONArray("gifts"));
-            }
-            for (Object x : extras) {
-                JSONObject line = (JSONObject) x;
-                packingFee = packingFee.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
-                weight = weight.add(money(line.getString("goods_weight")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
-            }
-            JSONObject e = express(s, weight, order.getString("transport_id")).getJSONObject(0);
-            BigDecimal shipping = money(e.getString("post_money"));
-            BigDecimal deduction = BigDecimal.ZERO;
-            if (order.getString("member_coupon_id") != null) {
-                JSONObject coupon = find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
-                if (coupon == null || coupon.getIntValue("state") != 1 || money(coupon.getString("limit")).compareTo(shipping) > 0) {
-                    throw new Fail(105, "运费券不可用，请重新选择");
-                }
-                deduction = money(coupon.getString("coupon_price")).min(shipping);
-            }
-            BigDecimal service = order.containsKey("channel_name") ? serviceFee(count) : BigDecimal.ZERO;
-            BigDecimal amount = goodsAmount.add(shipping).subtract(deduction).add(service).add(packingFee);
-            order.put("express_type", e.getString("express_type"));
-            order.put("goods_amount", fmt(goodsAmount));
-            order.put("shipping_fee", fmt(shipping));
-            order.put("order_amount", fmt(amount));
-            if (order.containsKey("channel_name")) {
-                order.putAll(obj("service_fee", fmt(service), "packing_fee", fmt(packingFee), "coupon_amount", fmt(deduction)));
+            JSONObject coupon = order.getString("member_coupon_id") == null ? null
+                    : find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
+            BigDecimal amount = price(s, order, coupon);
+            if (order.getString("member_coupon_id") != null
+                    && (coupon == null || coupon.getIntValue("state") != 1 || money(coupon.getString("limit")).compareTo(money(order.getString("shipping_fee"))) > 0)) {
+                throw new Fail(105, "运费券不可用，请重新选择");
             }
             total = total.add(amount);
         }
@@ -597,6 +566,46 @@ final class TradeApi {
         }
         arr(u, "cart").removeAll(cartUsed);
         return obj("order_sn", sns, "pay_sn", paySn, "order_amount", fmt(total));
+    }
+
+    /**
+     * Prices an order with its express by its parcel's weight (goods, and a channel order's packing and gifts), less
+     * its postage coupon (or null); puts the express, postage and amounts into the order and answers the amount.
+     */
+    private static BigDecimal price(MallServer s, JSONObject order, JSONObject coupon) {
+        BigDecimal goodsAmount = BigDecimal.ZERO;
+        int count = 0;
+        for (Object g : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            goodsAmount = goodsAmount.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+            count += line.getIntValue("goods_num");
+        }
+        BigDecimal packingFee = BigDecimal.ZERO;
+        BigDecimal weight = money(order.getString("weight"));
+        JSONArray extras = new JSONArray();
+        if (order.containsKey("channel_name")) {
+            extras.addAll(order.getJSONArray("packing"));
+            extras.addAll(order.getJSONArray("gifts"));
+        }
+        for (Object x : extras) {
+            JSONObject line = (JSONObject) x;
+            packingFee = packingFee.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+            weight = weight.add(money(line.getString("goods_weight")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
+        }
+        JSONObject e = express(s, weight, order.getString("transport_id")).getJSONObject(0);
+        BigDecimal shipping = money(e.getString("post_money"));
+        BigDecimal deduction = coupon == null ? BigDecimal.ZERO : money(coupon.getString("coupon_price")).min(shipping);
+        BigDecimal service = order.containsKey("channel_name") ? serviceFee(count) : BigDecimal.ZERO;
+        BigDecimal amount = goodsAmount.add(shipping).subtract(deduction).add(service).add(packingFee);
+        order.put("express_type", e.getString("express_type"));
+        order.put("goods_amount", fmt(goodsAmount));
+        order.put("shipping_fee", fmt(shipping));
+        order.put("order_amount", fmt(amount));
+        order.put("parcel_weight", fmt(weight));
+        if (order.containsKey("channel_name")) {
+            order.putAll(obj("service_fee", fmt(service), "packing_fee", fmt(packingFee), "coupon_amount", fmt(deduction)));
+        }
+        return amount;
     }
 
     /** Packing or gifts chosen at checkout ({goods_id: num}) with their prices and weights. */

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
@@ -47,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,6 +199,8 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void followedStoreShowsOnHomeFollowPage() {
         logIn();
         // following no store yet, the page offers the hot stores to follow
@@ -210,7 +215,14 @@ public class GoodsJobsTest {
         View root = main.getWindow().getDecorView();
         await(() -> findText(root, "关注") != null);
         click(findText(root, "关注"));
-        await(() -> hasText(root, "蓝湾男装"));
+        await(() -> hasText(root, "蓝湾男装") && hasText(root, "129.00")
+                && ((ImageView) ((View) findText(root, "蓝湾男装").getParent()).findViewById(R.id.iv_icon)).getDrawable() != null);
+        // the store's picture is small: its name and its first goods lie on the first screen, above the tab bar
+        int[] bar = new int[2];
+        int[] price = new int[2];
+        main.findViewById(R.id.main_nav_bar).getLocationOnScreen(bar);
+        findText(root, "129.00").getLocationOnScreen(price);
+        assertTrue(price[1] + findText(root, "129.00").getHeight() <= bar[1]);
     }
 
     private static boolean dialogShows(String text) {

@@ -255,6 +255,12 @@ public class OrderFlowTest {
         Ui.tap(rows.getChildAt(1).findViewById(R.id.iv_icon));
         pickExpress("顺丰速运");
         waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+        // the order's 0.7 kg is priced by the new express: 顺丰 12.00 for 中通 5.00, and the amount to pay follows
+        waitFor("new postage", () -> withText(detail.findViewById(R.id.ll_amount_details), "¥12.00") != null);
+        assertTrue(withText(detail.findViewById(R.id.ll_amount_details), "¥190.00") != null);
+        Ui.tap(withText(detail.getWindow().getDecorView(), "立即付款"));
+        waitFor("pay sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance_pay_amount) != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "190.00") != null);
     }
 
     /** Taps the named company in the express list dialog (J50) once it has loaded. */

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,6 +113,7 @@ public class UserListsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
     public void couponsAndRedPacketsList() {
         CouponListActivity coupons = open(CouponListActivity.class, "CouponListActivity");
@@ -148,6 +150,10 @@ public class UserListsTest {
         Activity postCoupons = next(coupons, PostCouponListActivity.class);
         assertTrue(showsSoon(postCoupons, "运费券5元"));
         assertTrue(showsSoon(postCoupons, end + "到期"));
+        // the row is inflated with no parent: its name and date still take one line each
+        View postRow = list(postCoupons, "运费券5元").getChildAt(0);
+        assertEquals(1, ((TextView) postRow.findViewById(R.id.tv_coupon_name)).getLineCount());
+        assertEquals(1, ((TextView) postRow.findViewById(R.id.tv_expired_date)).getLineCount());
         Activity packets = open(RedPacketListActivity.class, "RedPacketListActivity");
         assertTrue(showsSoon(packets, "新人红包"));
         assertTrue(showsSoon(packets, "使用期限 " + start + " - " + end));
