@@ -131,7 +131,7 @@ final class TradeApi {
             }
             o.put("transport_id", e.getIntValue("transport_id"));
             // the new express is priced by the parcel's weight; the postage and the amount follow it
-            price(s, o, o.getString("member_coupon_id") == null ? null : find(arr(r.user(), "post_coupons"), "member_coupon_id", o.getString("member_coupon_id")));
+            price(s, o, postCoupon(r.user(), o));
             log(o, "买家修改快递为" + e.getString("express_type"));
             if (bill != null && !bill.getString("orderChannel").equals(o.getString("face_bill_id"))) {
                 o.put("face_bill_id", bill.getString("orderChannel"));
@@ -534,8 +534,7 @@ final class TradeApi {
         }
         BigDecimal total = BigDecimal.ZERO;
         for (JSONObject order : orders.values()) {
-            JSONObject coupon = order.getString("member_coupon_id") == null ? null
-                    : find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
+            JSONObject coupon = postCoupon(u, order);
             BigDecimal amount = price(s, order, coupon);
             if (order.getString("member_coupon_id") != null
                     && (coupon == null || coupon.getIntValue("state") != 1 || money(coupon.getString("limit")).compareTo(money(order.getString("shipping_fee"))) > 0)) {
@@ -553,7 +552,7 @@ final class TradeApi {
                 c.put("sales", c.getIntValue("sales") + line.getIntValue("goods_num"));
             }
             if (order.getString("member_coupon_id") != null) {
-                find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id")).put("state", 2);
+                postCoupon(u, order).put("state", 2);
             }
             log(order, "买家下单");
             // the face sheet picked at checkout (the app asks a Douyin one's order number itself)
@@ -606,6 +605,11 @@ final class TradeApi {
             order.putAll(obj("service_fee", fmt(service), "packing_fee", fmt(packingFee), "coupon_amount", fmt(deduction)));
         }
         return amount;
+    }
+
+    /** The user's postage coupon that an order takes, or null. */
+    private static JSONObject postCoupon(JSONObject u, JSONObject order) {
+        return find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
     }
 
     /** Packing or gifts chosen at checkout ({goods_id: num}) with their prices and weights. */
