@@ -210,11 +210,11 @@ public class CartOrderTest {
         // the store rows above have express and note rows of the same ids: the footer's are looked up in it
         SettlementOrderFooter[] footer = {null};
         waitFor("footer", () -> {
-            RecyclerView list = find(settle.findViewById(R.id.settlement_order_list_view), RecyclerView.class);
+            RecyclerView list = Ui.find(settle.findViewById(R.id.settlement_order_list_view), RecyclerView.class);
             if (list != null) {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             }
-            footer[0] = find(settle.findViewById(R.id.settlement_order_list_view), SettlementOrderFooter.class);
+            footer[0] = Ui.find(settle.findViewById(R.id.settlement_order_list_view), SettlementOrderFooter.class);
             return footer[0] != null && text(footer[0], R.id.tv_express).startsWith("¥5.00");
         });
         backend.settle();
@@ -264,20 +264,6 @@ public class CartOrderTest {
         waitFor("cart total", () -> text(main, R.id.tv_total_price).contains(cartTotal));
         Ui.tap(main.findViewById(R.id.tv_settlement));
         return Robolectric.buildActivity(SettlementOrderActivity.class, nextStarted(main, SettlementOrderActivity.class)).setup().get();
-    }
-
-    /** The first view of the type under v (v itself included), or null. */
-    static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The next screen of the given class the activity starts (other intents are passed over). */

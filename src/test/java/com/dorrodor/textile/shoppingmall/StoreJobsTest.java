@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.find;
 import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.start;
 import static com.dorrodor.textile.testing.Ui.tap;
@@ -261,21 +262,6 @@ public class StoreJobsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View findText(View v, String text) {
