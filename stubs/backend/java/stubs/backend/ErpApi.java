@@ -392,6 +392,14 @@ final class ErpApi {
                 c.put("status", 2);
                 c.put("auditTime", MallServer.date(now()));
                 contractLog(c, "商家同意合约");
+                // what was owed before the contract opens its first period's bill, as that bill's opening row
+                BigDecimal start = money(c.getString("startAmount"));
+                if (start.signum() > 0) {
+                    JSONObject b = openBill(s, (JSONObject) u, c);
+                    arr(b, "orders").add(obj("transType", 20, "transType_cn", "期初", "creditOrderState", 2, "relatedSn", c.getString("contractNo"),
+                            "goodsName", "期初金额", "amount", start.intValue(), "amount_fmt", fmt(start), "relianceTime", MallServer.date(now())));
+                    charge(b, c, start);
+                }
                 return;
             }
         }
@@ -491,7 +499,8 @@ final class ErpApi {
         long id = r.s.nextId();
         JSONObject c = obj("contractId", id, "contractNo", "HT" + id, "storeId", st.getString("store_id"), "storeName", st.getString("store_name"),
                 "quota", fmt(quota), "quota_fmt", fmt(quota), "timePeriod", r.need("timePeriod", "账期"), "realName", r.need("realName", "姓名"),
-                "userPhone", r.need("userPhone", "手机号"), "status", 1, "applyTime", MallServer.date(now()), "auditTime", null, "logs", new JSONArray());
+                "userPhone", r.need("userPhone", "手机号"), "startAmount", fmt(money(r.s("startAmount"))), "status", 1, "applyTime", MallServer.date(now()),
+                "auditTime", null, "logs", new JSONArray());
         contractLog(c, "买家申请合约，额度 ¥" + fmt(quota));
         arr(u, "contracts").add(0, c);
         return null;
@@ -543,6 +552,21 @@ final class ErpApi {
             JSONObject one = (JSONObject) o;
             c = one.getIntValue("status") == 2 && one.getString("storeId").equals(order.getString("store_id")) ? one : c;
         }
+        JSONObject b = openBill(s, u, c);
+        charge(b, c, amount);
+        for (Object g : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            arr(b, "orders").add(obj("relatedSn", order.getString("order_sn"), "goodsName", line.getString("goods_name"),
+                    "goodsImage", line.getString("goods_image_url"), "goodsNum", line.getString("goods_num"), "goodsSpec", line.getString("goods_spec"),
+                    "goodsPrice_fmt", line.getString("goods_price"), "amount_fmt", fmt(amount), "payTime", MallServer.date(now()),
+                    "transType", 1, "transType_cn", "赊购", "creditOrderState", 1, "payType", 3, "skuId", line.getString("goods_id"),
+                    "totalPrice", fmt(money(line.getString("goods_price")).multiply(money(line.getString("goods_num"))))));
+        }
+        contractLog(c, "买家账期支付订单 " + order.getString("order_sn") + "，¥" + fmt(amount));
+    }
+
+    /** The contract's open (not yet billed) bill, opened as its next period when there is none. */
+    private static JSONObject openBill(MallServer s, JSONObject u, JSONObject c) {
         JSONObject b = null;
         int periods = 0;
         for (Object o : arr(u, "credit_bills")) {
@@ -561,20 +585,16 @@ final class ErpApi {
                     "repaymentTime", MallServer.date(now() + (30L + c.getIntValue("timePeriod")) * 86400).substring(0, 10), "orders", new JSONArray());
             arr(u, "credit_bills").add(0, b);
         }
+        return b;
+    }
+
+    /** Adds an amount owed to a contract's bill, and takes it from the quota left. */
+    private static void charge(JSONObject b, JSONObject c, BigDecimal amount) {
         b.put("orderAmount_fmt", fmt(money(b.getString("orderAmount_fmt")).add(amount)));
         b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).add(amount)));
         b.put("notPayAmount_fmt", b.getString("notPayAmount"));
         b.put("repamentAmount_fmt", b.getString("notPayAmount"));
         b.put("avablesAmount_fmt", fmt(money(c.getString("quota")).subtract(money(b.getString("notPayAmount")))));
-        for (Object g : order.getJSONArray("goods")) {
-            JSONObject line = (JSONObject) g;
-            arr(b, "orders").add(obj("relatedSn", order.getString("order_sn"), "goodsName", line.getString("goods_name"),
-                    "goodsImage", line.getString("goods_image_url"), "goodsNum", line.getString("goods_num"), "goodsSpec", line.getString("goods_spec"),
-                    "goodsPrice_fmt", line.getString("goods_price"), "amount_fmt", fmt(amount), "payTime", MallServer.date(now()),
-                    "transType", 1, "transType_cn", "赊购", "creditOrderState", 1, "payType", 3, "skuId", line.getString("goods_id"),
-                    "totalPrice", fmt(money(line.getString("goods_price")).multiply(money(line.getString("goods_num"))))));
-        }
-        contractLog(c, "买家账期支付订单 " + order.getString("order_sn") + "，¥" + fmt(amount));
     }
 
     private static JSONObject bill(Req r, String contractNo, String period) {

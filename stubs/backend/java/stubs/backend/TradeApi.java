@@ -129,9 +129,17 @@ final class TradeApi {
             if (e == null || r.s("face_bill_id") != null && bill == null) {
                 throw new Fail(1, "当前订单不能修改快递");
             }
-            o.put("transport_id", e.getIntValue("transport_id"));
-            // the new express is priced by the parcel's weight; the postage and the amount follow it
-            price(s, o, postCoupon(r.user(), o));
+            JSONObject changed = (JSONObject) o.clone();
+            changed.putAll(obj("transport_id", e.getIntValue("transport_id"), "express_type", e.getString("express_type")));
+            if (o.getIntValue("order_state") == 10) {
+                // an unpaid order's parcel is priced by the new express as at checkout; a paid one keeps what was paid
+                JSONObject coupon = postCoupon(r.user(), o);
+                price(s, changed, coupon);
+                if (coupon != null && money(coupon.getString("limit")).compareTo(money(changed.getString("shipping_fee"))) > 0) {
+                    throw new Fail(105, "运费券不可用，请重新选择");
+                }
+            }
+            o.putAll(changed);
             log(o, "买家修改快递为" + e.getString("express_type"));
             if (bill != null && !bill.getString("orderChannel").equals(o.getString("face_bill_id"))) {
                 o.put("face_bill_id", bill.getString("orderChannel"));
@@ -579,7 +587,8 @@ final class TradeApi {
             goodsAmount = goodsAmount.add(money(line.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_num"))));
             count += line.getIntValue("goods_num");
         }
-        BigDecimal packingFee = BigDecimal.ZERO;
+        // an order not from the checkout's channel form (a daifa form's) keeps the service and packing fees it holds
+        BigDecimal packingFee = order.containsKey("channel_name") ? BigDecimal.ZERO : money(order.getString("packing_fee"));
         BigDecimal weight = money(order.getString("weight"));
         JSONArray extras = new JSONArray();
         if (order.containsKey("channel_name")) {
@@ -594,7 +603,7 @@ final class TradeApi {
         JSONObject e = express(s, weight, order.getString("transport_id")).getJSONObject(0);
         BigDecimal shipping = money(e.getString("post_money"));
         BigDecimal deduction = coupon == null ? BigDecimal.ZERO : money(coupon.getString("coupon_price")).min(shipping);
-        BigDecimal service = order.containsKey("channel_name") ? serviceFee(count) : BigDecimal.ZERO;
+        BigDecimal service = order.containsKey("channel_name") ? serviceFee(count) : money(order.getString("service_fee"));
         BigDecimal amount = goodsAmount.add(shipping).subtract(deduction).add(service).add(packingFee);
         order.put("express_type", e.getString("express_type"));
         order.put("goods_amount", fmt(goodsAmount));

@@ -252,6 +252,11 @@ public class CartOrderTest {
         assertTrue(text(detail, R.id.ll_order_info).contains("买家留言：请放门卫"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "快递：顺丰速运"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "-¥5.00"));
+        // J50: 中通 at 5.00 falls below the coupon's limit, so the change is refused as the checkout refuses it
+        Ui.tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
+        OrderFlowTest.pickExpress("中通快递");
+        waitFor("refused", () -> "运费券不可用，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("138.50", JSON.parseArray(backend.server().data("orders")).getJSONObject(0).getString("order_amount"));
     }
 
     /** Cart tab → 全选 (the cart's total shows the given amount) → 结算: the checkout screen. */

@@ -110,6 +110,7 @@ public class CreditJobsTest {
         assertEquals("张三", shown(apply, R.id.tv_name));
         ((TextView) apply.findViewById(R.id.tv_money)).setText("5000");
         ((TextView) apply.findViewById(R.id.tv_time)).setText("30");
+        ((TextView) apply.findViewById(R.id.et_start_amount)).setText("320.50");
         tap(apply.findViewById(R.id.cb_arrangement));
         tap(apply.findViewById(R.id.tv_sure));
         waitFor("submitted", apply::isFinishing);
@@ -118,6 +119,15 @@ public class CreditJobsTest {
         waitFor("stats", () -> shown(again, R.id.tv_to_audit_num).equals("待审核1个"));
         PaymentApplyActivity second = applyScreen(again);
         waitFor("refused", () -> shown(second, R.id.tv_store_worn).equals("该厂家已经申请过账期，不要重复申请"));
+
+        // once approved, the opening amount is the first period's opening row, owed in that period
+        backend.server().approveContract(firstContract(1).getContractNo());
+        NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
+        waitFor("open period", () -> shown(open, R.id.tv_store_name).equals("厂家：锦绣服饰"));
+        tap(open.findViewById(R.id.tv_bill_detail));
+        NoOutstandingPaymentDetailActivity detail = start(NoOutstandingPaymentDetailActivity.class, nextStarted(open, NoOutstandingPaymentDetailActivity.class));
+        waitFor("opening row", () -> shown(detail, R.id.tv_start_amount_title).equals("期初金额"));
+        assertEquals("320.50", shown(detail, R.id.tv_start_amount));
     }
 
     /** Applies for a contract with store 3001 and lets the store approve it; returns its number. */

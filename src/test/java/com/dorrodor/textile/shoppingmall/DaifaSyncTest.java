@@ -301,6 +301,12 @@ public class DaifaSyncTest {
         waitFor("form cleared", () -> text(form, R.id.tv_goods_counts).equals("共0件商品"));
         // the backend keeps it as the buyer's order, charged as the form showed
         assertEquals("59.00", latestOrder().getOrder_amount());
+        // J50: its express changed to 顺丰 (12.00), the amount keeps the form's service and packaging fees
+        Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + latestOrder().getOrder_sn());
+        waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥59.00"));
+        tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
+        OrderFlowTest.pickExpress("顺丰速运");
+        waitFor("repriced", () -> Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));
     }
 
     /** The buyer's newest order as the backend keeps it. */

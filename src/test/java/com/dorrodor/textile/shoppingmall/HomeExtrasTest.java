@@ -28,7 +28,9 @@ import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchGoodsByImageActivity;
+import com.dorrodor.textile.shoppingmall.activities.StoreDetailActivity;
 import com.dorrodor.textile.shoppingmall.view.aweek.AweekGoodsListView;
+import com.dorrodor.textile.shoppingmall.view.aweek.TopGoodsListView;
 import com.dorrodor.textile.shoppingmall.view.home.ShoppingMallMainKeywordView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
@@ -104,14 +106,26 @@ public class HomeExtrasTest {
 
     @Test
     public void oneWeekHotGoodsListed() {
-        View root = start("AWeekGoodsActivity?aWeekGoodsType=1").getWindow().getDecorView();
+        Activity hot = start("AWeekGoodsActivity?aWeekGoodsType=1");
+        View root = hot.getWindow().getDecorView();
         await(() -> hasText(root, "一周热卖") && hasText(root, "纯棉白衬衫"));
+        // the TOP tab: a card a store, best-selling first, showing its best seller; the goods open its detail, 进店 the store
+        TopGoodsListView top = page(hot, TopGoodsListView.class);
+        await(() -> top.getData().size() == 2 && hasText(top, "锦绣服饰"));
+        assertEquals("锦绣服饰", top.getData().get(0).getAdv_title());
+        View card = (View) findText(top, "锦绣服饰").getParent().getParent();
+        tap(findText(card, "纯棉白衬衫"));
+        assertEquals("50021", shadowOf(hot).getNextStartedActivity().getStringExtra("param_goodsid"));
+        tap(card.findViewById(R.id.tv_go_store));
+        assertEquals("3001", shadowOf(hot).getNextStartedActivity().getStringExtra(StoreDetailActivity.KEY_ID));
 
         // one-week new goods come newest first; 价格 sorts them cheapest first
         Activity week = start("AWeekGoodsActivity?aWeekGoodsType=0");
+        TopGoodsListView newTop = page(week, TopGoodsListView.class);
+        await(() -> newTop.getData().size() == 2 && hasText(newTop, "直筒牛仔裤"));
+        assertEquals("蓝湾男装", newTop.getData().get(0).getAdv_title());
         click(week.findViewById(R.id.ll_tab2));
-        ViewGroup pager = (ViewGroup) week.findViewById(R.id.view_pager);
-        AweekGoodsListView list = (AweekGoodsListView) (pager.getChildAt(0) instanceof AweekGoodsListView ? pager.getChildAt(0) : pager.getChildAt(1));
+        AweekGoodsListView list = page(week, AweekGoodsListView.class);
         await(() -> list.getData().size() == 3 && hasText(list, "直筒牛仔裤"));
         assertEquals("直筒牛仔裤", list.getData().get(0).getGoods_name());
         tap(week.findViewById(R.id.sort_button_price));
@@ -124,6 +138,12 @@ public class HomeExtrasTest {
         tap(filter.findViewById(R.id.tv_sure));
         await(() -> list.getData().size() == 1);
         assertEquals("直筒牛仔裤", list.getData().get(0).getGoods_name());
+    }
+
+    /** The one-week screen's page of that type (the TOP tab or the goods list). */
+    private static <T extends View> T page(Activity week, Class<T> type) {
+        ViewGroup pager = (ViewGroup) week.findViewById(R.id.view_pager);
+        return type.cast(type.isInstance(pager.getChildAt(0)) ? pager.getChildAt(0) : pager.getChildAt(1));
     }
 
     @Test

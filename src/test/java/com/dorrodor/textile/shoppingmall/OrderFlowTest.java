@@ -263,8 +263,20 @@ public class OrderFlowTest {
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "190.00") != null);
     }
 
+    @Test
+    public void paidOrderKeepsWhatWasPaidWhenItsExpressChanges() throws Exception {
+        // goods 89.00 + 中通 5.00, paid from the balance
+        Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + CartOrderTest.paidOrder());
+        waitFor("paid detail", () -> withText(detail.getWindow().getDecorView(), "快递：中通快递") != null
+                && withText(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
+        Ui.tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
+        pickExpress("顺丰速运");
+        waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+        assertTrue(withText(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
+    }
+
     /** Taps the named company in the express list dialog (J50) once it has loaded. */
-    private static void pickExpress(String name) throws Exception {
+    static void pickExpress(String name) throws Exception {
         waitFor("express list", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
         View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
         while (!(row.getParent() instanceof ListView)) {
