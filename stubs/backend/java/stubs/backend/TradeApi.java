@@ -135,7 +135,7 @@ final class TradeApi {
                 // an unpaid order's parcel is priced by the new express as at checkout; a paid one keeps what was paid
                 JSONObject coupon = postCoupon(r.user(), o);
                 price(s, changed, coupon);
-                if (coupon != null && money(coupon.getString("limit")).compareTo(money(changed.getString("shipping_fee"))) > 0) {
+                if (coupon != null && !reachesLimit(coupon, changed)) {
                     throw new Fail(105, "运费券不可用，请重新选择");
                 }
             }
@@ -545,7 +545,7 @@ final class TradeApi {
             JSONObject coupon = postCoupon(u, order);
             BigDecimal amount = price(s, order, coupon);
             if (order.getString("member_coupon_id") != null
-                    && (coupon == null || coupon.getIntValue("state") != 1 || money(coupon.getString("limit")).compareTo(money(order.getString("shipping_fee"))) > 0)) {
+                    && (coupon == null || coupon.getIntValue("state") != 1 || !reachesLimit(coupon, order))) {
                 throw new Fail(105, "运费券不可用，请重新选择");
             }
             total = total.add(amount);
@@ -619,6 +619,11 @@ final class TradeApi {
     /** The user's postage coupon that an order takes, or null. */
     private static JSONObject postCoupon(JSONObject u, JSONObject order) {
         return find(arr(u, "post_coupons"), "member_coupon_id", order.getString("member_coupon_id"));
+    }
+
+    /** Whether an order's postage reaches its postage coupon's limit. */
+    private static boolean reachesLimit(JSONObject coupon, JSONObject order) {
+        return money(coupon.getString("limit")).compareTo(money(order.getString("shipping_fee"))) <= 0;
     }
 
     /** Packing or gifts chosen at checkout ({goods_id: num}) with their prices and weights. */
