@@ -162,7 +162,7 @@ final class ExtraApi {
         s.route("/api/adv/rec_adv_list_new", ExtraApi::recAdv);
         s.route("/api/adv/adv_list", r -> {
             if ("index.todaynew.app".equals(r.s("keyword")) || "index.weekhot.app".equals(r.s("keyword"))) {
-                return obj("adv_list", topStores(s, "index.todaynew.app".equals(r.s("keyword")) ? "add_time" : "sales"));
+                return obj("adv_list", topStores(r, "index.todaynew.app".equals(r.s("keyword")) ? "add_time" : "sales"));
             }
             JSONArray list = new JSONArray();
             for (Object o : s.db.getJSONObject("home").getJSONArray("banners")) {
@@ -536,25 +536,21 @@ final class ExtraApi {
      * The one-week TOP tab's adverts: a store each, in the order of its goods (newest or best-selling first); each
      * opens its store and holds its goods in that order, their pictures by file name in the store's image folder.
      */
-    private static JSONArray topStores(MallServer s, String order) {
-        List<JSONObject> all = new ArrayList<>();
-        for (Object o : s.arr("goods")) {
-            if (ShopApi.state(s, (JSONObject) o) == 1) {
-                all.add((JSONObject) o);
-            }
-        }
-        all.sort(Comparator.comparingDouble((JSONObject c) -> c.getDoubleValue(order)).reversed());
+    private static JSONArray topStores(Req r, String order) {
+        // the keyword names the advert's place, not goods to look for
+        r.p.remove("keyword");
         JSONArray adverts = new JSONArray();
-        for (JSONObject c : all) {
-            JSONObject adv = find(adverts, "adv_id", c.getString("store_id"));
+        for (Object o : goods(r, order)) {
+            JSONObject g = (JSONObject) o;
+            JSONObject adv = find(adverts, "adv_id", g.getString("store_id"));
             if (adv == null) {
-                adv = obj("adv_id", c.getString("store_id"), "adv_title", ShopApi.store(s, c.getString("store_id")).getString("store_name"),
-                        "adv_content", obj("adv_pic_url", "apphref://StoreDetailActivity?param_storeid=" + c.getString("store_id"), "goods_list", new JSONArray()));
+                adv = obj("adv_id", g.getString("store_id"), "adv_title", g.getString("store_name"),
+                        "adv_content", obj("adv_pic_url", "apphref://StoreDetailActivity?param_storeid=" + g.getString("store_id"), "goods_list", new JSONArray()));
                 adverts.add(adv);
             }
-            String image = c.getJSONArray("images").getString(0);
-            adv.getJSONObject("adv_content").getJSONArray("goods_list").add(obj("goods_id", c.getJSONArray("skus").getJSONObject(0).getString("goods_id"),
-                    "goods_name", c.getString("goods_name"), "goods_image", image.substring(image.lastIndexOf('/') + 1), "store_id", c.getString("store_id")));
+            String image = g.getString("goods_image_url");
+            adv.getJSONObject("adv_content").getJSONArray("goods_list").add(obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"),
+                    "goods_image", image.substring(image.lastIndexOf('/') + 1), "store_id", g.getString("store_id")));
         }
         return adverts;
     }
