@@ -9,7 +9,8 @@
  * here and wait for the store's approval (MallServer.approveContract); bills are kept in "credit_bills":
  * paying an order of a store with an effective contract puts it (up to the quota left) on the
  * contract's open bill (billState 0); taking it early bills it (1, billingStatus 1); repaying from the
- * balance moves it to 2 (part) or 3 (paid, history).
+ * balance moves it to 2 (part) or 3 (paid, history). Whether a bill is overdue, and the quota a contract
+ * has left, are worked out from the bills when they are answered.
  */
 package stubs.backend;
 
@@ -18,6 +19,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -306,19 +309,31 @@ final class ErpApi {
             for (Object o : arr(r.user(), "contracts")) {
                 audit += ((JSONObject) o).getIntValue("status") == 1 ? 1 : 0;
             }
+            // what is owed on the bills that are out and not paid, and the overdue ones among them
             BigDecimal due = BigDecimal.ZERO;
+            BigDecimal past = BigDecimal.ZERO;
+            int pastNum = 0;
             for (Object o : arr(r.user(), "credit_bills")) {
-                due = due.add(money(((JSONObject) o).getString("notPayAmount")));
+                JSONObject b = overdue((JSONObject) o);
+                if ("1".equals(b.getString("billState")) && !"3".equals(b.getString("billingStatus"))) {
+                    due = due.add(money(b.getString("notPayAmount")));
+                }
+                if ("1".equals(b.getString("overdueState"))) {
+                    pastNum++;
+                    past = past.add(money(b.getString("notPayAmount")));
+                }
             }
-            return obj("auditNum", String.valueOf(audit), "duePastNum", "0", "duePastTotalAmount_fmt", "0.00", "repamentTotalAmount_fmt", fmt(due));
+            return obj("auditNum", String.valueOf(audit), "duePastNum", String.valueOf(pastNum), "duePastTotalAmount_fmt", fmt(past), "repamentTotalAmount_fmt", fmt(due));
         });
         s.route("/v1/creditPay/bill/pageList", r -> {
             List<Object> list = new ArrayList<>();
             for (Object o : arr(r.user(), "credit_bills")) {
-                JSONObject b = (JSONObject) o;
+                JSONObject b = overdue((JSONObject) o);
                 if ((r.s("billState", "").isEmpty() || r.s("billState").equals(b.getString("billState")))
                         && ("," + r.s("billingStatus", b.getString("billingStatus")) + ",").contains("," + b.getString("billingStatus") + ",")
+                        && ("," + r.s("overdueState", b.getString("overdueState")) + ",").contains("," + b.getString("overdueState") + ",")
                         && b.getString("storeName").contains(r.s("storeName", ""))) {
+                    b.put("avablesAmount_fmt", fmt(left(r.user(), contract(r, "contractNo", b.getString("contractNo")))));
                     list.add(b);
                 }
             }
@@ -340,7 +355,8 @@ final class ErpApi {
                 JSONObject b = (JSONObject) o;
                 if (b.getString("contractNo").equals(r.s("contractNo")) && "0".equals(b.getString("billState"))) {
                     b.put("billState", "1");
-                    b.put("repaymentTime", MallServer.date(now() + 7 * 86400));
+                    // due the contract's own days after it is billed, as a period billed on time is
+                    b.put("repaymentTime", MallServer.date(now() + contract(r, "contractNo", r.s("contractNo")).getIntValue("timePeriod") * 86400L).substring(0, 10));
                     n++;
                 }
             }
@@ -398,12 +414,23 @@ final class ErpApi {
                     JSONObject b = openBill(s, (JSONObject) u, c);
                     arr(b, "orders").add(obj("transType", 20, "transType_cn", "期初", "creditOrderState", 2, "relatedSn", c.getString("contractNo"),
                             "goodsName", "期初金额", "amount", start.intValue(), "amount_fmt", fmt(start), "relianceTime", MallServer.date(now())));
-                    charge(b, c, start);
+                    charge(b, start);
                 }
                 return;
             }
         }
         throw new IllegalStateException("no contract waiting: " + contractNo);
+    }
+
+    static void passDueDate(MallServer s, String contractNo, long period, int days) {
+        for (Object u : s.arr("users")) {
+            for (Object o : arr((JSONObject) u, "credit_bills")) {
+                JSONObject b = (JSONObject) o;
+                if (b.getString("contractNo").equals(contractNo) && b.getLongValue("period") == period) {
+                    b.put("repaymentTime", MallServer.date(now() - days * 86400L).substring(0, 10));
+                }
+            }
+        }
     }
 
     // ---- helpers -----------------------------------------------------------------------------------
@@ -533,16 +560,30 @@ final class ErpApi {
         for (Object o : arr(u, "contracts")) {
             JSONObject c = (JSONObject) o;
             if (c.getIntValue("status") == 2 && c.getString("storeId").equals(order.getString("store_id"))) {
-                BigDecimal left = money(c.getString("quota"));
-                for (Object b : arr(u, "credit_bills")) {
-                    if (((JSONObject) b).getString("contractNo").equals(c.getString("contractNo"))) {
-                        left = left.subtract(money(((JSONObject) b).getString("notPayAmount")));
-                    }
-                }
-                return left.max(BigDecimal.ZERO).min(money(order.getString("order_amount")));
+                return left(u, c).max(BigDecimal.ZERO).min(money(order.getString("order_amount")));
             }
         }
         return BigDecimal.ZERO;
+    }
+
+    /** A contract's quota less all its unpaid bills. */
+    private static BigDecimal left(JSONObject u, JSONObject c) {
+        BigDecimal left = money(c.getString("quota"));
+        for (Object b : arr(u, "credit_bills")) {
+            if (((JSONObject) b).getString("contractNo").equals(c.getString("contractNo"))) {
+                left = left.subtract(money(((JSONObject) b).getString("notPayAmount")));
+            }
+        }
+        return left;
+    }
+
+    /** Marks a bill overdue ("1", with its days past) when it is out, not fully paid and past its due date; else "2". */
+    private static JSONObject overdue(JSONObject b) {
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(b.getString("repaymentTime").substring(0, 10)), LocalDate.now());
+        boolean past = "1".equals(b.getString("billState")) && money(b.getString("notPayAmount")).signum() > 0 && days > 0;
+        b.put("overdueState", past ? "1" : "2");
+        b.put("duePastDayNum", past ? days : 0);
+        return b;
     }
 
     /** Puts the credit part of a paid order on the contract's open (not yet billed) bill. */
@@ -553,7 +594,7 @@ final class ErpApi {
             c = one.getIntValue("status") == 2 && one.getString("storeId").equals(order.getString("store_id")) ? one : c;
         }
         JSONObject b = openBill(s, u, c);
-        charge(b, c, amount);
+        charge(b, amount);
         for (Object g : order.getJSONArray("goods")) {
             JSONObject line = (JSONObject) g;
             arr(b, "orders").add(obj("relatedSn", order.getString("order_sn"), "goodsName", line.getString("goods_name"),
@@ -579,7 +620,7 @@ final class ErpApi {
         if (b == null) {
             long id = s.nextId();
             b = obj("id", id, "contractNo", c.getString("contractNo"), "incomeAccountNo", "IA" + id, "period", (long) periods + 1,
-                    "storeName", c.getString("storeName"), "billState", "0", "billingStatus", "1", "overdueState", "1", "paymentStatus", 0,
+                    "storeName", c.getString("storeName"), "billState", "0", "billingStatus", "1", "overdueState", "2", "paymentStatus", 0,
                     "orderAmount_fmt", "0.00", "notPayAmount", "0.00", "payAmount_fmt", "0.00", "discountAmount", "0.00",
                     "noAuditDiscountAmount", "0.00", "duePastDayNum", 0, "billsOutDay", MallServer.date(now() + 30 * 86400L).substring(0, 10),
                     "repaymentTime", MallServer.date(now() + (30L + c.getIntValue("timePeriod")) * 86400).substring(0, 10), "orders", new JSONArray());
@@ -588,13 +629,12 @@ final class ErpApi {
         return b;
     }
 
-    /** Adds an amount owed to a contract's bill, and takes it from the quota left. */
-    private static void charge(JSONObject b, JSONObject c, BigDecimal amount) {
+    /** Adds an amount owed to a contract's bill. */
+    private static void charge(JSONObject b, BigDecimal amount) {
         b.put("orderAmount_fmt", fmt(money(b.getString("orderAmount_fmt")).add(amount)));
         b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).add(amount)));
         b.put("notPayAmount_fmt", b.getString("notPayAmount"));
         b.put("repamentAmount_fmt", b.getString("notPayAmount"));
-        b.put("avablesAmount_fmt", fmt(money(c.getString("quota")).subtract(money(b.getString("notPayAmount")))));
     }
 
     private static JSONObject bill(Req r, String contractNo, String period) {

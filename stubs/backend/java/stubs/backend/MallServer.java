@@ -154,6 +154,11 @@ public class MallServer {
         ErpApi.approveContract(this, contractNo);
     }
 
+    /** Stands in for time passing: a credit bill's due date (repaymentTime) falls the given days in the past. */
+    public synchronized void passDueDate(String contractNo, long period, int days) {
+        ErpApi.passDueDate(this, contractNo, period, days);
+    }
+
     private static String readSeed() throws IOException {
         String path = System.getProperty("mall.seed");
         if (path != null) {

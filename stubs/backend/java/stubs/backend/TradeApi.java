@@ -758,8 +758,13 @@ final class TradeApi {
                 bottom.add("发货渠道：" + o.getString("channel_name"));
                 bottom.add("包装：" + extrasText(o.getJSONArray("packing")));
                 bottom.add("赠品：" + extrasText(o.getJSONArray("gifts")));
+            }
+            if (o.containsKey("service_fee")) {
+                // a delivery-channel or daifa order's fees, part of what was paid
                 amounts.add("服务费:¥" + o.getString("service_fee"));
                 amounts.add("包装与赠品:¥" + o.getString("packing_fee"));
+            }
+            if (o.containsKey("channel_name")) {
                 amounts.add("运费优惠:-¥" + o.getString("coupon_amount"));
             }
             if (o.getString("pay_message") != null && !o.getString("pay_message").isEmpty()) {

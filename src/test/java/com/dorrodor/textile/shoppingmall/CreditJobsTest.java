@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 
 /** Credit payment (账期) J91–J98 through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,8 @@ public class CreditJobsTest {
 
         // once approved, the opening amount is the first period's opening row, owed in that period
         backend.server().approveContract(firstContract(1).getContractNo());
+        PaymentCreditActivity approved = start(PaymentCreditActivity.class, route);
+        waitFor("nothing billed yet", () -> shown(approved, R.id.tv_repament_total_amount).equals("应还金额：0.00"));
         NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
         waitFor("open period", () -> shown(open, R.id.tv_store_name).equals("厂家：锦绣服饰"));
         tap(open.findViewById(R.id.tv_bill_detail));
@@ -204,12 +207,48 @@ public class CreditJobsTest {
         NoOutstandingPaymentDetailActivity detail = start(NoOutstandingPaymentDetailActivity.class, nextStarted(open, NoOutstandingPaymentDetailActivity.class));
         tap(((ViewGroup) detail.findViewById(R.id.main_nav_bar)).getChildAt(1));
         waitFor("paid order", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));
+        String owed = shown(open, R.id.tv_repayment_money);
+        tap(open.findViewById(R.id.tv_repayment_money_text));
+        assertTrue(Ui.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金额为正数：代表用户需要向商户还款\n金额为负数：代表商户需要向用户退款"));
 
         tap(open.findViewById(R.id.tv_advance_outstanding_payment));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor("billed", () -> !open.findViewById(R.id.tv_store_name).isShown());
+        // the next order opens period 2: what credit can still take counts both periods, the header only the billed one
+        paidOrder();
+        NoOutstandingPaymentActivity next = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
+        BigDecimal left = new BigDecimal("5000").subtract(new BigDecimal(owed).multiply(new BigDecimal(2)));
+        waitFor("period 2", () -> shown(next, R.id.tv_available_repayment_money).equals("剩余可用金额:" + left.setScale(2)));
         TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
         waitFor("bill to repay", () -> shown(due, R.id.tv_store_name).equals("厂家：锦绣服饰"));
+        assertEquals(owed, shown(due, R.id.tv_total_money));
+        // billed early, it is due the contract's 30 days later
+        assertEquals("最后还款日: " + LocalDate.now().plusDays(30), shown(due, R.id.tv_last_repayment_time));
+    }
+
+    @Test
+    public void billPastItsDueDateIsOverdue() throws Exception {
+        logIn();
+        String no = effectiveContract();
+        for (int period = 1; period <= 2; period++) {
+            paidOrder();
+            run(o -> ZData.create(PaymentMiners.class).takeEarlyOutPayment(no, null, o));
+        }
+        backend.server().passDueDate(no, 1, 3);
+        TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
+        View screen = due.getWindow().getDecorView();
+        waitFor("two bills", () -> Ui.find(screen, RecyclerView.class) != null && Ui.find(screen, RecyclerView.class).getAdapter().getItemCount() == 3);
+        RecyclerView list = Ui.find(screen, RecyclerView.class);
+        assertEquals("1", shown(due, R.id.tv_overdue_num));
+        // period 2, newest first, is not due yet; under the 逾期 toggle only period 1 is left, 3 days past its due date
+        assertTrue(Ui.hasText(list, "逾期 0天"));
+        tap(due.findViewById(R.id.tv_overdue));
+        waitFor("overdue only", () -> list.getAdapter().getItemCount() == 2 && Ui.hasText(list, "逾期 3天"));
+        View row = Ui.findText(list, "逾期 3天");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals(((TextView) row.findViewById(R.id.tv_total_money)).getText().toString(), "¥" + shown(due, R.id.tv_overdue_total_money));
     }
 
     @Test

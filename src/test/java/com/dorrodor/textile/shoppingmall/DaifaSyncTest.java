@@ -304,6 +304,9 @@ public class DaifaSyncTest {
         // J50: its express changed to 顺丰 (12.00), the amount keeps the form's service and packaging fees
         Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + latestOrder().getOrder_sn());
         waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥59.00"));
+        // its rows add up to what was paid: 50.00 + 5.00 + 3.00 + 1.00
+        assertTrue(Ui.hasText(detail.findViewById(R.id.ll_amount_details), "服务费:") && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥3.00"));
+        assertTrue(Ui.hasText(detail.findViewById(R.id.ll_amount_details), "包装与赠品:") && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥1.00"));
         tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
         OrderFlowTest.pickExpress("顺丰速运");
         waitFor("repriced", () -> Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));

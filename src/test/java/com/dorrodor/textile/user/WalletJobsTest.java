@@ -47,6 +47,7 @@ import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.AccountRechargeActivity;
 import com.dorrodor.textile.user.activities.WithdrawCashActivity;
 import com.dorrodor.textile.user.event.OpenClass2Event;
+import com.dorrodor.textile.user.model.MenuModel;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
@@ -232,6 +233,27 @@ public class WalletJobsTest {
     }
 
     // ---- jobs -----------------------------------------------------------------------------------
+
+    @Test
+    public void mineSectionsShowTheAccountButtonsOnlyUnderMyAccountWhenTheEventSays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().removeStickyEvent(OpenClass2Event.class);
+        GridMenuView orders = new GridMenuView(main);
+        MenuModel ordersMenu = new MenuModel();
+        ordersMenu.setTitle("我的订单");
+        orders.bind(ordersMenu);
+        // before the account state arrives (or when its request fails) no section shows them
+        assertEquals(View.GONE, orders.findViewById(R.id.tv_up_company_account).getVisibility());
+        assertEquals(View.GONE, orders.findViewById(R.id.tv_open_account).getVisibility());
+
+        EventBus.getDefault().postSticky(new OpenClass2Event(2, 0, 0, true));
+        GridMenuView account = new GridMenuView(main);
+        MenuModel accountMenu = new MenuModel();
+        accountMenu.setTitle("我的账户");
+        account.bind(accountMenu);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.tv_up_company_account).getVisibility());
+        assertEquals(View.GONE, orders.findViewById(R.id.tv_up_company_account).getVisibility());
+    }
 
     @Test
     public void mineWalletCardShowsBalancesOpensRechargeAndOpenAccount() throws Exception {
