@@ -620,9 +620,9 @@ final class ErpApi {
         if (b == null) {
             long id = s.nextId();
             b = obj("id", id, "contractNo", c.getString("contractNo"), "incomeAccountNo", "IA" + id, "period", (long) periods + 1,
-                    "storeName", c.getString("storeName"), "billState", "0", "billingStatus", "1", "overdueState", "2", "paymentStatus", 0,
+                    "storeName", c.getString("storeName"), "billState", "0", "billingStatus", "1", "paymentStatus", 0,
                     "orderAmount_fmt", "0.00", "notPayAmount", "0.00", "payAmount_fmt", "0.00", "discountAmount", "0.00",
-                    "noAuditDiscountAmount", "0.00", "duePastDayNum", 0, "billsOutDay", MallServer.date(now() + 30 * 86400L).substring(0, 10),
+                    "noAuditDiscountAmount", "0.00", "billsOutDay", MallServer.date(now() + 30 * 86400L).substring(0, 10),
                     "repaymentTime", MallServer.date(now() + (30L + c.getIntValue("timePeriod")) * 86400).substring(0, 10), "orders", new JSONArray());
             arr(u, "credit_bills").add(0, b);
         }

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.shoppingmall.DaifaSyncTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,22 +122,6 @@ public class OrderFlowTest {
         assertEquals(OrderListActivity.class.getName(), shadowOf(settle).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A shown text view under root whose text contains the text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -163,7 +148,7 @@ public class OrderFlowTest {
         Activity toShip = Robolectric.buildActivity(SingleStateOrderListActivity.class, Router.buildIntent(
                 RuntimeEnvironment.getApplication(), "SingleStateOrderListActivity?params_orderstate=2")).setup().get();
         String empty = toShip.getString(R.string.list_empty);
-        waitFor("nothing to ship", () -> withText(toShip.getWindow().getDecorView(), empty) != null);
+        waitFor("nothing to ship", () -> find(toShip.getWindow().getDecorView(), empty) != null);
         assertNull(toShip.findViewById(R.id.tv_order_status));
     }
 
@@ -171,7 +156,7 @@ public class OrderFlowTest {
     public void orderFilterNarrowsTheList() throws Exception {
         // one checkout of goods of both stores (178.00 + 129.00, 5.00 postage each) makes an order for each
         OrderListActivity list = next(placeUnpaidOrder(checkout("50011,50031", "{\"50011\":2,\"50031\":1}", 317.00)), OrderListActivity.class);
-        waitFor("both orders", () -> withText(list.getWindow().getDecorView(), "锦绣服饰") != null && withText(list.getWindow().getDecorView(), "蓝湾男装") != null);
+        waitFor("both orders", () -> find(list.getWindow().getDecorView(), "锦绣服饰") != null && find(list.getWindow().getDecorView(), "蓝湾男装") != null);
         filterShowsOnly(list, R.id.et_store_name, "蓝湾男装", "蓝湾男装", "锦绣服饰");
         // the goods lines (row id, name) and the amount are matched apart from the order's own texts
         JSONArray orders = JSON.parseArray(backend.server().data("orders"));
@@ -193,7 +178,7 @@ public class OrderFlowTest {
         ((EditText) dialog.findViewById(field)).setText(value);
         Ui.tap(dialog.findViewById(R.id.tv_sure));
         View root = list.getWindow().getDecorView();
-        waitFor(value, () -> withText(root, gone) == null && withText(root, shown) != null);
+        waitFor(value, () -> find(root, gone) == null && find(root, shown) != null);
     }
 
     /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
@@ -208,7 +193,7 @@ public class OrderFlowTest {
         }
         Ui.tap(row);
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
-        waitFor("detail", () -> withText(detail.getWindow().getDecorView(), "取消订单") != null);
+        waitFor("detail", () -> find(detail.getWindow().getDecorView(), "取消订单") != null);
         return detail;
     }
 
@@ -219,7 +204,7 @@ public class OrderFlowTest {
         View goodsAmount = ((ViewGroup) detail.findViewById(R.id.ll_amount_details)).getChildAt(0);
         assertEquals("商品金额:", ((TextView) goodsAmount.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥178.00", ((TextView) goodsAmount.findViewById(R.id.tv_content)).getText().toString());
-        Ui.tap(withText(detail.getWindow().getDecorView(), "取消订单"));
+        Ui.tap(find(detail.getWindow().getDecorView(), "取消订单"));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitFor("cancelled", () -> "已取消".equals(text(detail, R.id.tv_order_status)));
         assertTrue(ShadowToast.showedToast("操作成功"));
@@ -229,7 +214,7 @@ public class OrderFlowTest {
     public void revealReceiverAfterSmsCheckThenChangeAddressAndExpress() throws Exception {
         OrderDetailActivity detail = unpaidOrderDetail();
         View root = detail.getWindow().getDecorView();
-        assertTrue(withText(root, "张小布 138****0001") != null);
+        assertTrue(find(root, "张小布 138****0001") != null);
         // J49: the eye icon asks for the SMS code, then the header shows the full phone
         Ui.tap(detail.findViewById(R.id.iv_icon_look_receive_address));
         waitFor("sms dialog", () -> MallServer.lastSmsCode("13800000001") != null && ShadowDialog.getLatestDialog() != null
@@ -238,7 +223,7 @@ public class OrderFlowTest {
         code.setText("000000");
         waitFor("wrong code refused", () -> ShadowToast.showedToast("验证码错误"));
         code.setText(MallServer.lastSmsCode("13800000001"));
-        waitFor("full phone", () -> withText(detail.getWindow().getDecorView(), "张小布 13800000001") != null);
+        waitFor("full phone", () -> find(detail.getWindow().getDecorView(), "张小布 13800000001") != null);
 
         // J48: the receiver row's edit icon opens the address form; its smart parse fills the region
         ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
@@ -247,38 +232,38 @@ public class OrderFlowTest {
         ((EditText) edit.findViewById(R.id.et_daifa_addressedit_matching)).setText("李四 13900000002 广东省广州市海珠区新港中路200号");
         Ui.tap(edit.findViewById(R.id.tv_daifa_addressedit_matching_btn));
         waitFor("parsed", () -> text(edit, R.id.tv_daifa_addressedit_area_info).contains("海珠区"));
-        Ui.tap(withText(edit.getWindow().getDecorView(), "确定"));
+        Ui.tap(find(edit.getWindow().getDecorView(), "确定"));
         assertTrue(edit.isFinishing());
-        waitFor("new receiver", () -> withText(detail.getWindow().getDecorView(), "李四 13900000002") != null);
+        waitFor("new receiver", () -> find(detail.getWindow().getDecorView(), "李四 13900000002") != null);
 
         // J50: the express row's edit icon lists the express companies; picking one changes the order
         Ui.tap(rows.getChildAt(1).findViewById(R.id.iv_icon));
         pickExpress("顺丰速运");
-        waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+        waitFor("new express", () -> find(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
         // the order's 0.7 kg is priced by the new express: 顺丰 12.00 for 中通 5.00, and the amount to pay follows
-        waitFor("new postage", () -> withText(detail.findViewById(R.id.ll_amount_details), "¥12.00") != null);
-        assertTrue(withText(detail.findViewById(R.id.ll_amount_details), "¥190.00") != null);
-        Ui.tap(withText(detail.getWindow().getDecorView(), "立即付款"));
+        waitFor("new postage", () -> find(detail.findViewById(R.id.ll_amount_details), "¥12.00") != null);
+        assertTrue(find(detail.findViewById(R.id.ll_amount_details), "¥190.00") != null);
+        Ui.tap(find(detail.getWindow().getDecorView(), "立即付款"));
         waitFor("pay sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance_pay_amount) != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "190.00") != null);
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "190.00") != null);
     }
 
     @Test
     public void paidOrderKeepsWhatWasPaidWhenItsExpressChanges() throws Exception {
         // goods 89.00 + 中通 5.00, paid from the balance
         Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + CartOrderTest.paidOrder());
-        waitFor("paid detail", () -> withText(detail.getWindow().getDecorView(), "快递：中通快递") != null
-                && withText(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
+        waitFor("paid detail", () -> find(detail.getWindow().getDecorView(), "快递：中通快递") != null
+                && find(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
         Ui.tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
         pickExpress("顺丰速运");
-        waitFor("new express", () -> withText(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
-        assertTrue(withText(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
+        waitFor("new express", () -> find(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
+        assertTrue(find(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
     }
 
     /** Taps the named company in the express list dialog (J50) once it has loaded. */
     static void pickExpress(String name) throws Exception {
-        waitFor("express list", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
-        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        waitFor("express list", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
@@ -293,8 +278,8 @@ public class OrderFlowTest {
         assertEquals("普通面单", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
         Ui.tap(rows.getChildAt(2).findViewById(R.id.iv_icon));
         Dialog sheets = ShadowDialog.getLatestDialog();
-        waitFor("face sheets", () -> withText(sheets.getWindow().getDecorView(), "抖音") != null);
-        View douyin = withText(sheets.getWindow().getDecorView(), "抖音");
+        waitFor("face sheets", () -> find(sheets.getWindow().getDecorView(), "抖音") != null);
+        View douyin = find(sheets.getWindow().getDecorView(), "抖音");
         Ui.tap(((View) douyin.getParent()).findViewById(R.id.ct_express_sheet));
         Ui.tap(sheets.findViewById(R.id.tv_ok));
         // the express for the new sheet is picked next, and the order keeps both
@@ -303,7 +288,7 @@ public class OrderFlowTest {
         waitFor("new sheet", () -> "抖音".equals(((TextView) ((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(2)
                 .findViewById(R.id.tv_content)).getText().toString()));
         // a Douyin sheet needs its order number before payment
-        Ui.tap(withText(detail.getWindow().getDecorView(), "立即付款"));
+        Ui.tap(find(detail.getWindow().getDecorView(), "立即付款"));
         assertEquals("请输入抖音订单号", ShadowToast.getTextOfLatestToast());
     }
 

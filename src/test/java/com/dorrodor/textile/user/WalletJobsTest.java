@@ -232,25 +232,28 @@ public class WalletJobsTest {
         return null;
     }
 
+    /** A Mine section as MineView makes it, bound to a menu of that title. */
+    private static GridMenuView section(Activity main, String title) {
+        GridMenuView view = new GridMenuView(main);
+        MenuModel menu = new MenuModel();
+        menu.setTitle(title);
+        view.bind(menu);
+        return view;
+    }
+
     // ---- jobs -----------------------------------------------------------------------------------
 
     @Test
     public void mineSectionsShowTheAccountButtonsOnlyUnderMyAccountWhenTheEventSays() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().removeStickyEvent(OpenClass2Event.class);
-        GridMenuView orders = new GridMenuView(main);
-        MenuModel ordersMenu = new MenuModel();
-        ordersMenu.setTitle("我的订单");
-        orders.bind(ordersMenu);
+        GridMenuView orders = section(main, "我的订单");
         // before the account state arrives (or when its request fails) no section shows them
         assertEquals(View.GONE, orders.findViewById(R.id.tv_up_company_account).getVisibility());
         assertEquals(View.GONE, orders.findViewById(R.id.tv_open_account).getVisibility());
 
         EventBus.getDefault().postSticky(new OpenClass2Event(2, 0, 0, true));
-        GridMenuView account = new GridMenuView(main);
-        MenuModel accountMenu = new MenuModel();
-        accountMenu.setTitle("我的账户");
-        account.bind(accountMenu);
+        GridMenuView account = section(main, "我的账户");
         assertEquals(View.VISIBLE, account.findViewById(R.id.tv_up_company_account).getVisibility());
         assertEquals(View.GONE, orders.findViewById(R.id.tv_up_company_account).getVisibility());
     }
