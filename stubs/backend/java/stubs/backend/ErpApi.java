@@ -392,6 +392,9 @@ final class ErpApi {
             b.put("payAmount_fmt", fmt(money(b.getString("payAmount_fmt")).add(amount)));
             b.put("paymentStatus", money(b.getString("notPayAmount")).signum() == 0 ? 1 : 0);
             b.put("billingStatus", money(b.getString("notPayAmount")).signum() == 0 ? "3" : "2");
+            if (money(b.getString("notPayAmount")).signum() == 0) {
+                b.put("paidTime", MallServer.date(now()).substring(0, 10));
+            }
             b.put("realPayAmount", b.getString("payAmount_fmt"));
             arr(b, "orders").add(obj("transType", 2, "transType_cn", "还款", "creditOrderState", 2, "relatedSn", "R" + s.nextId(),
                     "goodsName", "余额还款", "amount_fmt", fmt(amount), "relianceTime", MallServer.date(now())));
@@ -577,11 +580,16 @@ final class ErpApi {
         return left;
     }
 
-    /** Marks a bill overdue ("1", with its days past) when it is out, not fully paid and past its due date; else "2". */
+    /**
+     * Marks a bill overdue ("1", with its days past) when it is out, not fully paid and past its due date; else "2".
+     * A bill paid off keeps the days it was overdue on the day its last part was paid.
+     */
     private static JSONObject overdue(JSONObject b) {
-        long days = ChronoUnit.DAYS.between(LocalDate.parse(b.getString("repaymentTime").substring(0, 10)), LocalDate.now());
-        boolean past = "1".equals(b.getString("billState")) && money(b.getString("notPayAmount")).signum() > 0 && days > 0;
-        b.put("overdueState", past ? "1" : "2");
+        boolean owed = money(b.getString("notPayAmount")).signum() > 0;
+        String paid = owed ? null : b.getString("paidTime");
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(b.getString("repaymentTime").substring(0, 10)), paid == null ? LocalDate.now() : LocalDate.parse(paid));
+        boolean past = "1".equals(b.getString("billState")) && (owed || paid != null) && days > 0;
+        b.put("overdueState", past && owed ? "1" : "2");
         b.put("duePastDayNum", past ? days : 0);
         return b;
     }

@@ -135,8 +135,13 @@ public class CreditJobsTest {
 
     /** Applies for a contract with store 3001 and lets the store approve it; returns its number. */
     private String effectiveContract() throws Exception {
-        run(o -> ZData.create(PaymentMiners.class).contractApply(3001, "锦绣服饰", 5000f, 30, "张三", "13800000001",
-                new BigDecimal("0.00"), "1", "3001", o));
+        return effectiveContract(3001, "锦绣服饰", "0.00");
+    }
+
+    /** Applies for a contract with the store, owing start before it, and lets the store approve it; returns its number. */
+    private String effectiveContract(int storeId, String storeName, String start) throws Exception {
+        run(o -> ZData.create(PaymentMiners.class).contractApply(storeId, storeName, 5000f, 30, "张三", "13800000001",
+                new BigDecimal(start), "1", String.valueOf(storeId), o));
         String no = firstContract(1).getContractNo();
         backend.server().approveContract(no);
         return no;
@@ -226,6 +231,38 @@ public class CreditJobsTest {
         assertEquals("最后还款日: " + LocalDate.now().plusDays(30), shown(due, R.id.tv_last_repayment_time));
     }
 
+    /** The 提前出账 button of the shown row holding the text. */
+    private static View earlyButton(View list, String text) {
+        View row = Ui.findText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.tv_advance_outstanding_payment);
+    }
+
+    @Test
+    public void eachOpenRowIsTakenEarlyInTurn() throws Exception {
+        logIn();
+        effectiveContract(3001, "锦绣服饰", "88.80");
+        effectiveContract(3002, "蓝湾男装", "150.00");
+        NoOutstandingPaymentActivity open = start(NoOutstandingPaymentActivity.class, intent(NoOutstandingPaymentActivity.class));
+        View screen = open.getWindow().getDecorView();
+        waitFor("two rows", () -> Ui.hasText(screen, "厂家：蓝湾男装") && Ui.find(screen, RecyclerView.class).getAdapter().getItemCount() == 2);
+        RecyclerView list = Ui.find(screen, RecyclerView.class);
+        // the newest first; the other row is scrolled to, as on a phone
+        tap(earlyButton(screen, "厂家：蓝湾男装"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        list.scrollToPosition(1);
+        waitFor("scrolled", () -> Ui.hasText(screen, "厂家：锦绣服饰"));
+        tap(earlyButton(screen, "厂家：锦绣服饰"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor("second billed", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("first left", () -> Ui.hasText(screen, "厂家：蓝湾男装"));
+        tap(earlyButton(screen, "厂家：蓝湾男装"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor("first billed", () -> list.getAdapter().getItemCount() == 0);
+    }
+
     @Test
     public void billPastItsDueDateIsOverdue() throws Exception {
         logIn();
@@ -260,6 +297,7 @@ public class CreditJobsTest {
         tap(open.findViewById(R.id.tv_advance_outstanding_payment));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor("billed", () -> !open.findViewById(R.id.tv_store_name).isShown());
+        backend.server().passDueDate(firstContract(2).getContractNo(), 1, 2);
 
         TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
         waitFor("bill to repay", () -> due.findViewById(R.id.tv_repayment) != null);
@@ -285,6 +323,8 @@ public class CreditJobsTest {
 
         HistoryPaymentActivity history = start(HistoryPaymentActivity.class, intent(HistoryPaymentActivity.class));
         waitFor("history bill", () -> shown(history, R.id.tv_has_repay_money).equals("¥" + amount));
+        // repaid two days after its due date, it keeps the days it was overdue
+        assertTrue(Ui.hasText(history.getWindow().getDecorView(), "逾期 2天"));
         tap(history.findViewById(R.id.tv_bill_detail));
         HistoryPaymentDetailActivity detail = start(HistoryPaymentDetailActivity.class, nextStarted(history, HistoryPaymentDetailActivity.class));
         waitFor("bill lines", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));

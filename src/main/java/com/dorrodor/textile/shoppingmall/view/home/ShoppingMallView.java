@@ -85,7 +85,6 @@ public class ShoppingMallView extends LinearLayout implements Page {
                 }
             }
         });
-        onPageInit();
     }
 
     @Override

@@ -120,8 +120,11 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
      * call.
      */
     private ZAlertDialog mAdvanceOutstandingPaymentDialog;
+    /** The row whose 提前出账 was tapped last; set on every call and read by the OK listener. */
+    private PaymentBillListNoOutModel.DataBean mAdvanceListModel;
 
     private void showAdvanceOutstandingPaymentDialog(final PaymentBillListNoOutModel.DataBean listModel) {
+        mAdvanceListModel = listModel;
         // The title, message and OK listener are set only when the dialog is first created. Later
         // calls go straight to show().
         if (null == mAdvanceOutstandingPaymentDialog) {
@@ -132,7 +135,7 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
             mAdvanceOutstandingPaymentDialog.setOkClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ZData.getMiner(PaymentMiners.class).takeEarlyOutPayment(listModel.getContractNo(), listModel.getIncomeAccountNo(), new DataMiner.DataMinerObserver() {
+                    ZData.getMiner(PaymentMiners.class).takeEarlyOutPayment(mAdvanceListModel.getContractNo(), mAdvanceListModel.getIncomeAccountNo(), new DataMiner.DataMinerObserver() {
                         @Override
                         public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
                             // A failed request only shows the error message. The list is not
