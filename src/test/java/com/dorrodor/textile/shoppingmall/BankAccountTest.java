@@ -392,10 +392,7 @@ public class BankAccountTest {
         View root = again.get().getWindow().getDecorView();
         waitFor("second card", () -> find(root, "6217000011112222333") != null);
         // J84: unbind the second card with an SMS code (the first, the account's safe card, cannot be unbound)
-        View row = find(root, "6217000011112222333");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = Ui.row(find(root, "6217000011112222333"));
         tap(row.findViewById(R.id.tv_unbind_bank_card));
         Dialog unbind = latestDialog();
         ((TextView) unbind.findViewById(R.id.edittext)).setText(sendCode(unbind.findViewById(R.id.tv_get_code)));

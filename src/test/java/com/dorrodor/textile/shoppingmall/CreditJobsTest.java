@@ -233,11 +233,7 @@ public class CreditJobsTest {
 
     /** The 提前出账 button of the shown row holding the text. */
     private static View earlyButton(View list, String text) {
-        View row = Ui.findText(list, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(R.id.tv_advance_outstanding_payment);
+        return Ui.row(Ui.findText(list, text)).findViewById(R.id.tv_advance_outstanding_payment);
     }
 
     @Test
@@ -281,10 +277,7 @@ public class CreditJobsTest {
         assertTrue(Ui.hasText(list, "逾期 0天"));
         tap(due.findViewById(R.id.tv_overdue));
         waitFor("overdue only", () -> list.getAdapter().getItemCount() == 2 && Ui.hasText(list, "逾期 3天"));
-        View row = Ui.findText(list, "逾期 3天");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
+        View row = Ui.row(Ui.findText(list, "逾期 3天"));
         assertEquals(((TextView) row.findViewById(R.id.tv_total_money)).getText().toString(), "¥" + shown(due, R.id.tv_overdue_total_money));
     }
 
@@ -301,10 +294,7 @@ public class CreditJobsTest {
 
         TobepaidPaymentActivity due = start(TobepaidPaymentActivity.class, intent(TobepaidPaymentActivity.class));
         waitFor("bill to repay", () -> due.findViewById(R.id.tv_repayment) != null);
-        View row = due.findViewById(R.id.tv_repayment);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = Ui.row(due.findViewById(R.id.tv_repayment));
         String amount = ((TextView) row.findViewById(R.id.tv_total_money)).getText().toString().substring(1);
         tap(due.findViewById(R.id.tv_repayment));
         waitFor("pay dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pass_word) != null);

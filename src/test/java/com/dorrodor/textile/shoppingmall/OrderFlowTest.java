@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -187,10 +186,7 @@ public class OrderFlowTest {
         OrderListActivity list = next(settle, OrderListActivity.class);
         waitFor("order row", () -> list.findViewById(R.id.tv_order_status) != null);
         assertEquals("待付款", text(list, R.id.tv_order_status));
-        View row = list.findViewById(R.id.tv_order_status);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = Ui.row(list.findViewById(R.id.tv_order_status));
         Ui.tap(row);
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         waitFor("detail", () -> find(detail.getWindow().getDecorView(), "取消订单") != null);

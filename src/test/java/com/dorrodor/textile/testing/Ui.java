@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrodor.textile.R;
 import com.dorrodor.textile.user.activities.LoginActivity;
 import com.jalrator.textile.common.router.Router;
@@ -150,6 +152,14 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** The list row (its RecyclerView's child) that holds v. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     public static boolean hasText(View v, String text) {

@@ -1,6 +1,7 @@
 package com.dorrodor.textile.user;
 
 import static com.dorrodor.textile.testing.Ui.open;
+import static com.dorrodor.textile.testing.Ui.row;
 import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrodor.textile.shoppingmall.activities.SelectRechargeActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
@@ -185,10 +185,7 @@ public class UserPayTest {
         tap(apply.findViewById(R.id.rl_invoice_name));
         Dialog expresses = ShadowDialog.getLatestDialog();
         waitFor(() -> expresses.findViewById(R.id.tv_name) != null);
-        View row = expresses.findViewById(R.id.tv_name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(expresses.findViewById(R.id.tv_name));
         tap(row);
         ((TextView) apply.findViewById(R.id.et_invoice_no)).setText("SF1234567");
         tap(apply.findViewById(R.id.tv_sure));

@@ -529,10 +529,7 @@ public class WalletJobsTest {
         waitFor(() -> bills.findViewById(R.id.tv_subject) != null);
         assertEquals("支出¥:100.00元", text(bills, R.id.tv_expenditure));
         assertEquals("提现", text(bills, R.id.tv_subject));
-        View row = bills.findViewById(R.id.tv_subject);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = Ui.row(bills.findViewById(R.id.tv_subject));
         tap(row);
         FinancialDetailsActivity detail = next(bills, FinancialDetailsActivity.class);
         waitFor(() -> "提现".equals(text(detail, R.id.tv_transtype_name)));
