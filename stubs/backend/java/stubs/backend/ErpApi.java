@@ -390,9 +390,10 @@ final class ErpApi {
             b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).subtract(amount)));
             b.put("notPayAmount_fmt", b.getString("notPayAmount"));
             b.put("payAmount_fmt", fmt(money(b.getString("payAmount_fmt")).add(amount)));
-            b.put("paymentStatus", money(b.getString("notPayAmount")).signum() == 0 ? 1 : 0);
-            b.put("billingStatus", money(b.getString("notPayAmount")).signum() == 0 ? "3" : "2");
-            if (money(b.getString("notPayAmount")).signum() == 0) {
+            boolean paidOff = money(b.getString("notPayAmount")).signum() == 0;
+            b.put("paymentStatus", paidOff ? 1 : 0);
+            b.put("billingStatus", paidOff ? "3" : "2");
+            if (paidOff) {
                 b.put("paidTime", MallServer.date(now()).substring(0, 10));
             }
             b.put("realPayAmount", b.getString("payAmount_fmt"));
