@@ -432,7 +432,8 @@ final class AccountApi {
         JSONArray content = new JSONArray();
         String[] names = {"待付款", "待发货", "待收货", "已完成"};
         for (int i = 0; i < names.length; i++) {
-            content.add(obj("title", names[i], "num", counts[i + 1], "href", "apphref://OrderListActivity?index=" + (i + 1), "icon", ""));
+            content.add(obj("title", names[i], "num", counts[i + 1], "href", "apphref://OrderListActivity?index=" + (i + 1),
+                    "icon", "{base}/img/order_" + (i + 1) + ".png", "fontcolor", "#333333"));
         }
         JSONArray menus = new JSONArray();
         menus.add(obj("title", "我的订单", "rownums", 4, "content", content,

@@ -432,7 +432,7 @@ final class ShopApi {
         }
         JSONObject goods = obj("goods_id", sku.getIntValue("goods_id"), "goods_commonid", c.getIntValue("goods_commonid"),
                 "color_id", Integer.parseInt(color), "spu_name", c.getString("goods_name"), "sku_name", c.getString("goods_name") + " " + name(c, "colors", color),
-                "subtitle", c.getString("subtitle"), "goods_price", fmt(price(c, sku)), "goods_price_str", fmt(price(c, sku)),
+                "subtitle", c.getString("subtitle"), "goods_price", fmt(price(c, sku)), "goods_price_str", "",
                 "goods_serial", c.getString("goods_serial"), "goods_serial_spu", c.getString("goods_serial"),
                 "goods_storage", totalStorage(c, color), "images", c.get("images"), "weight", c.getString("weight"),
                 "is_collect", user != null && isFavorite(user, "goods", c.getString("goods_commonid")) ? 1 : 0,

@@ -358,7 +358,7 @@ final class TradeApi {
         JSONObject goods = obj("cart_id", line.getLongValue("cart_id"), "goods_id", sku.getLongValue("goods_id"), "goods_num", line.getIntValue("goods_num"),
                 "goods_name", c.getString("goods_name"), "spu_name", c.getString("goods_name"), "goods_subname", c.getString("subtitle"),
                 "goods_image_url", find(c.getJSONArray("colors"), "sp_value_id", sku.getString("color")).getString("sp_image"),
-                "goods_price", price, "goods_original_price", price, "goods_price_str", price, "vip_price", price, "has_vip_price", false,
+                "goods_price", price, "goods_original_price", price, "goods_price_str", "", "vip_price", price, "has_vip_price", false,
                 "goods_spec", ShopApi.specText(c, sku), "goods_spec_id", specIds, "goods_state", ShopApi.state(s, c) == 1 ? 1 : 0,
                 "goods_storage", sku.getIntValue("storage"), "goods_weight", money(c.getString("weight")), "store_id", c.getLongValue("store_id"),
                 "store_state", 1, "is_buy", 0, "is_carefully", 0, "is_live", false,

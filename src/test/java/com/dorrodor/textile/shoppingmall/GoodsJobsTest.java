@@ -140,6 +140,17 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("50013"));
     }
 
+    /** J25: each size row of the spec dialog shows its own price (纯棉白衬衫: M 59.00, L 62.00). */
+    @Test
+    public void specSizeRowsShowTheirOwnPrices() {
+        Activity detail = openDetail("50021");
+        click(detail.findViewById(R.id.ll_spec_layout));
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_size);
+        await(() -> sizes.getChildCount() == 2);
+        assertEquals("¥59.00", ((TextView) sizes.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥62.00", ((TextView) sizes.getChildAt(1).findViewById(R.id.tv_price)).getText().toString());
+    }
+
     @Test
     public void shareCopiesTheGoodsLink() {
         Activity detail = openDetail("50011");

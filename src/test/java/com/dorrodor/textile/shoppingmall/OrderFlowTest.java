@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderAddressEditActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.OrderListActivity;
@@ -149,6 +150,20 @@ public class OrderFlowTest {
         String empty = toShip.getString(R.string.list_empty);
         waitFor("nothing to ship", () -> find(toShip.getWindow().getDecorView(), empty) != null);
         assertNull(toShip.findViewById(R.id.tv_order_status));
+    }
+
+    /** J121: the Mine tab's 我的订单 tiles count the user's orders by state, each under its icon. */
+    @Test
+    public void mineTabCountsTheOrdersByState() throws Exception {
+        placeUnpaidOrder(checkout());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        View root = main.getWindow().getDecorView();
+        waitFor("order tiles", () -> Ui.findText(root, "待收货") != null);
+        View unpaid = (View) Ui.findText(root, "待付款").getParent();
+        assertEquals("1", ((TextView) unpaid.findViewById(R.id.number)).getText().toString());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.number).getVisibility());
+        assertEquals(View.GONE, ((View) Ui.findText(root, "待收货").getParent()).findViewById(R.id.number).getVisibility());
     }
 
     @Test
