@@ -315,6 +315,8 @@ public class CreditJobsTest {
         waitFor("history bill", () -> shown(history, R.id.tv_has_repay_money).equals("¥" + amount));
         // repaid two days after its due date, it keeps the days it was overdue
         assertTrue(Ui.hasText(history.getWindow().getDecorView(), "逾期 2天"));
+        tap(Ui.findText(history.getWindow().getDecorView(), "金额说明"));
+        assertTrue(Ui.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金额为正数：代表用户需要向商户还款\n金额为负数：代表商户需要向用户退款"));
         tap(history.findViewById(R.id.tv_bill_detail));
         HistoryPaymentDetailActivity detail = start(HistoryPaymentDetailActivity.class, nextStarted(history, HistoryPaymentDetailActivity.class));
         waitFor("bill lines", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));

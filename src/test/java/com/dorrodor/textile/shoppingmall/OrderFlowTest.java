@@ -165,6 +165,19 @@ public class OrderFlowTest {
         filterShowsOnly(list, R.id.et_min_price, jx.getString("order_amount"), "锦绣服饰", "蓝湾男装");
     }
 
+    @Test
+    public void orderOfThreeGoodsShowsTheThirdByReadMore() throws Exception {
+        // J44: a row lists an order's first two goods; its 查看更多 shows the rest
+        OrderListActivity list = next(placeUnpaidOrder(checkout("50011,50012,50021", "{\"50011\":1,\"50012\":1,\"50021\":1}", 242.00)), OrderListActivity.class);
+        waitFor("order row", () -> list.findViewById(R.id.ll_goods) != null && ((ViewGroup) list.findViewById(R.id.ll_goods)).getChildCount() == 3);
+        ViewGroup goods = (ViewGroup) list.findViewById(R.id.ll_goods);
+        assertTrue(goods.getChildAt(1).isShown() && !goods.getChildAt(2).isShown());
+        View row = Ui.row(goods);
+        Ui.tap(find(row, "查看更多"));
+        assertTrue(goods.getChildAt(2).isShown() && goods.getChildAt(2).getHeight() > 0);
+        assertNull(find(row, "查看更多"));
+    }
+
     /**
      * Order list → 搜索: fills one field of the filter dialog (重置 empties the others), confirms, and waits for the list to
      * show one store's order; the list's earlier requests answer first, so none of them comes after this one's.
