@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,8 +168,10 @@ public class OrderFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderFilterNarrowsTheList() throws Exception {
-        // one checkout of goods of both stores (178.00 + 129.00, 5.00 postage each) makes an order for each
+        // one checkout of goods of both stores (178.00 + 129.00, 5.00 postage each) makes an order for each;
+        // both rows show on a 360x640dp screen
         OrderListActivity list = next(placeUnpaidOrder(checkout("50011,50031", "{\"50011\":2,\"50031\":1}", 317.00)), OrderListActivity.class);
         waitFor("both orders", () -> find(list.getWindow().getDecorView(), "锦绣服饰") != null && find(list.getWindow().getDecorView(), "蓝湾男装") != null);
         filterShowsOnly(list, R.id.et_store_name, "蓝湾男装", "蓝湾男装", "锦绣服饰");
