@@ -432,12 +432,12 @@ final class AccountApi {
         JSONArray content = new JSONArray();
         String[] names = {"待付款", "待发货", "待收货", "已完成"};
         for (int i = 0; i < names.length; i++) {
-            content.add(obj("title", names[i], "num", counts[i + 1], "href", "apphref://OrderListActivity?index=" + (i + 1),
+            content.add(obj("title", names[i], "num", counts[i + 1], "href", "apphref://OrderListActivity?params_orderstate=" + (i + 1),
                     "icon", "{base}/img/order_" + (i + 1) + ".png", "fontcolor", "#333333"));
         }
         JSONArray menus = new JSONArray();
         menus.add(obj("title", "我的订单", "rownums", 4, "content", content,
-                "subtitle", obj("title", "全部订单", "href", "apphref://OrderListActivity?index=0"),
+                "subtitle", obj("title", "全部订单", "href", "apphref://OrderListActivity?params_orderstate=0"),
                 "acctAvailBal", u.getString("balance"), "acctCashFroBal", fmt(money(u.getString("frozen")))));
         // the screens the app reaches only by a Mine-menu link
         JSONArray tools = new JSONArray();

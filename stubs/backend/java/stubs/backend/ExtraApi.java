@@ -106,9 +106,17 @@ final class ExtraApi {
         s.route("/api/goods/aweek_new", r -> newGoods(r, "add_time"));
         s.route("/api/goods/aweek_hot", r -> newGoods(r, "sales"));
         s.route("/api/goods/new_goods_list", r -> {
-            List<Object> list = goods(r, "add_time");
-            for (Object o : list) {
-                ((JSONObject) o).put("date_tag", dateTag(((JSONObject) o).getLongValue("goods_addtime")));
+            // the filter's tags: 专票 sends invoice_type 1, 普票 2 (goods of type 4 offer both), 送货上门 is_car 1; "" narrows nothing
+            String invoice = r.s("invoice_type", "");
+            String car = r.s("is_car", "");
+            List<Object> list = new ArrayList<>();
+            for (Object o : goods(r, "add_time")) {
+                JSONObject g = (JSONObject) o;
+                int type = g.getIntValue("invoice_type");
+                if ((invoice.isEmpty() || invoice.equals(String.valueOf(type)) || type == 4) && (car.isEmpty() || car.equals(g.getString("is_car")))) {
+                    g.put("date_tag", dateTag(g.getLongValue("goods_addtime")));
+                    list.add(g);
+                }
             }
             int size = r.i("size", 20);
             Paged p = new Paged(list, r.i("page", 1), size);
@@ -442,7 +450,7 @@ final class ExtraApi {
                 "sku_price", c.getString("goods_price"), "spu_click", c.getString("views"), "type", "new", "tags", new JSONArray(),
                 "gc_id", c.getString("gc_id"), "goodsId", g.getString("goods_id"), "goodsName", c.getString("goods_name"),
                 "goodsImage", g.getString("goods_image_url"), "goodsPrice", c.getString("goods_price"), "storeId", c.getString("store_id"),
-                "storeName", store));
+                "storeName", store, "invoice_type", c.getIntValue("invoice_type"), "is_car", c.getIntValue("is_car")));
         return g;
     }
 

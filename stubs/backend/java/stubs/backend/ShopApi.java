@@ -695,7 +695,9 @@ final class ShopApi {
         info.add("门市地址：" + store.getString("store_address"));
         info.add("主营信息：" + store.getString("store_zy"));
         JSONArray appInfo = new JSONArray();
-        appInfo.add(obj("title", "门市地址：", "content", store.getString("store_address")));
+        // the store's place as the row's location control reads it: "lng,lat"
+        appInfo.add(obj("title", "门市地址：", "content", store.getString("store_address"),
+                "store_lng_lag", store.getString("store_lng") + "," + store.getString("store_lat")));
         appInfo.add(obj("title", "主营类目：", "content", store.getString("store_zy")));
         return obj("store_id", store.getString("store_id"), "store_name", store.getString("store_name"),
                 "store_avatarurl", store.getString("store_avatar"), "store_contacts", contacts, "app_store_contacts", app,

@@ -723,6 +723,10 @@ final class TradeApi {
                 "extend_order_goods", o.getJSONArray("goods"), "functions", functions, "payment_list", new JSONArray(),
                 "otherinfos", JSON.parseArray("[\"共" + count + "件商品 合计¥" + o.getString("order_amount") + "(含运费¥" + o.getString("shipping_fee") + ")\"]"),
                 "shipping_fee_deduction", BigDecimal.ZERO);
+        if (o.getString("shipping_code") != null) {
+            // a shipped order's waybill: the list row offers 复制 on this line
+            json.getJSONArray("otherinfos").add("物流单号：" + o.getString("shipping_code"));
+        }
         if (detail) {
             // receiver (phone masked until the buyer passed the SMS check; editable before shipping) and express rows
             JSONObject buyer = find(s.arr("users"), "member_id", o.getString("member_id"));

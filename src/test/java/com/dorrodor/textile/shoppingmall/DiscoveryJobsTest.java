@@ -64,6 +64,23 @@ public class DiscoveryJobsTest {
     }
 
     @Test
+    public void newProductsFilterTagNarrowsTheList() {
+        Activity screen = start("NewProductsActivity");
+        View root = screen.getWindow().getDecorView();
+        await(() -> hasText(root, "纯棉白衬衫") && hasText(root, "直筒牛仔裤"));
+        backend.settle();
+        tap(root.findViewById(R.id.sort_button_filter));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(findText(popup, "专票"));
+        tap(popup.findViewById(R.id.tv_sure));
+        // only 法式碎花连衣裙 offers the special invoice
+        await(() -> !hasText(root, "纯棉白衬衫") && !hasText(root, "直筒牛仔裤"));
+        RecyclerView list = firstList(root);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> hasText(root, "法式碎花连衣裙"));
+    }
+
+    @Test
     public void rankingListsGoods() {
         View root = open("GoodsRankingActivity");
         await(() -> hasText(root, "纯棉白衬衫"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.alibaba.fastjson.JSON;
@@ -165,6 +169,36 @@ public class OrderFlowTest {
         assertEquals("1", ((TextView) unpaid.findViewById(R.id.number)).getText().toString());
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.number).getVisibility());
         assertEquals(View.GONE, ((View) Ui.findText(root, "待收货").getParent()).findViewById(R.id.number).getVisibility());
+    }
+
+    /** J121: a 我的订单 tile opens the order list on its own tab. */
+    @Test
+    public void mineOrderTileOpensItsTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        View root = main.getWindow().getDecorView();
+        waitFor("order tiles", () -> Ui.findText(root, "待收货") != null);
+        View tile = Ui.findText(root, "待收货");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        Ui.tap(tile);
+        OrderListActivity list = next(main, OrderListActivity.class);
+        assertEquals(3, ((ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** J44: once the seller ships a paid order, its row shows the waybill, and the row's 复制 copies it. */
+    @Test
+    public void shippedOrderRowCopiesItsWaybill() throws Exception {
+        String sn = CartOrderTest.paidOrder();
+        backend.server().shipOrder(sn);
+        String waybill = JSON.parseArray(backend.server().data("orders")).getJSONObject(0).getString("shipping_code");
+        OrderListActivity list = Ui.open(OrderListActivity.class, "OrderListActivity");
+        waitFor("waybill", () -> find(list.getWindow().getDecorView(), "物流单号：" + waybill) != null);
+        View line = (View) find(list.getWindow().getDecorView(), "物流单号：" + waybill).getParent();
+        Ui.tap(line.findViewById(R.id.tv_copy_title));
+        ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(waybill, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

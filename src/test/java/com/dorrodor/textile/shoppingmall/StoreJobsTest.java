@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +152,21 @@ public class StoreJobsTest {
         Activity other = openInfoTab("3002");
         click(other.findViewById(R.id.ll_business_license_layout));
         assertEquals("暂未设置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storeAddressRowOpensTheMapAtTheStore() {
+        Activity store = openInfoTab("3001");
+        View row = findText(store.getWindow().getDecorView(), "门市地址：");
+        while (row.findViewById(R.id.iv_location) == null) {
+            row = (View) row.getParent();
+        }
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(store.getPackageManager()).installPackage(amap);
+        click(row.findViewById(R.id.iv_location));
+        String route = String.valueOf(shadowOf(store).getNextStartedActivity().getData());
+        assertTrue(route, route.contains("dlon=113.2960&dlat=23.0960"));
     }
 
     @Test
