@@ -695,8 +695,9 @@ final class AccountApi {
         }
         u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
         u.put("frozen", fmt(money(u.getString("frozen")).add(amount)));
-        MallServer.logBalance(u, "提现", amount.negate(), "cash");
-        JSONObject w = obj("pdc_sn", "W" + now() + arr(u, "withdraws").size(), "pdc_amount", fmt(amount), "pdc_payment_state", "0",
+        String sn = "W" + now() + arr(u, "withdraws").size();
+        MallServer.logBalance(u, "提现", amount.negate(), "cash").put("trade_no", sn);
+        JSONObject w = obj("pdc_sn", sn, "pdc_amount", fmt(amount), "pdc_payment_state", "0",
                 "pdc_add_time", now(), "pdc_member_id", u.getIntValue("member_id"), "pdc_member_name", u.getString("member_name"));
         w.putAll(withdrawFee(amount));
         if (card != null) {

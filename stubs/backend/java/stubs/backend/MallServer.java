@@ -662,10 +662,12 @@ public class MallServer {
         return o;
     }
 
-    /** Adds a line to the user's balance log (bills). */
-    static void logBalance(JSONObject user, String title, BigDecimal change, String type) {
-        arr(user, "balance_logs").add(0, obj("title", title, "change", (change.signum() >= 0 ? "+" : "") + fmt(change),
+    /** Adds a line to the user's balance log (bills); returns it, for the caller to keep its trade number and orders. */
+    static JSONObject logBalance(JSONObject user, String title, BigDecimal change, String type) {
+        JSONObject line = obj("title", title, "change", (change.signum() >= 0 ? "+" : "") + fmt(change),
                 "subtitle", date(now()) + " 余额 ¥" + user.getString("balance"), "type", type, "time", now(),
-                "icon", "{base}/img/bill_" + type + ".png"));
+                "icon", "{base}/img/bill_" + type + ".png");
+        arr(user, "balance_logs").add(0, line);
+        return line;
     }
 }

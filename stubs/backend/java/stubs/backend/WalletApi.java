@@ -390,7 +390,7 @@ final class WalletApi {
         });
         // bills of the balance
         s.route("/zjf-pays/bill/orderTypes", r -> JSONArray.parse("[{\"transType\":\"1\",\"transTypeName\":\"充值\"},{\"transType\":\"2\","
-                + "\"transTypeName\":\"提现\"},{\"transType\":\"3\",\"transTypeName\":\"消费\"},{\"transType\":\"4\",\"transTypeName\":\"退款\"}]"));
+                + "\"transTypeName\":\"提现\"},{\"transType\":\"4\",\"transTypeName\":\"消费\"},{\"transType\":\"9\",\"transTypeName\":\"退款\"}]"));
         s.route("/zjf-pays/bill/userBills", WalletApi::userBills);
         s.route("/zjf-pays/bill/detail", r -> {
             JSONObject b = find(bills(r.user()), "payOrderSn", r.need("payOrderSn", "账单号"));
@@ -400,7 +400,7 @@ final class WalletApi {
             return obj("amountYuan", b.getString("amountYuan"), "createTime", b.getString("fmtCreateTime"), "transType", b.getIntValue("transType"),
                     "transTypeName", b.getString("transTypeName"), "currentAvailBalanceYuan", b.getString("currentAvailBalanceYuan"),
                     "tradeNo", b.getString("tradeNo"), "orderTypeName", b.getString("transTypeName"), "remark", b.getString("title"),
-                    "billOrderDetailVOList", new JSONArray());
+                    "billOrderDetailVOList", b.getJSONArray("orders"));
         });
         // third-party payments: created here, paid only outside (never here), so they stay unpaid
         s.route("/v1/payment/accountNo", r -> obj("accountNo", "1500" + r.user().getString("member_id")));
@@ -628,8 +628,9 @@ final class WalletApi {
             throw new Fail(1, "可提现余额不足");
         }
         u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
-        MallServer.logBalance(u, "提现", amount.negate(), "cash");
-        arr(u, "withdraws").add(obj("pdc_sn", "W" + now() + arr(u, "withdraws").size(), "pdc_amount", fmt(amount), "card_no", cardNo,
+        String sn = "W" + now() + arr(u, "withdraws").size();
+        MallServer.logBalance(u, "提现", amount.negate(), "cash").put("trade_no", sn);
+        arr(u, "withdraws").add(obj("pdc_sn", sn, "pdc_amount", fmt(amount), "card_no", cardNo,
                 "bank_name", bankName, "pdc_payment_state", "0", "pdc_add_time", now()));
         return null;
     }
@@ -657,12 +658,14 @@ final class WalletApi {
         for (int i = 0; i < logs.size(); i++) {
             JSONObject l = logs.getJSONObject(i);
             String type = l.getString("type");
-            String t = "recharge".equals(type) ? "1" : "cash".equals(type) ? "2" : "refund".equals(type) ? "4" : "3";
-            String[] names = {"", "充值", "提现", "消费", "退款"};
-            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", "T" + l.getLongValue("time") + (logs.size() - i),
-                    "amountYuan", l.getString("change"), "transType", t, "transTypeName", names[Integer.parseInt(t)], "title", l.getString("title"),
+            // the bill detail links type 4 (消费) rows to their orders and type 9 (退款) rows to their refunds
+            String t = "recharge".equals(type) ? "1" : "cash".equals(type) ? "2" : "refund".equals(type) ? "9" : "4";
+            String name = "recharge".equals(type) ? "充值" : "cash".equals(type) ? "提现" : "refund".equals(type) ? "退款" : "消费";
+            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getString("trade_no") == null ? "" : l.getString("trade_no"),
+                    "amountYuan", l.getString("change"), "transType", t, "transTypeName", name, "title", l.getString("title"),
                     "fmtCreateTime", MallServer.date(l.getLongValue("time")), "time", l.getLongValue("time"),
-                    "currentAvailBalanceYuan", l.getString("subtitle").replaceAll(".*¥", ""), "cashStatusName", "cash".equals(type) ? "处理中" : ""));
+                    "currentAvailBalanceYuan", l.getString("subtitle").replaceAll(".*¥", ""), "cashStatusName", "cash".equals(type) ? "处理中" : "",
+                    "orders", l.containsKey("orders") ? l.getJSONArray("orders") : new JSONArray()));
         }
         return list;
     }

@@ -25,12 +25,14 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.Class2RechargeValidActivity;
 import com.dorrodor.textile.shoppingmall.activities.FinancialDetailsActivity;
 import com.dorrodor.textile.shoppingmall.activities.NewBillActivity;
+import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.PingAnClass2RechargeActivity;
 import com.dorrodor.textile.shoppingmall.activities.PingAnRechargeSecondCertificationActivity;
 import com.dorrodor.textile.shoppingmall.activities.RechargeActivity;
@@ -39,20 +41,26 @@ import com.dorrodor.textile.shoppingmall.activities.TransferRechargeActivity;
 import com.dorrodor.textile.shoppingmall.activities.UnionpayActivity;
 import com.dorrodor.textile.shoppingmall.activities.WithdrawActivity;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
+import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.view.SmsVerificationView;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
 import com.dorrodor.textile.user.activities.AccountBillActivity;
 import com.dorrodor.textile.user.activities.AccountRechargeActivity;
+import com.dorrodor.textile.user.activities.RefundDetailActivity;
 import com.dorrodor.textile.user.activities.WithdrawCashActivity;
 import com.dorrodor.textile.user.event.OpenClass2Event;
 import com.dorrodor.textile.user.model.MenuModel;
+import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
+import com.dorrodor.textile.user.service.RefundMiners;
 import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
+import com.jalrator.android.framework.data.entity.BaseDataEntity;
+import com.jalrator.android.framework.util.MD5;
 import com.jalrator.textile.common.h5.H5Activity;
 import com.jalrator.textile.common.ui.CommonWevView;
 
@@ -65,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -534,6 +543,41 @@ public class WalletJobsTest {
         FinancialDetailsActivity detail = next(bills, FinancialDetailsActivity.class);
         waitFor(() -> "提现".equals(text(detail, R.id.tv_transtype_name)));
         assertEquals("提现", text(detail, R.id.tv_transtype_name));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void billDetailListsThePaidOrderAndTheRefundAndOpensThem() {
+        ArrayMap<String, Object> order = new ArrayMap<>();
+        order.put("address_id", "1");
+        order.put("ifcart", "0");
+        order.put("cart_list", "{\"50011\":1}");
+        String sn = ((SettlementOrderMiners.AddShopOrderEntity) call(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(order, o)))
+                .getResponseData().getOrder_sn().values().iterator().next();
+        assertNotNull(call(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn + "\"]", o)));
+        ArrayMap<String, Object> refund = new ArrayMap<>();
+        refund.put("orderSn", sn);
+        refund.put("goodsList", "[{\"goods_id\":\"50011\",\"apply_num\":1}]");
+        JSONObject applied = (JSONObject) ((BaseDataEntity<?>) call(o -> ZData.create(RefundMiners.class).saveOrderRefund(refund, o))).getResponseData();
+        backend.server().approveRefund(applied.getString("refund_sn"));
+
+        NewBillActivity bills = open(NewBillActivity.class, "NewBillActivity");
+        waitFor(() -> Ui.hasText(bills.getWindow().getDecorView(), "退款"));
+        tap(Ui.row(Ui.findText(bills.getWindow().getDecorView(), "消费")));
+        FinancialDetailsActivity paid = next(bills, FinancialDetailsActivity.class);
+        waitFor(() -> paid.findViewById(R.id.tv_outordersn) != null);
+        tap(paid.findViewById(R.id.tv_outordersn));
+        Intent opened = shadowOf(paid).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(sn, opened.getStringExtra("params_ordersn"));
+
+        tap(Ui.row(Ui.findText(bills.getWindow().getDecorView(), "退款")));
+        FinancialDetailsActivity refunded = next(bills, FinancialDetailsActivity.class);
+        waitFor(() -> refunded.findViewById(R.id.tv_outordersn) != null);
+        tap(refunded.findViewById(R.id.tv_outordersn));
+        opened = shadowOf(refunded).getNextStartedActivity();
+        assertEquals(RefundDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(applied.getString("refund_id"), opened.getStringExtra("refund_id"));
     }
 
     @Test
