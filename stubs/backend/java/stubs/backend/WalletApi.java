@@ -662,7 +662,7 @@ final class WalletApi {
             String t = "recharge".equals(type) ? "1" : "cash".equals(type) ? "2" : "refund".equals(type) ? "9" : "4";
             String name = "recharge".equals(type) ? "充值" : "cash".equals(type) ? "提现" : "refund".equals(type) ? "退款" : "消费";
             list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getString("trade_no") == null ? "" : l.getString("trade_no"),
-                    "amountYuan", l.getString("change"), "transType", t, "transTypeName", name, "title", l.getString("title"),
+                    "amountYuan", l.getString("change").replace("+", ""), "transType", t, "transTypeName", name, "title", l.getString("title"),
                     "fmtCreateTime", MallServer.date(l.getLongValue("time")), "time", l.getLongValue("time"),
                     "currentAvailBalanceYuan", l.getString("subtitle").replaceAll(".*¥", ""), "cashStatusName", "cash".equals(type) ? "处理中" : "",
                     "orders", l.containsKey("orders") ? l.getJSONArray("orders") : new JSONArray()));
