@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -54,7 +57,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Home extras (J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
+/** Home extras (J11 template blocks, J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExtrasTest {
     @Rule
@@ -102,6 +105,44 @@ public class HomeExtrasTest {
         await(() -> search.findViewById(R.id.zImage) != null && search.findViewById(R.id.zImage).isShown());
         click(clickable(search.findViewById(R.id.zImage)));
         await(() -> backend.server().data("tracking").contains("advertise"));
+    }
+
+    @Test
+    public void storeTemplatesStoreNameOpensTheStore() {
+        homeSpecials("[{\"templatetype\":\"3\",\"store_name\":\"锦绣服饰\",\"store_avatar\":\"{base}/img/store3001.png\","
+                + "\"href\":\"apphref://StoreDetailActivity?param_storeid=3001\",\"specialitems\":[]}]");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View specials = main.findViewById(R.id.ll_specials);
+        await(() -> hasText(specials, "锦绣服饰"));
+        // the row that holds the store's name (and avatar) takes the tap
+        click((View) findText(specials, "锦绣服饰").getParent());
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("3001", store.getStringExtra(StoreDetailActivity.KEY_ID));
+    }
+
+    @Test
+    public void goodSleepBlockShowsEachItemsWordsOncePicturesLoad() {
+        homeSpecials("[{\"templatetype\":\"22\",\"imageurl\":\"{base}/img/sleep.png\",\"specialitems\":["
+                + "{\"title\":\"床品专场\",\"imageurl\":\"{base}/img/s1.png\"},{\"title\":\"四件套专场\",\"imageurl\":\"{base}/img/s2.png\"},"
+                + "{\"title\":\"敬请期待\",\"imageurl\":\"{base}/img/s3.png\"}]}]");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View specials = main.findViewById(R.id.ll_specials);
+        java.util.function.BooleanSupplier shown = () -> java.util.stream.Stream.of("床品专场", "四件套专场", "敬请期待").allMatch(title -> {
+            View words = findText(specials, title);
+            return words != null && words.getHeight() > 0
+                    && ((ImageView) ((View) words.getParent()).findViewById(R.id.zImage)).getDrawable() != null;
+        });
+        await(shown);
+        // the grid lays its items out again with their pictures in: each item's words still show
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The home answer's specials (template blocks) are these. */
+    private void homeSpecials(String json) {
+        JSONObject db = ReflectionHelpers.getField(backend.server(), "db");
+        db.getJSONObject("home").put("specials", JSON.parseArray(json));
     }
 
     @Test
