@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,6 +235,23 @@ public class DaifaSyncTest {
         waitFor("goods on form", () -> text(form, R.id.tv_goods_counts).equals("共2件商品")
                 && text(form, R.id.tv_total_price).contains("53.00"));
         assertNotNull(find(root(form), "雪纺衬衫"));
+    }
+
+    /** J99/J100 at 360x640dp: a goods line, inflated with no parent, keeps the list's width: its name on one line, its + seen whole and raising the count. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void daifaGoodsLineReadsWholeAndItsCountIsRaised() throws Exception {
+        DaiFaActivity form = openDaiFa();
+        addGoods(form, "2");
+        waitFor("goods on form", () -> text(form, R.id.tv_goods_counts).equals("共2件商品"));
+        TextView name = (TextView) find(root(form), "雪纺衬衫");
+        assertEquals(1, name.getLineCount());
+        View add = Ui.row(name).findViewById(R.id.btn_add);
+        Rect seen = new Rect();
+        assertTrue(add.getGlobalVisibleRect(seen) && seen.width() == add.getWidth());
+        tap(add);
+        waitFor("count raised", () -> text(form, R.id.tv_goods_counts).equals("共3件商品"));
     }
 
     @Test
