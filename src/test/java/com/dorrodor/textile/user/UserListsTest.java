@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.MallConsultActivity;
 import com.dorrodor.textile.shoppingmall.service.GoodsMiners;
 import com.dorrodor.textile.testing.BackendRule;
@@ -174,7 +175,13 @@ public class UserListsTest {
         Activity favourites = Robolectric.buildActivity(FavoriteListActivity.class,
                 FavoriteListActivity.getGoodsFavoriteIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(showsSoon(favourites, "法式碎花连衣裙"));
-        assertTrue(showsSoon(open(BrowseListActivity.class, "BrowseListActivity"), "89"));
+        Activity history = open(BrowseListActivity.class, "BrowseListActivity");
+        assertTrue(showsSoon(history, "89"));
+        // J129: no request deletes history, so a cell offers no 删除; its tap opens its goods
+        View cell = Ui.row(Ui.findText(history.getWindow().getDecorView(), "89.00"));
+        assertFalse(shows(cell, "删除"));
+        tap(cell);
+        assertEquals(GoodsDetailActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
