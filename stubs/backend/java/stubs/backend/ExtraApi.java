@@ -450,7 +450,8 @@ final class ExtraApi {
                 "sku_price", c.getString("goods_price"), "spu_click", c.getString("views"), "type", "new", "tags", new JSONArray(),
                 "gc_id", c.getString("gc_id"), "goodsId", g.getString("goods_id"), "goodsName", c.getString("goods_name"),
                 "goodsImage", g.getString("goods_image_url"), "goodsPrice", c.getString("goods_price"), "storeId", c.getString("store_id"),
-                "storeName", store, "invoice_type", c.getIntValue("invoice_type"), "is_car", c.getIntValue("is_car")));
+                "storeName", store, "invoice_type", c.getIntValue("invoice_type"),
+                "invoice_zp", c.getString("invoice_zp"), "invoice_pp", c.getString("invoice_pp"), "is_car", c.getIntValue("is_car")));
         return g;
     }
 

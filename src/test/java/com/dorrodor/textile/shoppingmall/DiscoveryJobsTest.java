@@ -78,6 +78,8 @@ public class DiscoveryJobsTest {
         RecyclerView list = firstList(root);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> hasText(root, "法式碎花连衣裙"));
+        // its tag reads the special invoice's point
+        assertTrue(hasText(root, "6%"));
     }
 
     @Test
