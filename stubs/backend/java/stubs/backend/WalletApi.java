@@ -31,6 +31,11 @@ import static stubs.backend.MallServer.now;
 import static stubs.backend.MallServer.obj;
 
 final class WalletApi {
+    /** The balance's bill types; the bill detail links 消费 (4) rows to their orders and 退款 (9) rows to their refunds. */
+    private static final JSONArray BILL_TYPES = JSONArray.parseArray("[{\"transType\":\"1\",\"transTypeName\":\"充值\"},"
+            + "{\"transType\":\"2\",\"transTypeName\":\"提现\"},{\"transType\":\"4\",\"transTypeName\":\"消费\"},"
+            + "{\"transType\":\"9\",\"transTypeName\":\"退款\"}]");
+
     private WalletApi() {
     }
 
@@ -389,8 +394,7 @@ final class WalletApi {
             throw new Fail(1, "本机号码一键登录不可用，请使用验证码登录");
         });
         // bills of the balance
-        s.route("/zjf-pays/bill/orderTypes", r -> JSONArray.parse("[{\"transType\":\"1\",\"transTypeName\":\"充值\"},{\"transType\":\"2\","
-                + "\"transTypeName\":\"提现\"},{\"transType\":\"4\",\"transTypeName\":\"消费\"},{\"transType\":\"9\",\"transTypeName\":\"退款\"}]"));
+        s.route("/zjf-pays/bill/orderTypes", r -> BILL_TYPES);
         s.route("/zjf-pays/bill/userBills", WalletApi::userBills);
         s.route("/zjf-pays/bill/detail", r -> {
             JSONObject b = find(bills(r.user()), "payOrderSn", r.need("payOrderSn", "账单号"));
@@ -658,14 +662,13 @@ final class WalletApi {
         for (int i = 0; i < logs.size(); i++) {
             JSONObject l = logs.getJSONObject(i);
             String type = l.getString("type");
-            // the bill detail links type 4 (消费) rows to their orders and type 9 (退款) rows to their refunds
             String t = "recharge".equals(type) ? "1" : "cash".equals(type) ? "2" : "refund".equals(type) ? "9" : "4";
-            String name = "recharge".equals(type) ? "充值" : "cash".equals(type) ? "提现" : "refund".equals(type) ? "退款" : "消费";
-            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getString("trade_no") == null ? "" : l.getString("trade_no"),
-                    "amountYuan", l.getString("change").replace("+", ""), "transType", t, "transTypeName", name, "title", l.getString("title"),
+            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getOrDefault("trade_no", ""),
+                    "amountYuan", l.getString("change").replace("+", ""), "transType", t,
+                    "transTypeName", find(BILL_TYPES, "transType", t).getString("transTypeName"), "title", l.getString("title"),
                     "fmtCreateTime", MallServer.date(l.getLongValue("time")), "time", l.getLongValue("time"),
                     "currentAvailBalanceYuan", l.getString("subtitle").replaceAll(".*¥", ""), "cashStatusName", "cash".equals(type) ? "处理中" : "",
-                    "orders", l.containsKey("orders") ? l.getJSONArray("orders") : new JSONArray()));
+                    "orders", l.getOrDefault("orders", new JSONArray())));
         }
         return list;
     }
