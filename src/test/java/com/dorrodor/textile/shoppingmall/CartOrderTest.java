@@ -90,7 +90,7 @@ public class CartOrderTest {
     }
 
     /** Places one goods 50011 for address 1 through the app's order request and pays it by balance; returns the order number. */
-    static String paidOrder() throws Exception {
+    public static String paidOrder() throws Exception {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("address_id", "1");
         params.put("ifcart", "0");

@@ -161,23 +161,26 @@ public class OrderFlowTest {
     @Test
     public void mineTabCountsTheOrdersByState() throws Exception {
         placeUnpaidOrder(checkout());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
-        View root = main.getWindow().getDecorView();
-        waitFor("order tiles", () -> Ui.findText(root, "待收货") != null);
+        View root = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         View unpaid = (View) Ui.findText(root, "待付款").getParent();
         assertEquals("1", ((TextView) unpaid.findViewById(R.id.number)).getText().toString());
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.number).getVisibility());
         assertEquals(View.GONE, ((View) Ui.findText(root, "待收货").getParent()).findViewById(R.id.number).getVisibility());
     }
 
+    /** Opens the main screen's Mine tab and waits for its 我的订单 tiles; returns the screen's root. */
+    private static View mineTab(MainActivity main) throws Exception {
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
+        View root = main.getWindow().getDecorView();
+        waitFor("order tiles", () -> Ui.findText(root, "待收货") != null);
+        return root;
+    }
+
     /** J121: a 我的订单 tile opens the order list on its own tab. */
     @Test
     public void mineOrderTileOpensItsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
-        View root = main.getWindow().getDecorView();
-        waitFor("order tiles", () -> Ui.findText(root, "待收货") != null);
+        View root = mineTab(main);
         View tile = Ui.findText(root, "待收货");
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.shoppingmall.CartOrderTest;
 import com.dorrodor.textile.shoppingmall.activities.Class2RechargeValidActivity;
 import com.dorrodor.textile.shoppingmall.activities.FinancialDetailsActivity;
 import com.dorrodor.textile.shoppingmall.activities.NewBillActivity;
@@ -41,7 +42,6 @@ import com.dorrodor.textile.shoppingmall.activities.TransferRechargeActivity;
 import com.dorrodor.textile.shoppingmall.activities.UnionpayActivity;
 import com.dorrodor.textile.shoppingmall.activities.WithdrawActivity;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
-import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
 import com.dorrodor.textile.shoppingmall.view.SmsVerificationView;
 import com.dorrodor.textile.shoppingmall.service.PingAnBankClass2Miners;
 import com.dorrodor.textile.testing.BackendRule;
@@ -52,7 +52,6 @@ import com.dorrodor.textile.user.activities.RefundDetailActivity;
 import com.dorrodor.textile.user.activities.WithdrawCashActivity;
 import com.dorrodor.textile.user.event.OpenClass2Event;
 import com.dorrodor.textile.user.model.MenuModel;
-import com.dorrodor.textile.user.newpay.service.NewPayMiners;
 import com.dorrodor.textile.user.service.MineMiners;
 import com.dorrodor.textile.user.service.RealNameAuthenticationMiners;
 import com.dorrodor.textile.user.service.RefundMiners;
@@ -60,7 +59,6 @@ import com.dorrodor.textile.user.view.mine.GridMenuView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.data.entity.BaseDataEntity;
-import com.jalrator.android.framework.util.MD5;
 import com.jalrator.textile.common.h5.H5Activity;
 import com.jalrator.textile.common.ui.CommonWevView;
 
@@ -547,14 +545,8 @@ public class WalletJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void billDetailListsThePaidOrderAndTheRefundAndOpensThem() {
-        ArrayMap<String, Object> order = new ArrayMap<>();
-        order.put("address_id", "1");
-        order.put("ifcart", "0");
-        order.put("cart_list", "{\"50011\":1}");
-        String sn = ((SettlementOrderMiners.AddShopOrderEntity) call(o -> ZData.create(SettlementOrderMiners.class).addShopOrder(order, o)))
-                .getResponseData().getOrder_sn().values().iterator().next();
-        assertNotNull(call(o -> ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + sn + "\"]", o)));
+    public void billDetailListsThePaidOrderAndTheRefundAndOpensThem() throws Exception {
+        String sn = CartOrderTest.paidOrder();
         ArrayMap<String, Object> refund = new ArrayMap<>();
         refund.put("orderSn", sn);
         refund.put("goodsList", "[{\"goods_id\":\"50011\",\"apply_num\":1}]");
