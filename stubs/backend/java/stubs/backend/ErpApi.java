@@ -386,7 +386,8 @@ final class ErpApi {
                 throw new Fail(1, "余额不足");
             }
             u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
-            MallServer.logBalance(u, "赊账还款", amount.negate(), "pay");
+            String sn = "R" + s.nextId();
+            MallServer.logBalance(u, "赊账还款", amount.negate(), "pay").put("trade_no", sn);
             b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).subtract(amount)));
             b.put("notPayAmount_fmt", b.getString("notPayAmount"));
             b.put("payAmount_fmt", fmt(money(b.getString("payAmount_fmt")).add(amount)));
@@ -397,7 +398,7 @@ final class ErpApi {
                 b.put("paidTime", MallServer.date(now()).substring(0, 10));
             }
             b.put("realPayAmount", b.getString("payAmount_fmt"));
-            arr(b, "orders").add(obj("transType", 2, "transType_cn", "还款", "creditOrderState", 2, "relatedSn", "R" + s.nextId(),
+            arr(b, "orders").add(obj("transType", 2, "transType_cn", "还款", "creditOrderState", 2, "relatedSn", sn,
                     "goodsName", "余额还款", "amount_fmt", fmt(amount), "relianceTime", MallServer.date(now())));
             contractLog(contract(r, "contractNo", b.getString("contractNo")), "买家还款 ¥" + fmt(amount) + "（第" + b.getString("period") + "期）");
             return null;

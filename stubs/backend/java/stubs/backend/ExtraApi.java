@@ -360,49 +360,7 @@ final class ExtraApi {
             }
             throw new Fail(1, "退货商品不存在");
         });
-        // distribution to e-stores (the goods a user queues for uploading to his own shops)
-        s.route("/api/fast_upload/auto_distribute/get_distribution", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Object o : arr(r.user(), "distributions")) {
-                JSONObject d = (JSONObject) o;
-                if (d.getString("goods_name").contains(r.s("goods_name", ""))
-                        && (r.s("upload_status", "").isEmpty() || r.s("upload_status").equals(d.getString("upload_status")))) {
-                    list.add(d);
-                }
-            }
-            if ("1".equals(r.s("time_sort"))) {
-                java.util.Collections.reverse(list);
-            }
-            return obj("data", new Paged(list, r.i("page", 1), r.i("size", 10)).list);
-        });
-        s.route("/api/fast_upload/auto_distribute/get_distribution_ids", r -> {
-            JSONArray ids = new JSONArray();
-            for (Object o : arr(r.user(), "distributions")) {
-                ids.add(((JSONObject) o).getIntValue("goods_common_id"));
-            }
-            return obj("goods_common_ids", ids);
-        });
-        s.route("/api/fast_upload/auto_distribute/add_distribution_goods", r -> {
-            JSONArray list = arr(r.user(), "distributions");
-            for (String id : r.need("goods_common_ids", "商品").replaceAll("[\\[\\]\"\\s]", "").split(",")) {
-                JSONObject c = ShopApi.common(s, id);
-                if (find(list, "goods_common_id", c.getString("goods_commonid")) == null) {
-                    JSONObject g = goodsItem(s, c);
-                    list.add(0, obj("distribution_id", s.nextId(), "goods_common_id", c.getIntValue("goods_commonid"), "goods_name", c.getString("goods_name"),
-                            "goods_image", g.getString("goods_image_url"), "store_id", c.getIntValue("store_id"), "store_name", g.getString("store_name"),
-                            "add_time", now(), "upload_status", 0, "goods_state", 1, "is_del", 0, "mate_status", 0, "total_mate", 0, "end_mate", 0,
-                            "match_ec_store_list", new JSONArray(), "success", new JSONArray()));
-                }
-            }
-            return null;
-        });
-        s.route("/api/fast_upload/auto_distribute/batch_delete_distribution", r -> {
-            String ids = "," + r.need("distribution_ids", "铺货记录").replaceAll("[\\[\\]\"\\s]", "") + ",";
-            if (!arr(r.user(), "distributions").removeIf(d -> ids.contains("," + ((JSONObject) d).getString("distribution_id") + ","))) {
-                throw new Fail(1, "铺货记录不存在");
-            }
-            return null;
-        });
+        // distribution to e-stores: the price range of a goods (ShopApi answers the distribution list)
         s.route("/api/fast_upload/auto_distribute/get_goods_data", r -> {
             JSONObject c = ShopApi.common(s, r.need("goods_common_id", "商品"));
             BigDecimal min = null;

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrodor.textile.shoppingmall.activities.FinancialDetailsActivity;
+import com.dorrodor.textile.shoppingmall.activities.NewBillActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.HistoryPaymentActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.HistoryPaymentDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.payment.NoOutstandingPaymentActivity;
@@ -320,5 +322,16 @@ public class CreditJobsTest {
         tap(history.findViewById(R.id.tv_bill_detail));
         HistoryPaymentDetailActivity detail = start(HistoryPaymentDetailActivity.class, nextStarted(history, HistoryPaymentDetailActivity.class));
         waitFor("bill lines", () -> shown(detail, R.id.tv_associated_number).equals(orderSn));
+
+        // the balance bill of the repayment carries the number of the bill's repayment row, and copies it
+        View repayRow = Ui.row(Ui.findText(detail.getWindow().getDecorView(), "余额还款"));
+        String repaySn = ((TextView) repayRow.findViewById(R.id.tv_associated_number)).getText().toString();
+        NewBillActivity bills = Ui.open(NewBillActivity.class, "NewBillActivity");
+        waitFor("balance bills", () -> Ui.hasText(bills.getWindow().getDecorView(), "流水单号：" + repaySn));
+        tap(Ui.row(Ui.findText(bills.getWindow().getDecorView(), "流水单号：" + repaySn)));
+        FinancialDetailsActivity bill = start(FinancialDetailsActivity.class, nextStarted(bills, FinancialDetailsActivity.class));
+        waitFor("bill detail", () -> shown(bill, R.id.tv_pay_ordersn).equals(repaySn));
+        tap(bill.findViewById(R.id.img_copy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
