@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
+import com.dorrodor.textile.shoppingmall.activities.ShopShareCreatePlacardActivity;
 import com.dorrodor.textile.shoppingmall.activities.BatchDistrbutionListActivity;
 import com.dorrodor.textile.shoppingmall.activities.MyCommentListActivity;
 import com.jalrator.textile.common.router.Router;
@@ -159,6 +160,17 @@ public class GoodsJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("param_goodsid=50011"));
+    }
+
+    @Test
+    public void goodsPosterShowsNoStoreBoxes() {
+        Activity detail = openDetail("50011");
+        click(detail.findViewById(R.id.iv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_creat_placard));
+        Activity poster = Robolectric.buildActivity(ShopShareCreatePlacardActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        for (int box : StoreJobsTest.STORE_BOXES) {
+            assertFalse(poster.findViewById(box).isShown());
+        }
     }
 
     @Test

@@ -200,7 +200,12 @@ public class StoreJobsTest {
         assertTrue(next.getStringExtra("URL").endsWith("param_storeid=3001"));
         Activity poster = Robolectric.buildActivity(ShopShareCreatePlacardActivity.class, next).setup().get();
         assertTrue(poster.findViewById(R.id.ll_layout_check).isShown());
+        for (int box : STORE_BOXES) {
+            assertTrue(poster.findViewById(box).isShown());
+        }
     }
+
+    static final int[] STORE_BOXES = {R.id.check_box_sales_num, R.id.check_box_goods_num, R.id.check_box_fans_num};
 
     @Test
     public void followingAStoreShowsItFollowedOnItsPage() {
