@@ -150,6 +150,32 @@ public class CartOrderTest {
         assertEquals(1, next.getIntExtra("ifcart", 0));
     }
 
+    /** J42 at 360x640dp: a store's second line takes the list's width, as its first does, and its + raises its count and the total. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void secondLineOfAStoreIsFullWidthAndItsPlusCounts() throws Exception {
+        Ui.logIn();
+        for (String goods : new String[]{"50022", "50021", "50012", "50031"}) {
+            addToCart(goods, 1);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        Ui.tap(main.findViewById(R.id.ctv_check_all));
+        waitFor("total", () -> text(main, R.id.tv_total_price).contains("339"));
+        RecyclerView list = Ui.find(main.findViewById(R.id.cart_list_view), RecyclerView.class);
+        int at = 0;
+        while (list.getChildAt(at).findViewById(R.id.LL_store).isShown()) {
+            at++;
+        }
+        View second = list.getChildAt(at);
+        assertEquals(list.getWidth(), second.getWidth());
+        Ui.tap(second.findViewById(R.id.btn_add));
+        waitFor("count", () -> text(second, R.id.tv_count).equals("2"));
+        // 339.00 and one more 纯棉白衬衫 M at 59.00
+        waitFor("new total", () -> text(main, R.id.tv_total_price).contains("398"));
+    }
+
     @Test
     public void checkoutShowsTotalsAndRefusesMissingAddress() throws Exception {
         Ui.logIn();

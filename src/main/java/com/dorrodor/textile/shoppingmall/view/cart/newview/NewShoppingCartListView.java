@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrodor.textile.shoppingmall.model.cart.newmodel.CartStatisticsGoodsBean;
 import com.dorrodor.textile.shoppingmall.model.cart.newmodel.ChangeSpecModel;
@@ -131,6 +132,7 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
                 NewCartItemView itemView = new NewCartItemView(parent.getContext());
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new SimpleViewHolder(itemView);
             }
 
