@@ -114,6 +114,9 @@ public class HomeExtrasTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View specials = main.findViewById(R.id.ll_specials);
         await(() -> hasText(specials, "锦绣服饰"));
+        // the block ends with its content, no blank room under it
+        View content = specials.findViewById(R.id.content);
+        assertEquals(content.getHeight(), ((View) content.getParent()).getHeight());
         // the row that holds the store's name (and avatar) takes the tap
         click((View) findText(specials, "锦绣服饰").getParent());
         Intent store = shadowOf(main).getNextStartedActivity();
