@@ -32,8 +32,6 @@ import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
 import com.dorrodor.textile.shoppingmall.activities.ShopShareCreatePlacardActivity;
 import com.dorrodor.textile.shoppingmall.activities.BatchDistrbutionListActivity;
 import com.dorrodor.textile.shoppingmall.activities.MyCommentListActivity;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.jalrator.textile.common.router.Router;
 import com.dorrodor.textile.shoppingmall.activities.DownloadPrintActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
@@ -55,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Goods jobs (J21, J22, J24–J28, J30, J32) and the home follow page (J13) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,9 +218,6 @@ public class GoodsJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void myCommentsListed() {
         logIn();
-        // the comment carries four photos of its own, which fill the row's width
-        JSONObject comment = ReflectionHelpers.<JSONObject>getField(backend.server(), "db").getJSONArray("comments").getJSONObject(0);
-        comment.put("geval_image", JSON.parseArray("[\"{base}/img/c1.png\",\"{base}/img/c2.png\",\"{base}/img/c3.png\",\"{base}/img/c4.png\"]"));
         Intent intent = Router.buildIntent(RuntimeEnvironment.getApplication(), "MyCommentListActivity");
         View list = Robolectric.buildActivity(MyCommentListActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> hasText(list, "面料很好，颜色正。") && ((ImageView) list.findViewById(R.id.iv_goods_image)).getDrawable() != null);
