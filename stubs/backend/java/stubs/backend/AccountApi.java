@@ -696,7 +696,7 @@ final class AccountApi {
         u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
         u.put("frozen", fmt(money(u.getString("frozen")).add(amount)));
         String sn = "W" + now() + arr(u, "withdraws").size();
-        MallServer.logBalance(u, "提现", amount.negate(), "cash").put("trade_no", sn);
+        MallServer.logBalance(u, "提现", amount.negate(), "cash", sn);
         JSONObject w = obj("pdc_sn", sn, "pdc_amount", fmt(amount), "pdc_payment_state", "0",
                 "pdc_add_time", now(), "pdc_member_id", u.getIntValue("member_id"), "pdc_member_name", u.getString("member_name"));
         w.putAll(withdrawFee(amount));

@@ -387,7 +387,7 @@ final class ErpApi {
             }
             u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
             String sn = "R" + s.nextId();
-            MallServer.logBalance(u, "赊账还款", amount.negate(), "pay").put("trade_no", sn);
+            MallServer.logBalance(u, "赊账还款", amount.negate(), "pay", sn);
             b.put("notPayAmount", fmt(money(b.getString("notPayAmount")).subtract(amount)));
             b.put("notPayAmount_fmt", b.getString("notPayAmount"));
             b.put("payAmount_fmt", fmt(money(b.getString("payAmount_fmt")).add(amount)));

@@ -662,11 +662,11 @@ public class MallServer {
         return o;
     }
 
-    /** Adds a line to the user's balance log (bills); returns it, for the caller to keep its trade number and orders. */
-    static JSONObject logBalance(JSONObject user, String title, BigDecimal change, String type) {
+    /** Adds a line to the user's balance log (bills) under the trade number its bill shows; returns it, for the caller to keep its orders. */
+    static JSONObject logBalance(JSONObject user, String title, BigDecimal change, String type, String tradeNo) {
         JSONObject line = obj("title", title, "change", (change.signum() >= 0 ? "+" : "") + fmt(change),
                 "subtitle", date(now()) + " 余额 ¥" + user.getString("balance"), "type", type, "time", now(),
-                "icon", "{base}/img/bill_" + type + ".png");
+                "icon", "{base}/img/bill_" + type + ".png", "trade_no", tradeNo);
         arr(user, "balance_logs").add(0, line);
         return line;
     }

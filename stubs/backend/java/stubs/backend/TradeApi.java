@@ -969,7 +969,7 @@ final class TradeApi {
                 ErpApi.chargeToCredit(r.s, u, o, credit.get(o));
             }
         }
-        MallServer.logBalance(u, "订单支付", total.negate(), "pay").fluentPutAll(obj("trade_no", tradeNo, "orders", rows));
+        MallServer.logBalance(u, "订单支付", total.negate(), "pay", tradeNo).put("orders", rows);
         arr(u, "payments").add(obj("trade_no", tradeNo, "amount", fmt(total), "time", now(), "paid", true, "payment_code", "balance"));
         return obj("trade_no", tradeNo, "pay_amount", fmt(total), "balance", u.getString("balance"));
     }
@@ -1126,9 +1126,9 @@ final class TradeApi {
                 f.put("state", 2);
                 f.put("state_text", "退款成功");
                 u.put("balance", fmt(money(u.getString("balance")).add(money(f.getString("refund_amount")))));
-                MallServer.logBalance(u, "订单退款", money(f.getString("refund_amount")), "refund").fluentPutAll(obj("trade_no", f.getString("refund_sn"),
-                        "orders", new JSONArray().fluentAdd(obj("outOrderSn", f.getString("order_sn"), "orderSrc", f.getString("store_name"),
-                                "amount", f.getString("refund_amount"), "refundId", f.getString("refund_id")))));
+                MallServer.logBalance(u, "订单退款", money(f.getString("refund_amount")), "refund", f.getString("refund_sn")).put("orders",
+                        new JSONArray().fluentAdd(obj("outOrderSn", f.getString("order_sn"), "orderSrc", f.getString("store_name"),
+                                "amount", f.getString("refund_amount"), "refundId", f.getString("refund_id"))));
                 refundLog(f, "商家同意退款，¥" + f.getString("refund_amount") + " 已退回余额");
                 return;
             }

@@ -633,7 +633,7 @@ final class WalletApi {
         }
         u.put("balance", fmt(money(u.getString("balance")).subtract(amount)));
         String sn = "W" + now() + arr(u, "withdraws").size();
-        MallServer.logBalance(u, "提现", amount.negate(), "cash").put("trade_no", sn);
+        MallServer.logBalance(u, "提现", amount.negate(), "cash", sn);
         arr(u, "withdraws").add(obj("pdc_sn", sn, "pdc_amount", fmt(amount), "card_no", cardNo,
                 "bank_name", bankName, "pdc_payment_state", "0", "pdc_add_time", now()));
         return null;
@@ -663,7 +663,7 @@ final class WalletApi {
             JSONObject l = logs.getJSONObject(i);
             String type = l.getString("type");
             String t = "recharge".equals(type) ? "1" : "cash".equals(type) ? "2" : "refund".equals(type) ? "9" : "4";
-            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getOrDefault("trade_no", ""),
+            list.add(obj("payOrderSn", "B" + l.getLongValue("time") + "-" + (logs.size() - i), "tradeNo", l.getString("trade_no"),
                     "amountYuan", l.getString("change").replace("+", ""), "transType", t,
                     "transTypeName", find(BILL_TYPES, "transType", t).getString("transTypeName"), "title", l.getString("title"),
                     "fmtCreateTime", MallServer.date(l.getLongValue("time")), "time", l.getLongValue("time"),
