@@ -154,6 +154,11 @@ public class MallServer {
         ErpApi.approveContract(this, contractNo);
     }
 
+    /** Stands in for the mall's operator: the home page's special blocks (templates) are these. */
+    public synchronized void homeSpecials(String json) {
+        db.getJSONObject("home").put("specials", JSON.parseArray(json));
+    }
+
     /** Stands in for time passing: a credit bill's due date (repaymentTime) falls the given days in the past. */
     public synchronized void passDueDate(String contractNo, long period, int days) {
         ErpApi.passDueDate(this, contractNo, period, days);

@@ -23,8 +23,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
@@ -49,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -109,7 +106,7 @@ public class HomeExtrasTest {
 
     @Test
     public void storeTemplatesStoreNameOpensTheStore() {
-        homeSpecials("[{\"templatetype\":\"3\",\"store_name\":\"锦绣服饰\",\"store_avatar\":\"{base}/img/store3001.png\","
+        backend.server().homeSpecials("[{\"templatetype\":\"3\",\"store_name\":\"锦绣服饰\",\"store_avatar\":\"{base}/img/store3001.png\","
                 + "\"href\":\"apphref://StoreDetailActivity?param_storeid=3001\",\"specialitems\":[]}]");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View specials = main.findViewById(R.id.ll_specials);
@@ -126,7 +123,7 @@ public class HomeExtrasTest {
 
     @Test
     public void goodSleepBlockShowsEachItemsWordsOncePicturesLoad() {
-        homeSpecials("[{\"templatetype\":\"22\",\"imageurl\":\"{base}/img/sleep.png\",\"specialitems\":["
+        backend.server().homeSpecials("[{\"templatetype\":\"22\",\"imageurl\":\"{base}/img/sleep.png\",\"specialitems\":["
                 + "{\"title\":\"床品专场\",\"imageurl\":\"{base}/img/s1.png\"},{\"title\":\"四件套专场\",\"imageurl\":\"{base}/img/s2.png\"},"
                 + "{\"title\":\"敬请期待\",\"imageurl\":\"{base}/img/s3.png\"}]}]");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -140,12 +137,6 @@ public class HomeExtrasTest {
         // the grid lays its items out again with their pictures in: each item's words still show
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(shown.getAsBoolean());
-    }
-
-    /** The home answer's specials (template blocks) are these. */
-    private void homeSpecials(String json) {
-        JSONObject db = ReflectionHelpers.getField(backend.server(), "db");
-        db.getJSONObject("home").put("specials", JSON.parseArray(json));
     }
 
     @Test
