@@ -523,6 +523,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void billsShowPeriodTotalsAndOpenDetail() {
         WithdrawActivity withdraw = open(WithdrawActivity.class, "WithdrawActivity");
         waitFor(() -> text(withdraw, R.id.tv_canwithdraw_money).startsWith("1000"));
@@ -537,6 +538,11 @@ public class WalletJobsTest {
         assertEquals("支出¥:100.00元", text(bills, R.id.tv_expenditure));
         assertEquals("提现", text(bills, R.id.tv_subject));
         View row = Ui.row(bills.findViewById(R.id.tv_subject));
+        // the 处理中 withdrawal row and its month's group take the bill list's width
+        assertEquals("处理中", text(bills, R.id.tv_cash_status_name));
+        View group = Ui.row((View) row.getParent());
+        assertEquals(((View) group.getParent()).getWidth(), group.getWidth());
+        assertEquals(group.getWidth(), row.getWidth());
         tap(row);
         FinancialDetailsActivity detail = next(bills, FinancialDetailsActivity.class);
         waitFor(() -> "提现".equals(text(detail, R.id.tv_transtype_name)));

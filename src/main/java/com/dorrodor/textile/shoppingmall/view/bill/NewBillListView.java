@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall.view.bill;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class NewBillListView extends PTRListDataView<PayOrderModel.XDataBase>{
         return new RecyclerViewBaseAdapter<PayOrderModel.XDataBase, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                return new SimpleViewHolder(View.inflate(parent.getContext(), R.layout.view_newbill_detail_item, null));
+                return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_newbill_detail_item, parent, false));
             }
 
             @Override
@@ -63,7 +64,7 @@ public class NewBillListView extends PTRListDataView<PayOrderModel.XDataBase>{
 
                     @Override
                     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                        return new SimpleViewHolder(View.inflate(parent.getContext(), R.layout.view_new_bill_detail, null));
+                        return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_new_bill_detail, parent, false));
                     }
 
                     @Override
