@@ -5,7 +5,6 @@
  * Paths of interfaces still missing from the app (their writers use these):
  *   AppMiners.getAppUpdateInfo(type)          GET  /v1/app/update            type → UpdateModel
  *   AppMiners.getAppNotice()                  GET  /v1/app/notice            → NoticeModel
- *   (messages)                                GET  /v1/member/message/list   type, curpage, page;  POST /v1/member/message/read  message_id
  * AddressMiners, CouponMiners, CashMiners and NewPayMiners.getBalanceInfo are served at the paths
  * their interfaces declare.
  */
@@ -119,7 +118,7 @@ final class AccountApi {
         s.route("/api/area/list", r -> s.db.getJSONArray("areas"));
         s.route("/api/member/address/auto", r -> autoAddress(s, r.need("address", "地址")));
         s.route("/api/buy/address", r -> obj("address", first(addresses(r.user(), false)), "sender_address", first(addresses(r.user(), true))));
-        // coupons, red packets, messages
+        // coupons, red packets
         s.route("/v1/member/voucher", r -> {
             List<Object> list = days(byState(arr(r.user(), "coupons"), "voucher_state", r.s("state")), "voucher_start_date", "voucher_end_date");
             for (Object c : list) {
@@ -142,16 +141,6 @@ final class AccountApi {
             return page;
         });
         s.route("/v1/voucher/getvoucher/:store_id/:voucherid", AccountApi::takeVoucher);
-        s.route("/v1/member/message/list", r -> new Paged(byState(arr(r.user(), "messages"), "type", r.s("type")),
-                r.i("curpage", 1), r.i("page", 10)));
-        s.route("/v1/member/message/read", r -> {
-            JSONObject m = find(arr(r.user(), "messages"), "message_id", r.s("message_id"));
-            if (m == null) {
-                throw new Fail(1, "消息不存在");
-            }
-            m.put("is_read", 1);
-            return null;
-        });
         // wallet
         s.route("/v1/payment/balance", r -> obj("availBalance", r.user().getString("balance"),
                 "freezeBalance", fmt(money(r.user().getString("frozen")))));

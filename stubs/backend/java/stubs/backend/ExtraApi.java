@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,6 +30,8 @@ import static stubs.backend.MallServer.now;
 import static stubs.backend.MallServer.obj;
 
 final class ExtraApi {
+    private static final String[][] MESSAGE_TYPES = {{"system", "系统消息"}, {"order", "订单消息"}, {"refund", "退款消息"}};
+
     private ExtraApi() {
     }
 
@@ -314,17 +317,35 @@ final class ExtraApi {
         s.route("/v1/member/message/type", r -> {
             JSONObject u = r.user();
             JSONArray types = new JSONArray();
-            String[][] all = {{"system", "系统消息"}, {"order", "订单消息"}, {"refund", "退款消息"}};
-            for (String[] t : all) {
+            for (String[] t : MESSAGE_TYPES) {
                 int unread = 0;
                 for (Object o : arr(u, "messages")) {
                     JSONObject m = (JSONObject) o;
                     unread += t[0].equals(m.getString("type")) && m.getIntValue("is_read") == 0 ? 1 : 0;
                 }
-                types.add(obj("title", t[1], "num", String.valueOf(unread), "href", "apphref://MessageListActivity?type=" + t[0],
+                types.add(obj("title", t[1], "num", String.valueOf(unread), "href", "{base}/message/" + t[0],
                         "icon", "{base}/img/msg_" + t[0] + ".png", "fontcolor", "#333333"));
             }
             return types;
+        });
+        // the page a category's href opens (the web screen adds the user's key): its messages, newest first, now read
+        s.route("/message/:type", r -> {
+            String title = "";
+            for (String[] t : MESSAGE_TYPES) {
+                title = t[0].equals(r.s("type")) ? t[1] : title;
+            }
+            List<Object> list = AccountApi.byState(arr(r.user(), "messages"), "type", r.s("type"));
+            list.sort(Comparator.comparingLong((Object m) -> ((JSONObject) m).getLongValue("add_time")).reversed());
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>");
+            for (Object o : list) {
+                JSONObject m = (JSONObject) o;
+                html.append("<h4>").append(escapeHtml(m.getString("title"))).append("</h4><p>").append(escapeHtml(m.getString("content")))
+                        .append("</p><p>").append(MallServer.date(m.getLongValue("add_time"))).append("</p><hr>");
+                m.put("is_read", 1);
+            }
+            html.append(list.isEmpty() ? "<p>暂无消息</p>" : "").append("</body></html>");
+            return new MallServer.Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         });
         // after-sales (ERP refund views)
         s.route("/v1/refund/erpRefund/detail", r -> {
@@ -467,6 +488,11 @@ final class ExtraApi {
         }
         long n = (long) img.getWidth() * img.getHeight();
         return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+    }
+
+    /** Text as it reads in HTML. */
+    static String escapeHtml(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The day goods were added, as the new-goods list shows it before "上新": 今日, 昨日 or the month and day. */

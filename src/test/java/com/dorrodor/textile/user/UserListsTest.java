@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,11 @@ import com.dorrodor.textile.user.activities.MessageTypeActivity;
 import com.dorrodor.textile.user.activities.PostCouponListActivity;
 import com.dorrodor.textile.user.activities.RedPacketListActivity;
 import com.dorrodor.textile.user.service.AccountMiners;
+import com.dorrodor.textile.user.view.message.MessageTypeListView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
+import com.jalrator.textile.common.h5.H5Activity;
+import com.jalrator.textile.common.ui.CommonWevView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,9 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Scanner;
 
 /** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,8 +191,25 @@ public class UserListsTest {
     }
 
     @Test
-    public void messageTypesAndConsultation() {
-        assertTrue(showsSoon(open(MessageTypeActivity.class, "MessageActivity"), "系统消息"));
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void messageTypesAndConsultation() throws Exception {
+        MessageTypeActivity messages = open(MessageTypeActivity.class, "MessageActivity");
+        assertTrue(showsSoon(messages, "系统消息"));
+        // a category's row is as wide as the list; its tap opens the backend's page of the user's messages of that type
+        View system = Ui.row(Ui.findText(messages.getWindow().getDecorView(), "系统消息"));
+        assertEquals(((View) system.getParent()).getWidth(), system.getWidth());
+        assertEquals("1", ((TextView) system.findViewById(R.id.tv_num)).getText().toString());
+        tap(system);
+        H5Activity page = next(messages, H5Activity.class);
+        String url = shadowOf((WebView) ((CommonWevView) page.findViewById(R.id.web_view)).getView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.contains("/message/system?"));
+        assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("欢迎使用本地测试商城。"));
+        // read there, the category counts 0 after a pull-down
+        ((MessageTypeListView) messages.findViewById(R.id.data_list_view)).onPtrRefresh();
+        waitFor(() -> "0".contentEquals(((TextView) Ui.row(Ui.findText(messages.getWindow().getDecorView(), "系统消息"))
+                .findViewById(R.id.tv_num)).getText()));
+        assertEquals("0", ((TextView) Ui.row(Ui.findText(messages.getWindow().getDecorView(), "系统消息"))
+                .findViewById(R.id.tv_num)).getText().toString());
 
         MallConsultActivity consult = open(MallConsultActivity.class, "MallConsultActivity");
         ((TextView) consult.findViewById(R.id.et_text)).setText("有现货吗");

@@ -2,6 +2,7 @@ package com.dorrodor.textile.user.view.message;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class MessageTypeListView extends PTRListDataView<Menu> {
         return new RecyclerViewBaseAdapter<Menu, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                return new SimpleViewHolder(View.inflate(parent.getContext(), R.layout.item_message_type, null));
+                return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_type, parent, false));
             }
 
             @Override
