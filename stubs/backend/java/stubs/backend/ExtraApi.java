@@ -761,13 +761,15 @@ final class ExtraApi {
                 packing = packing.add(money(g.getString("goods_price")).multiply(new BigDecimal(f[1])));
             }
         }
+        // the app names the express by the freight list's expressNetworkId, the express's shipping_express_id
+        JSONObject express = find(s.arr("express"), "shipping_express_id", r.s("ipt_express"));
         long id = s.nextId();
         JSONObject address = obj("true_name", r.need("ipt_peoplename", "收货人"), "mob_phone", r.need("ipt_peopletel", "收货电话"),
                 "area_info", r.s("area_infp"), "address", r.need("ipt_peopleaddress", "收货地址"), "area_id", r.s("area_id"),
                 "city_id", r.s("city_id"), "province_id", r.s("province_id"));
         JSONObject order = obj("order_id", id, "order_sn", String.valueOf(id * 1000 + MallServer.RANDOM.nextInt(1000)), "pay_sn", "P" + s.nextId(),
                 "member_id", u.getString("member_id"), "store_id", r.s("store_daifa_id", "0"), "store_name", "代发", "store_avatar", "",
-                "order_state", 10, "add_time", now(), "address", address, "transport_id", s.arr("express").getJSONObject(0).getString("transport_id"),
+                "order_state", 10, "add_time", now(), "address", address, "transport_id", (express == null ? s.arr("express").getJSONObject(0) : express).getString("transport_id"),
                 "pay_message", r.s("ipt_orderremark"), "goods", goods, "logs", new JSONArray(),
                 "weight", "0", "express_type", r.s("ipt_expresstype"), "goods_amount", fmt(goodsAmount), "shipping_fee", fmt(freight),
                 "service_fee", fmt(service), "packing_fee", fmt(packing), "order_amount", fmt(goodsAmount.add(freight).add(service).add(packing)), "is_daifa", 1,

@@ -30,6 +30,7 @@ import com.dorrodor.textile.shoppingmall.activities.SmartMatchActivity;
 import com.dorrodor.textile.shoppingmall.activities.SynchOrderDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.SynchOrderListActivity;
 import com.dorrodor.textile.shoppingmall.model.order.Order;
+import com.dorrodor.textile.shoppingmall.model.order.OrderDetail;
 import com.dorrodor.textile.shoppingmall.model.order.OrderListModel;
 import com.dorrodor.textile.shoppingmall.service.OrderMiners;
 import com.dorrodor.textile.shoppingmall.view.daifa.TextAndEdit;
@@ -311,25 +312,39 @@ public class DaifaSyncTest {
 
         // J103: express choice from the backend's freight list
         tap(footer(form, R.id.rl_express));
-        tapInDialog("中通快递");
-        assertEquals("中通快递", ((TextView) footer(form, R.id.tv_sub_express)).getText().toString());
-        // goods 50.00 + service 3.00 + packaging 1.00 + freight 5.00
-        assertTrue(text(form, R.id.tv_total_price).contains("59.00"));
+        tapInDialog("顺丰速运");
+        assertEquals("顺丰速运", ((TextView) footer(form, R.id.tv_sub_express)).getText().toString());
+        // goods 50.00 + service 3.00 + packaging 1.00 + freight 12.00
+        assertTrue(text(form, R.id.tv_total_price).contains("66.00"));
 
         tap(form.findViewById(R.id.tv_settlement));
         waitFor("order made", () -> "订单已生成".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("form cleared", () -> text(form, R.id.tv_goods_counts).equals("共0件商品"));
-        // the backend keeps it as the buyer's order, charged as the form showed
-        assertEquals("59.00", latestOrder().getOrder_amount());
-        // J50: its express changed to 顺丰 (12.00), the amount keeps the form's service and packaging fees
+        // the backend keeps it as the buyer's order, charged as the form showed, with 顺丰's id (2), not the first express's
+        assertEquals("66.00", latestOrder().getOrder_amount());
+        final OrderDetail[] kept = {null};
+        ZData.create(OrderMiners.class).getOrderDetail(latestOrder().getOrder_sn(), new DataMiner.DataMinerObserver() {
+            @Override
+            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                return false;
+            }
+
+            @Override
+            public void onDataSuccess(DataMiner miner) {
+                kept[0] = ((OrderMiners.OrderDetailEntity) miner.getData()).getResponseData();
+            }
+        }).start();
+        waitFor("kept order", () -> kept[0] != null);
+        assertEquals("2", kept[0].getTransport_id());
+        // J50: its express changed to 中通 (5.00), the amount keeps the form's service and packaging fees
         Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + latestOrder().getOrder_sn());
-        waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥59.00"));
-        // its rows add up to what was paid: 50.00 + 5.00 + 3.00 + 1.00
+        waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));
+        // its rows add up to what was paid: 50.00 + 12.00 + 3.00 + 1.00
         assertTrue(Ui.hasText(detail.findViewById(R.id.ll_amount_details), "服务费:") && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥3.00"));
         assertTrue(Ui.hasText(detail.findViewById(R.id.ll_amount_details), "包装与赠品:") && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥1.00"));
         tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
-        OrderFlowTest.pickExpress("顺丰速运");
-        waitFor("repriced", () -> Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));
+        OrderFlowTest.pickExpress("中通快递");
+        waitFor("repriced", () -> Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥59.00"));
     }
 
     /** The buyer's newest order as the backend keeps it. */

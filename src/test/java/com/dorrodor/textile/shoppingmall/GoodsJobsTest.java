@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.find;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.logIn;
@@ -32,6 +33,8 @@ import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
 import com.dorrodor.textile.shoppingmall.activities.ShopShareCreatePlacardActivity;
 import com.dorrodor.textile.shoppingmall.activities.BatchDistrbutionListActivity;
 import com.dorrodor.textile.shoppingmall.activities.MyCommentListActivity;
+import com.dorrodor.textile.shoppingmall.view.comment.MyCommentListView;
+import com.jalrator.textile.common.ui.image.ImageGridView;
 import com.jalrator.textile.common.router.Router;
 import com.dorrodor.textile.shoppingmall.activities.DownloadPrintActivity;
 import com.dorrodor.textile.shoppingmall.activities.SettlementOrderActivity;
@@ -225,6 +228,10 @@ public class GoodsJobsTest {
         int[] at = new int[2];
         findText(list, "89.00").getLocationInWindow(at);
         assertTrue(at[1] + findText(list, "89.00").getHeight() <= list.getHeight());
+        // a pull-down binds the row again: the comment still shows its own four photos, not eight
+        find(list, MyCommentListView.class).onPtrRefresh();
+        backend.settle();
+        assertEquals(4, ((ImageGridView) list.findViewById(R.id.gv_images)).getImages().size());
     }
 
     @Test

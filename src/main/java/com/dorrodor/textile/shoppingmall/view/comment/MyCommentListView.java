@@ -86,7 +86,7 @@ public class MyCommentListView extends PTRListDataView<GoodsComment> {
                 // The image grid is shown or hidden on every bind for the same recycling reason.
                 if(ListUtil.isNotEmpty(data.getGeval_image())) {
                     gvImages.setVisibility(View.VISIBLE);
-                    gvImages.addImages(data.getGeval_image());
+                    gvImages.setImages(data.getGeval_image());
                 } else {
                     gvImages.setVisibility(View.GONE);
                 }
