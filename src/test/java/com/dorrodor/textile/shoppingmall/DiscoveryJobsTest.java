@@ -1,9 +1,11 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.find;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
 import static com.dorrodor.textile.testing.Ui.tap;
+import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,10 +94,22 @@ public class DiscoveryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void fabricHomeShowsNavigation() {
         Activity fabric = start("FabricHomeActivity");
         View root = fabric.getWindow().getDecorView();
         await(() -> hasText(root, "男装"));
+        // the goods grid shows its three goods in two rows, each picture with its name and price
+        GridView grid = find(root, GridView.class);
+        waitFor(() -> grid.getChildCount() == 3 && java.util.stream.IntStream.range(0, 3)
+                .allMatch(i -> ((ImageView) grid.getChildAt(i).findViewById(R.id.image)).getDrawable() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View cell = grid.getChildAt(i);
+            assertTrue("picture " + i, ((ImageView) cell.findViewById(R.id.image)).getDrawable() != null && inside(cell.findViewById(R.id.image), grid));
+            assertTrue(inside(cell.findViewById(R.id.title), grid) && inside(cell.findViewById(R.id.price), grid));
+        }
         View nav = findText(root, "男装");
         while (!nav.hasOnClickListeners()) {
             nav = (View) nav.getParent();
@@ -138,6 +155,15 @@ public class DiscoveryJobsTest {
         ViewPager pager = preview.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Whether v shows with a size within the bounds of its container on the screen. */
+    private static boolean inside(View v, View container) {
+        int[] at = new int[2];
+        int[] bounds = new int[2];
+        v.getLocationInWindow(at);
+        container.getLocationInWindow(bounds);
+        return v.getHeight() > 0 && at[1] >= bounds[1] && at[1] + v.getHeight() <= bounds[1] + container.getHeight();
     }
 
     private static View open(String link) {

@@ -1,5 +1,6 @@
 package com.dorrodor.textile.shoppingmall;
 
+import static com.dorrodor.textile.testing.Ui.find;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -105,13 +108,34 @@ public class HomeExtrasTest {
     }
 
     @Test
-    public void storeTemplatesStoreNameOpensTheStore() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void templateBlocksShowTheirGoodsAndStoreNameOpensTheStore() {
+        StringBuilder goods = new StringBuilder();
+        for (String[] g : new String[][] {{"法式碎花连衣裙", "89.00", "5001"}, {"纯棉白衬衫", "59.00", "5002"}, {"直筒牛仔裤", "129.00", "5003"}, {"雪纺衬衫", "79.00", "5001"}}) {
+            goods.append(goods.length() == 0 ? "" : ",").append("{\"goodsname\":\"").append(g[0]).append("\",\"goodsprice\":\"").append(g[1])
+                    .append("\",\"imageurl\":\"{base}/img/g").append(g[2]).append("a.png\",\"href\":\"apphref://GoodsDetailActivity?param_goodsid=").append(g[2]).append("1\"}");
+        }
         backend.server().homeSpecials("[{\"templatetype\":\"3\",\"store_name\":\"锦绣服饰\",\"store_avatar\":\"{base}/img/store3001.png\","
-                + "\"href\":\"apphref://StoreDetailActivity?param_storeid=3001\",\"specialitems\":[]}]");
+                + "\"href\":\"apphref://StoreDetailActivity?param_storeid=3001\",\"specialitems\":[]},"
+                + "{\"templatetype\":\"100\",\"title\":\"新季推荐\",\"href\":\"apphref://NewProductsActivity\",\"margintop\":\"0\",\"specialitems\":[" + goods + "]}]");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View specials = main.findViewById(R.id.ll_specials);
-        await(() -> hasText(specials, "锦绣服饰"));
-        // the block ends with its content, no blank room under it
+        await(() -> hasText(specials, "锦绣服饰") && hasText(specials, "新季推荐"));
+        // the goods block: its title, with 更多 for its link, above its pictures; once they have come, four goods in two rows,
+        // each with its name and price inside the grid
+        GridView grid = find(specials, GridView.class);
+        await(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View title = findText(specials, "新季推荐");
+        assertTrue(bottomOf(title) <= topOf(grid));
+        assertTrue(((View) title.getParent()).findViewById(R.id.more).getWidth() > 0);
+        assertEquals(4, grid.getChildCount());
+        assertTrue(grid.getChildAt(2).getTop() >= grid.getChildAt(0).getBottom());
+        for (String words : new String[] {"法式碎花连衣裙", "89.00", "纯棉白衬衫", "59.00", "直筒牛仔裤", "129.00", "雪纺衬衫", "79.00"}) {
+            View shown = findText(grid, words);
+            assertTrue(words, shown != null && shown.getHeight() > 0 && topOf(shown) >= topOf(grid) && bottomOf(shown) <= bottomOf(grid));
+        }
+        // the store block ends with its content, no blank room under it
         View content = specials.findViewById(R.id.content);
         assertEquals(content.getHeight(), ((View) content.getParent()).getHeight());
         // the row that holds the store's name (and avatar) takes the tap
@@ -291,6 +315,16 @@ public class HomeExtrasTest {
             }
         }
         return null;
+    }
+
+    private static int topOf(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottomOf(View v) {
+        return topOf(v) + v.getHeight();
     }
 
     /** Clicks after the main looper has run, so ButterKnife's debounced listeners take the click. */

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -182,10 +184,26 @@ public class StoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void storeSpecialsShowThatStoresGoods() {
         View root = start("SpecialListActivity?param_storeid=3002").getWindow().getDecorView();
         await(() -> containsText(root, "直筒牛仔裤"));
         assertFalse(containsText(root, "纯棉白衬衫"));
+        // once its picture has come, the goods' name and price still show inside the grid
+        GridView grid = find(root, GridView.class);
+        await(() -> ((ImageView) grid.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(inside(findText(grid, "直筒牛仔裤"), grid));
+        assertTrue(inside(findText(grid, "129.00"), grid));
+    }
+
+    /** Whether v shows with a size within the bounds of its container on the screen. */
+    private static boolean inside(View v, View container) {
+        int[] at = new int[2];
+        int[] bounds = new int[2];
+        v.getLocationInWindow(at);
+        container.getLocationInWindow(bounds);
+        return v.getHeight() > 0 && at[1] >= bounds[1] && at[1] + v.getHeight() <= bounds[1] + container.getHeight();
     }
 
     @Test
