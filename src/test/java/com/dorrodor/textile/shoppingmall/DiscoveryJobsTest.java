@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.find;
+import static com.dorrodor.textile.testing.Ui.inside;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
@@ -155,15 +156,6 @@ public class DiscoveryJobsTest {
         ViewPager pager = preview.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    /** Whether v shows with a size within the bounds of its container on the screen. */
-    private static boolean inside(View v, View container) {
-        int[] at = new int[2];
-        int[] bounds = new int[2];
-        v.getLocationInWindow(at);
-        container.getLocationInWindow(bounds);
-        return v.getHeight() > 0 && at[1] >= bounds[1] && at[1] + v.getHeight() <= bounds[1] + container.getHeight();
     }
 
     private static View open(String link) {

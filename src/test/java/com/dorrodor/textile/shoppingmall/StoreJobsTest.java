@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.find;
+import static com.dorrodor.textile.testing.Ui.inside;
 import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.start;
 import static com.dorrodor.textile.testing.Ui.tap;
@@ -195,15 +196,6 @@ public class StoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(inside(findText(grid, "直筒牛仔裤"), grid));
         assertTrue(inside(findText(grid, "129.00"), grid));
-    }
-
-    /** Whether v shows with a size within the bounds of its container on the screen. */
-    private static boolean inside(View v, View container) {
-        int[] at = new int[2];
-        int[] bounds = new int[2];
-        v.getLocationInWindow(at);
-        container.getLocationInWindow(bounds);
-        return v.getHeight() > 0 && at[1] >= bounds[1] && at[1] + v.getHeight() <= bounds[1] + container.getHeight();
     }
 
     @Test

@@ -154,6 +154,15 @@ public final class Ui {
         return null;
     }
 
+    /** Whether v shows with a size within the bounds of its container on the screen. */
+    public static boolean inside(View v, View container) {
+        int[] at = new int[2];
+        int[] bounds = new int[2];
+        v.getLocationInWindow(at);
+        container.getLocationInWindow(bounds);
+        return v.getHeight() > 0 && at[1] >= bounds[1] && at[1] + v.getHeight() <= bounds[1] + container.getHeight();
+    }
+
     /** The list row (its RecyclerView's child) that holds v. */
     public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
