@@ -36,7 +36,6 @@ import com.dorrodor.textile.shoppingmall.service.OrderMiners;
 import com.dorrodor.textile.shoppingmall.view.daifa.TextAndEdit;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.testing.Ui;
-import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.image.ZImageView;
 import com.jalrator.textile.common.h5.H5Activity;
@@ -321,23 +320,12 @@ public class DaifaSyncTest {
         waitFor("order made", () -> "订单已生成".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("form cleared", () -> text(form, R.id.tv_goods_counts).equals("共0件商品"));
         // the backend keeps it as the buyer's order, charged as the form showed, with 顺丰's id (2), not the first express's
-        assertEquals("66.00", latestOrder().getOrder_amount());
-        final OrderDetail[] kept = {null};
-        ZData.create(OrderMiners.class).getOrderDetail(latestOrder().getOrder_sn(), new DataMiner.DataMinerObserver() {
-            @Override
-            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                return false;
-            }
-
-            @Override
-            public void onDataSuccess(DataMiner miner) {
-                kept[0] = ((OrderMiners.OrderDetailEntity) miner.getData()).getResponseData();
-            }
-        }).start();
-        waitFor("kept order", () -> kept[0] != null);
-        assertEquals("2", kept[0].getTransport_id());
+        Order order = latestOrder();
+        assertEquals("66.00", order.getOrder_amount());
+        OrderDetail kept = MallMinersTest.fetch(o -> ZData.create(OrderMiners.class).getOrderDetail(order.getOrder_sn(), o));
+        assertEquals("2", kept.getTransport_id());
         // J50: its express changed to 中通 (5.00), the amount keeps the form's service and packaging fees
-        Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + latestOrder().getOrder_sn());
+        Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + order.getOrder_sn());
         waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));
         // its rows add up to what was paid: 50.00 + 12.00 + 3.00 + 1.00
         assertTrue(Ui.hasText(detail.findViewById(R.id.ll_amount_details), "服务费:") && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥3.00"));
@@ -348,21 +336,9 @@ public class DaifaSyncTest {
     }
 
     /** The buyer's newest order as the backend keeps it. */
-    static Order latestOrder() throws Exception {
-        final OrderListModel[] orders = {null};
-        ZData.create(OrderMiners.class).getOrderList("0", 1, 10, new ArrayMap<>(), new DataMiner.DataMinerObserver() {
-            @Override
-            public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
-                return false;
-            }
-
-            @Override
-            public void onDataSuccess(DataMiner miner) {
-                orders[0] = ((OrderMiners.OrderEntity) miner.getData()).getResponseData();
-            }
-        }).start();
-        waitFor("orders", () -> orders[0] != null);
-        return orders[0].getDatas().get(0);
+    static Order latestOrder() {
+        OrderListModel orders = MallMinersTest.fetch(o -> ZData.create(OrderMiners.class).getOrderList("0", 1, 10, new ArrayMap<>(), o));
+        return orders.getDatas().get(0);
     }
 
     /** J99 → pay: the submitted order opens the pay sheet; balance pay needs the right pay password. */

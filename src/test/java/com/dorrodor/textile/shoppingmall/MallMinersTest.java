@@ -96,7 +96,7 @@ public class MallMinersTest {
 
     /** Runs one request and returns the parsed payload of its entity. */
     @SuppressWarnings("unchecked")
-    private static <T> T fetch(Function<DataMiner.DataMinerObserver, DataMiner> request) {
+    static <T> T fetch(Function<DataMiner.DataMinerObserver, DataMiner> request) {
         final Object[] result = new Object[1];
         DataMiner miner = request.apply(new DataMiner.DataMinerObserver() {
             @Override
