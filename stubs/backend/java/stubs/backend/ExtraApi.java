@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -336,16 +335,15 @@ final class ExtraApi {
             }
             List<Object> list = AccountApi.byState(arr(r.user(), "messages"), "type", r.s("type"));
             list.sort(Comparator.comparingLong((Object m) -> ((JSONObject) m).getLongValue("add_time")).reversed());
-            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>");
+            StringBuilder html = new StringBuilder();
             for (Object o : list) {
                 JSONObject m = (JSONObject) o;
                 html.append("<h4>").append(escapeHtml(m.getString("title"))).append("</h4><p>").append(escapeHtml(m.getString("content")))
                         .append("</p><p>").append(MallServer.date(m.getLongValue("add_time"))).append("</p><hr>");
                 m.put("is_read", 1);
             }
-            html.append(list.isEmpty() ? "<p>暂无消息</p>" : "").append("</body></html>");
-            return new MallServer.Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+            html.append(list.isEmpty() ? "<p>暂无消息</p>" : "");
+            return MallServer.page(title, html.toString());
         });
         // after-sales (ERP refund views)
         s.route("/v1/refund/erpRefund/detail", r -> {

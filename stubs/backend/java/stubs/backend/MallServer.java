@@ -506,6 +506,13 @@ public class MallServer {
         }
     }
 
+    /** A served web page: the title, then the body's HTML. */
+    static Raw page(String title, String body) {
+        return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     // ---- store helpers ---------------------------------------------------------------------------
 
     JSONArray arr(String name) {

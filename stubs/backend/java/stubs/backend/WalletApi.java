@@ -15,12 +15,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.MallServer.Fail;
-import stubs.backend.MallServer.Raw;
 import stubs.backend.MallServer.Req;
 
 import static stubs.backend.MallServer.arr;
@@ -54,9 +52,7 @@ final class WalletApi {
         // the page an agreement's href opens: its title and text from the store
         s.route("/agreement/:id", r -> {
             JSONObject a = agreementOf(s, r.s("id"));
-            return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + a.getString("title") + "</title></head><body><h3>"
-                    + a.getString("title") + "</h3>" + a.getString("content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            return MallServer.page(a.getString("title"), "<h3>" + a.getString("title") + "</h3>" + a.getString("content"));
         });
         s.route("/blade-user/classIIAccount/queryAccount", r -> account(r.user()));
         s.route("/api/account_pan/class_2/query_account", r -> account(r.user()));
