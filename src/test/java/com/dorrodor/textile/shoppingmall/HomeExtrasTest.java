@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall;
 
 import static com.dorrodor.textile.testing.Ui.find;
+import static com.dorrodor.textile.testing.Ui.inside;
 import static com.dorrodor.textile.testing.Ui.findText;
 import static com.dorrodor.textile.testing.Ui.hasText;
 import static com.dorrodor.textile.testing.Ui.start;
@@ -133,7 +134,7 @@ public class HomeExtrasTest {
         assertTrue(grid.getChildAt(2).getTop() >= grid.getChildAt(0).getBottom());
         for (String words : new String[] {"法式碎花连衣裙", "89.00", "纯棉白衬衫", "59.00", "直筒牛仔裤", "129.00", "雪纺衬衫", "79.00"}) {
             View shown = findText(grid, words);
-            assertTrue(words, shown != null && shown.getHeight() > 0 && topOf(shown) >= topOf(grid) && bottomOf(shown) <= bottomOf(grid));
+            assertTrue(words, shown != null && inside(shown, grid));
         }
         // the store block ends with its content, no blank room under it
         View content = specials.findViewById(R.id.content);
