@@ -311,7 +311,12 @@ public class DaifaSyncTest {
 
         // J103: express choice from the backend's freight list
         tap(footer(form, R.id.rl_express));
-        tapInDialog("顺丰速运");
+        waitFor("expresses", () -> dialog() != null && find(dialog(), "顺丰速运") != null);
+        View sf = Ui.row(find(dialog(), "顺丰速运"));
+        // the row is as wide as the sheet, with the express's letter beside its name
+        assertEquals(dialog().findViewById(R.id.rl_content).getWidth(), sf.getWidth());
+        assertTrue(sf.findViewById(R.id.iv_avatar).getWidth() > 0);
+        tap(sf);
         assertEquals("顺丰速运", ((TextView) footer(form, R.id.tv_sub_express)).getText().toString());
         // goods 50.00 + service 3.00 + packaging 1.00 + freight 12.00
         assertTrue(text(form, R.id.tv_total_price).contains("66.00"));

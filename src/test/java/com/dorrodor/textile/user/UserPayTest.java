@@ -6,6 +6,7 @@ import static com.dorrodor.textile.testing.Ui.logIn;
 import static com.dorrodor.textile.testing.Ui.tap;
 import static com.dorrodor.textile.testing.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,6 +175,7 @@ public class UserPayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void refundApplyListAndDetail() {
         String orderSn = placeOrder();
         Answer paid = new Answer();
@@ -186,6 +191,13 @@ public class UserPayTest {
         Dialog expresses = ShadowDialog.getLatestDialog();
         waitFor(() -> expresses.findViewById(R.id.tv_name) != null);
         View row = row(expresses.findViewById(R.id.tv_name));
+        // the row is as wide as its list, with the express's letter beside its name
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        // the letter's circle is drawn: the avatar's middle is not blank
+        View avatar = row.findViewById(R.id.iv_avatar);
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertNotEquals(0, drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));
         tap(row);
         ((TextView) apply.findViewById(R.id.et_invoice_no)).setText("SF1234567");
         tap(apply.findViewById(R.id.tv_sure));

@@ -36,12 +36,18 @@ public class H5Helper {
     }
 
     /**
-     * 给url添加params
+     * Puts arg between the quotes as written: its callers pass an argument list already quoted
+     * for the page, such as callId + "','1".
      */
     public static void callJs(WebView webView, String functionName, String arg) {
-        callJavaScript(webView, functionName, arg);
+        if (webView != null) {
+            webView.loadUrl("javascript:" + functionName + "('" + arg + "')");
+        }
     }
 
+    /**
+     * 给url添加params
+     */
     public static String appendUrlParams(String url) {
         ArrayMap<String, String> urlParams = new ZUrlParamProvider().getDefaultParams();
 

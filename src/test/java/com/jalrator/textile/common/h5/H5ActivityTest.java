@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.testing.BackendRule;
+import com.dorrodor.textile.testing.Ui;
 import com.jalrator.textile.common.R;
 import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.ui.CommonWevView;
@@ -22,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J139/J140: an http link opens the H5 screen; the page's "control" bridge drives the app (called directly: no JS here). */
+/** J139/J140: an http link opens the H5 screen; the page's "control" bridge drives the app and its alert answers the page (called directly: no JS here). */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
     @Rule
@@ -48,6 +50,13 @@ public class H5ActivityTest {
 
         control.hudshow("已保存");
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+
+        control.alertTip("cb8", "提示", "删除这条地址？", "取消", "删除");
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertEquals("javascript:onAlertClick('cb8','0')", shadowOf(web).getLastLoadedUrl());
+        control.alertTip("cb9", "提示", "删除这条地址？", "取消", "删除");
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("javascript:onAlertClick('cb9','1')", shadowOf(web).getLastLoadedUrl());
 
         control.goback("100");
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

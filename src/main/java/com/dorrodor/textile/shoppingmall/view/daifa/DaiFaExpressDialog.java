@@ -87,6 +87,6 @@ public class DaiFaExpressDialog extends DialogView implements View.OnClickListen
                 dismiss();
             }
         });
-        rlContent.addView(listView);
+        rlContent.addView(listView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 }

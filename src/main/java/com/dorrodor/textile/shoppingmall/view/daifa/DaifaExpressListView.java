@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall.view.daifa;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class DaifaExpressListView extends ListDataView<ErpListItemBean> {
         return new RecyclerViewBaseAdapter<ErpListItemBean, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                View view = View.inflate(parent.getContext(), R.layout.item_refund_select, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_select, parent, false);
                 return new SimpleViewHolder(view);
             }
 

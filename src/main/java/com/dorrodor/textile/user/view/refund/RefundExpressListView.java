@@ -2,6 +2,7 @@ package com.dorrodor.textile.user.view.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class RefundExpressListView extends ListDataView<RefundExpress> {
         return new RecyclerViewBaseAdapter<RefundExpress, SimpleViewHolder>() {
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                View view = View.inflate(parent.getContext(), R.layout.item_refund_select, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_select, parent, false);
                 return new SimpleViewHolder(view);
             }
 

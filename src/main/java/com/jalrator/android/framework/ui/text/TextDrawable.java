@@ -30,6 +30,10 @@ public class TextDrawable extends ShapeDrawable {
         this.text = builder.text;
         this.borderThickness = builder.borderThickness;
         this.round = builder.round;
+        // No size of its own (-1, not ShapeDrawable's 0, which an ImageView skips drawing): it
+        // fills the view that shows it.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         getPaint().setColor(builder.color);
         textPaint.setColor(Color.WHITE);
         textPaint.setFakeBoldText(false);
