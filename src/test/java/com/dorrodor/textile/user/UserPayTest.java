@@ -191,8 +191,8 @@ public class UserPayTest {
         Dialog expresses = ShadowDialog.getLatestDialog();
         waitFor(() -> expresses.findViewById(R.id.tv_name) != null);
         View row = row(expresses.findViewById(R.id.tv_name));
-        // the row is as wide as its list, with the express's letter beside its name
-        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        // the row is as wide as the sheet, with the express's letter beside its name
+        assertEquals(expresses.findViewById(R.id.rl_content).getWidth(), row.getWidth());
         // the letter's circle is drawn: the avatar's middle is not blank
         View avatar = row.findViewById(R.id.iv_avatar);
         Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
