@@ -189,11 +189,11 @@ public class SettingActivity extends TitleBarActivity {
     }
 
     /**
-     * The integer division runs before the cast, so the byte remainder is lost. For example, 1536
-     * bytes gives kiloByte 1.0 and shows "1.00KB", and anything under 1024 bytes shows "0M".
+     * The division is done in floating point, so the byte remainder is kept. For example, 1536
+     * bytes gives kiloByte 1.5 and shows "1.50KB", and 1 to 1023 bytes are shown in bytes.
      */
     private String getFormatSize(long size) {
-        double kiloByte = (double) (size / 1024);
+        double kiloByte = size / 1024.0;
         if (kiloByte <= 0) {
             return "0M";
         }
