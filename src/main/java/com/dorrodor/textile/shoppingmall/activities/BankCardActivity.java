@@ -289,17 +289,22 @@ public class BankCardActivity extends TitleBarActivity {
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
                                 NewPayMiners.GetBalanceInfoEntity entity = (NewPayMiners.GetBalanceInfoEntity) dataMiner.getData();
-                                BalanceInfo model = entity.getResponseData();
+                                final BalanceInfo model = entity.getResponseData();
                                 if (model == null) {
                                     return;
                                 }
-                                // Stored before getBankList and the dialog setup because both of
-                                // them read it.
-                                mBalanceDetailModel = model;
-                                getBankList();
-                                // Rebuilt on every successful resume. Auth stays modifiable unless
-                                // EnterpriseAuthModifyState is 1.
-                                initJzbBindCardDialog(mBalanceDetailModel.getEnterpriseAuthModifyState() != 1);
+                                TaskUtil.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Stored before getBankList and the dialog setup because both of
+                                        // them read it.
+                                        mBalanceDetailModel = model;
+                                        getBankList();
+                                        // Rebuilt on every successful resume. Auth stays modifiable unless
+                                        // EnterpriseAuthModifyState is 1.
+                                        initJzbBindCardDialog(mBalanceDetailModel.getEnterpriseAuthModifyState() != 1);
+                                    }
+                                });
                             }
 
                             @Override
@@ -311,6 +316,7 @@ public class BankCardActivity extends TitleBarActivity {
                                         // shows its message, because the automatic error toast is
                                         // switched off below.
                                         if (error.getCode() == 102) {
+                                            llHasData.setVisibility(View.GONE);
                                             llNoData.setVisibility(View.VISIBLE);
                                         } else {
                                             ToastUtil.show(BankCardActivity.this, error.getMessage());
