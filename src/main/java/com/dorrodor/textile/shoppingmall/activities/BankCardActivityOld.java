@@ -323,7 +323,10 @@ public class BankCardActivityOld extends TitleBarActivity {
             });
         }
         if (popupWindow != null && !popupWindow.isShowing()) {
-            popupWindow.showAtLocation(popView, Gravity.CENTER, 0, 0);
+            WindowManager.LayoutParams dimParams = getWindow().getAttributes();
+            dimParams.alpha = 0.7f;
+            getWindow().setAttributes(dimParams);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             popupWindow.showAsDropDown(popView, 100, 100);
         }
     }
