@@ -151,9 +151,11 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                         if (cursor == null) {
                             return;
                         }
-                        cursor.moveToFirst();
-                        String columnValue = cursor.getString(
-                                cursor.getColumnIndex(filePathColumn[0]));
+                        String columnValue = null;
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            columnValue = cursor.getString(columnIndex);
+                        }
                         if(columnValue != null) {
                             File file = new File(columnValue);
                             selectedUri = Uri.fromFile(file);
@@ -198,14 +200,14 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
         dialog.setCallBack(new SearchBrandDialog.CallBack() {
             @Override
             public void callBack(GoodsBranBean bean) {
-                // id and name are assigned before the is_buy check. When is_buy is 1, a warning is
-                // shown and the field text is not updated.
-                storename = bean.store_name;
-                store_id = bean.store_id;
+                // id and name are assigned after the is_buy check. When is_buy is 1, a warning is
+                // shown and neither the store nor the field text is updated.
                 if (bean.getIs_buy() == 1){
                     ToastUtil.show(DaiFaGoodsEditActivity.this,"该商户暂不支持下单，请重新选择");
                     return;
                 }
+                storename = bean.store_name;
+                store_id = bean.store_id;
                 pinpaiEdit.setText(bean.store_name);
 
             }
@@ -616,6 +618,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
         bean.productprice = NumberUtil.toFloat(priceEdit.getValue());
         bean.goods_id = 0;
         bean.is_custom = 1;
+        curGoodsNum += bean.productnum;
         EventBus.getDefault().post(new DaiFaAddGoodsEvent(bean));
     }
 
