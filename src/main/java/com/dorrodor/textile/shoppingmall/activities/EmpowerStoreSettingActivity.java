@@ -128,7 +128,7 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
     private Long mUserAddressId;
     private StoreSenderAddressDialog mStoreSenderAddressDialog;
 
-    @OnClick({R2.id.ct_default_pass_back, R2.id.ct_promptly_pass_back, R2.id.ct_after_packaging_pass_back, R2.id.ct_stock_up_pass_back, R2.id.ct_send_up_time_pass_back, R2.id.ct_sync_data_yes, R2.id.ct_sync_data_no, R2.id.ct_order_handle,
+    @OnClick({R2.id.ct_default_pass_back, R2.id.ct_promptly_pass_back, R2.id.ct_after_packaging_pass_back, R2.id.ct_stock_up_pass_back, R2.id.ct_send_up_time_pass_back, R2.id.ct_sync_data_yes, R2.id.ct_sync_data_no, R2.id.ct_order_handle, R2.id.ct_order_go_printing,
             R2.id.tv_cancel, R2.id.tv_save, R2.id.iv_send_up_time_custom_tip, R2.id.iv_send_up_time_in_advance_tip, R2.id.et_select_address,
             R2.id.iv_pic_info, R2.id.iv_good_credit, R2.id.iv_del_pic_info, R2.id.iv_del_good_credit})
     public void onViewClicked(View view) {
@@ -157,6 +157,8 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
             selectSyncData(0);
         } else if (id == R.id.ct_order_handle) {
             selectOrderGo(1);
+        } else if (id == R.id.ct_order_go_printing) {
+            selectOrderGo(3);
         } else if (id == R.id.tv_cancel) {
             finish();
         } else if (id == R.id.et_select_address) {

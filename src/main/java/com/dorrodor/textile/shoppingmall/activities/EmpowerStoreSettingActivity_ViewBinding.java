@@ -45,6 +45,8 @@ public class EmpowerStoreSettingActivity_ViewBinding implements Unbinder {
 
   private View view2131297142;
 
+  private View view2131297141;
+
   private View view2131297143;
 
   private View view2131295306;
@@ -193,9 +195,15 @@ public class EmpowerStoreSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // ctOrderGoPrinting is bound as a field but gets no listener here, so taps on it never reach
-    // onViewClicked.
-    target.ctOrderGoPrinting = Utils.findRequiredViewAsType(source, R.id.ct_order_go_printing, "field 'ctOrderGoPrinting'", CheckedTextView.class);
+    view = Utils.findRequiredView(source, R.id.ct_order_go_printing, "field 'ctOrderGoPrinting' and method 'onViewClicked'");
+    target.ctOrderGoPrinting = Utils.castView(view, R.id.ct_order_go_printing, "field 'ctOrderGoPrinting'", CheckedTextView.class);
+    view2131297141 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.et_select_address, "field 'etSelectAddress' and method 'onViewClicked'");
     target.etSelectAddress = Utils.castView(view, R.id.et_select_address, "field 'etSelectAddress'", TextView.class);
     view2131297143 = view;
@@ -313,6 +321,8 @@ public class EmpowerStoreSettingActivity_ViewBinding implements Unbinder {
     view2131296741 = null;
     view2131297142.setOnClickListener(null);
     view2131297142 = null;
+    view2131297141.setOnClickListener(null);
+    view2131297141 = null;
     view2131297143.setOnClickListener(null);
     view2131297143 = null;
     view2131295306.setOnClickListener(null);
