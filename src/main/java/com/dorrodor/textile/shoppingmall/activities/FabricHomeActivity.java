@@ -113,10 +113,10 @@ public class FabricHomeActivity extends BaseActivity {
     }
 
     private void goGoodsListActivity(String keyword) {
-        // Opens the goods list through the router. The keyword and the encoded filter are passed
-        // as query parameters of the route string.
+        // Opens the goods list through the router. The encoded keyword and the encoded filter are
+        // passed as query parameters of the route string.
         Router.open(this, "GoodsListActivity"
-                + "?" + "param_keyword" + "=" + keyword
+                + "?" + "param_keyword" + "=" + URLEncoder.encode(keyword)
                 + "&" + "params_filters" + "=" + URLEncoder.encode(filters));
     }
 }
