@@ -2,6 +2,7 @@ package com.dorrodor.textile.shoppingmall.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,8 +206,13 @@ public class FinancialDetailsActivity extends TitleBarActivity  {
             }
           // "--" marks an item with no outer order number. Only items that have one get the link
           // colour.
+          if (outordersn.getTag(R.id.tv_outordersn) == null){
+            outordersn.setTag(R.id.tv_outordersn, outordersn.getTextColors());
+          }
           if (!billOrderDetailVOListBean.getOutOrderSn().equals("--")){
             outordersn.setTextColor(getResources().getColor(R.color.common_blue1));
+          } else {
+            outordersn.setTextColor((ColorStateList) outordersn.getTag(R.id.tv_outordersn));
           }
             outordersn.setText(billOrderDetailVOListBean.getOutOrderSn());
             outordersn.setOnClickListener(new View.OnClickListener() {
