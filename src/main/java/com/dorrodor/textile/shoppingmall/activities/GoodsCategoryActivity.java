@@ -54,9 +54,9 @@ public class GoodsCategoryActivity extends TitleBarActivity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
-		// Hide is tied to onStop, not onPause, so it pairs with the show in onResume.
+	protected void onPause() {
+		super.onPause();
+		// Hide is tied to onPause, so it pairs with the show in onResume.
 		goodsCategoryView.onPageHide();
 	}
 }
