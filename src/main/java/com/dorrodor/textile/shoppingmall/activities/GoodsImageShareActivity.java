@@ -176,10 +176,6 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
             saveImage(index + 1, data);
             return;
         }
-        //替换https
-        if ("https".equalsIgnoreCase(uri.getScheme())) {
-            image = "http" + image.substring(5);
-        }
         final File saveFile = ImageUtil.getPhotoDir();
         if (saveFile == null) {
             ToastUtil.show(getApplicationContext(), "无可用存储空间,无法生成图片进行转发");
@@ -206,8 +202,8 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The key is the URL as given in data, not the rewritten http one, so it
-                        // matches what getShareImages looks up.
+                        // The key is the URL as given in data, so it matches what getShareImages
+                        // looks up.
                         downloadImages.put(data.get(index), saveFile.getAbsolutePath());
                         ToastUtil.show(getApplicationContext(), "图片已保存到：" + saveFile.getAbsolutePath());
                         ImageUtil.notifyMediaScanner(getApplication(), saveFile);
