@@ -141,7 +141,8 @@ public class GoodsReturnedProgressActivity extends TitleBarActivity {
                             String creditRefundAmount = responseData.getCreditRefundAmount();
                             // The credit (账期) refund is appended only when it is above zero, e.g.
                             // "12.5" shows both amounts and "0" shows only the balance refund.
-                            if (Float.parseFloat(StringUtil.emptyIfBlank(creditRefundAmount)) > 0) {
+                            if (!StringUtil.emptyIfBlank(creditRefundAmount).isEmpty()
+                                    && Float.parseFloat(StringUtil.emptyIfBlank(creditRefundAmount)) > 0) {
                                 tvGoodsTrueReturnPrice.setText("实际退款金额：¥" + responseData.getBalanceRefundAmount()
                                         + "   账期退款：¥" + responseData.getCreditRefundAmount());
                             } else {
