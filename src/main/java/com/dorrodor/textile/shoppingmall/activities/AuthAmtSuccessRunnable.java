@@ -3,6 +3,7 @@ package com.dorrodor.textile.shoppingmall.activities;
 import com.dorrodor.textile.shoppingmall.model.card.ConfirmPaymentModel;
 import com.dorrodor.textile.shoppingmall.service.CardMiners;
 import com.jalrator.android.framework.data.DataMiner;
+import com.jalrator.android.framework.data.LoadingDialog;
 import com.jalrator.android.framework.data.ZData;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +27,7 @@ class AuthAmtSuccessRunnable implements Runnable {
     public void run() {
         CardMiners.ConfirmPaymentEntity entity = (CardMiners.ConfirmPaymentEntity) miner.getData();
         final ConfirmPaymentModel model = entity.getResponseData();
-        // With a null model nothing further runs, and this step does not call LoadingDialog.a.
+        // With a null model nothing further runs, and the loading dialog is dismissed here.
         if (null != model) {
             Date date = Calendar.getInstance().getTime();
             // Eight digits: four-digit year, then two-digit month and day, from the device clock
@@ -36,6 +37,8 @@ class AuthAmtSuccessRunnable implements Runnable {
             DataMiner dataMiner = ZData.create(CardMiners.class).getSmallAmountTransfer(model.getOldTranSeqNo(), strdata, "1", new SmallAmountTransferObserver(this));
             dataMiner.setShowLoading(false);
             dataMiner.execute();
+        } else {
+            LoadingDialog.dismiss();
         }
     }
 }

@@ -81,6 +81,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
     private String accountNo;
     private boolean isli = false;
     private int bank_type;
+    private PopupWindow bankPopupWindow;
 
 
 
@@ -183,7 +184,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                 // Skip the lookup when the text was set by picking a bank from the list
                 if (!isli) {
                     // A lookup is sent for every text change, including an empty string. Each
-                    // success opens a new popup, so fast typing can stack several of them.
+                    // success replaces the popup shown before it.
                     DataMiner bankListPHP = ZData.getMiner(CardMiners.class).getBankListPHP(bankString, new DataMiner.DataMinerObserver() {
                         @Override
                         public void onDataSuccess(DataMiner dataMiner) {
@@ -314,8 +315,9 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                 return;
             }
 
-            // This dialog is dismissed only on the three callback paths below, which are the
-            // transfer result, the transfer error and the sendAuthAmt error.
+            // This dialog is dismissed only on the four callback paths below, which are the
+            // transfer result, the transfer error, a sendAuthAmt success with no model and the
+            // sendAuthAmt error.
             LoadingDialog.show(this, "请勿关闭页面，关闭页面将导致绑卡失败");
             getAccountNo(new IGetAccountNoRespose() {
                 @Override
@@ -367,7 +369,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                                                             // message and stays on this page.
                                                             if (smallAmountTransferModel.getReturnStatus().equals("0")) {
                                                                 startActivity(BindingCardVerifyActivity.getIntent(JzbPersonBusinessBankActivity.this,
-                                                                        accountNo, bankName, bankNo, bank_type, idNumber, company_name, phone, superOnlineBanking, idNumber, lawName));
+                                                                        accountNo, bankName, bankNo, bank_type, company_global_id, company_name, phone, superOnlineBanking, idNumber, lawName));
                                                             } else {
                                                                 ToastUtil.show(JzbPersonBusinessBankActivity.this, smallAmountTransferModel.getReturnMsg());
                                                             }
@@ -390,6 +392,8 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                                         });
                                         smallAmountTransfer.setShowLoading(false);
                                         smallAmountTransfer.start();
+                                    } else {
+                                        LoadingDialog.dismiss();
                                     }
                                 }
                             });
@@ -454,6 +458,14 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bankPopupWindow != null) {
+            bankPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public interface IGetAccountNoRespose {
         void onFinished();
     }
@@ -470,8 +482,12 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
         // The view is cast to ZRecyclerView but held as a plain RecyclerView, since only the
         // adapter and layout are set.
         RecyclerView typeRecycler = (ZRecyclerView) contentView.findViewById(R.id.zrecy_list);
+        if (bankPopupWindow != null) {
+            bankPopupWindow.dismiss();
+        }
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        bankPopupWindow = popupWindow;
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Touching outside closes the list without picking, and the typed text stays as it is.
         popupWindow.setOutsideTouchable(true);
