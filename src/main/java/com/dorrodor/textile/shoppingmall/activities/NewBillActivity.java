@@ -207,8 +207,9 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
                 return;
             }
         }
-        // Year and month are set before the day. With day == -1 the previous day-of-month is kept,
-        // but the range below overwrites it anyway.
+        // Year and month are set before the day. With day == -1 the day-of-month stays at 1,
+        // and the range below overwrites it anyway.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         if (day != -1) {
@@ -292,7 +293,7 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // Reset only clears the marks; nothing reloads until confirm.
-                for (int i = 0; i < responseData.size(); i++) {
+                for (int i = 0; responseData != null && i < responseData.size(); i++) {
                     responseData.get(i).setCheck(false);
                 }
                 adapter.notifyDataSetChanged();
@@ -304,7 +305,7 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
                 // Joins checked types in list order without a leading comma. With A and C checked
                 // this gives "A,C"; with none checked it gives "".
                 String transTypes = "";
-                for (int i = 0; i < responseData.size(); i++) {
+                for (int i = 0; responseData != null && i < responseData.size(); i++) {
                     if (responseData.get(i).isCheck()) {
                         transTypes = transTypes + (StringUtil.isNotEmpty(transTypes) ? ("," + responseData.get(i).getTransType()) : responseData.get(i).getTransType());
                     }
