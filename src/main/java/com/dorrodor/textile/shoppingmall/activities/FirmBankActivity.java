@@ -233,9 +233,11 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                     return;
                 String value = s.toString();
                 if (deleteLastChar) {
-                    // setText re-enters this watcher with the shortened text.
+                    // setText re-enters this watcher with the shortened text, and that pass does
+                    // the query.
                     editDepositBank.setText(s.toString().substring(0, s.toString().length() - 1));
                     editDepositBank.setSelection(editDepositBank.getText().length());
+                    return;
                 }
                 // Skips the query once after a list item is picked, because that pick's setText
                 // lands here too.

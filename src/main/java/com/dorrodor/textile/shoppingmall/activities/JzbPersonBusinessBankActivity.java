@@ -180,6 +180,8 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                     // Drop the last char once more than two chars follow the dot
                     editDepositBank.setText(editable.toString().substring(0, editable.toString().length() - 1));
                     editDepositBank.setSelection(editDepositBank.getText().length());
+                    // The re-entrant pass from setText does the lookup for the shortened text.
+                    return;
                 }
                 // Skip the lookup when the text was set by picking a bank from the list
                 if (!isli) {

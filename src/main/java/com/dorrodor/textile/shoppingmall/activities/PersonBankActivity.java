@@ -60,6 +60,7 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
     private String bankName;
     private ArrayList<BankListModel> responseData;
     private int seconds = 60;
+    private PopupWindow filtratePopupWindow;
     /**
      * True only while a popup pick writes its bank name into the field, so the text watcher skips
      * the lookup it would otherwise start for that text.
@@ -179,13 +180,13 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                 if (s == null) {
                     return;
                 }
-                // Read before the trim below, so the lookup uses the text including the extra
-                // character.
+                // Read before the trim below; when trimming, the re-entrant call does the lookup.
                 final String bankName = s.toString();
                 if (deleteLastChar) {
-                    // setText runs this watcher again at once, before the lines below execute.
+                    // setText runs this watcher again at once, and that call does the lookup.
                     editDepositBank.setText(s.toString().substring(0, s.toString().length() - 1));
                     editDepositBank.setSelection(editDepositBank.getText().length());
+                    return;
                 }
                 // Skips the lookup when the text came from a popup pick. isli is reset right
                 // after, so the next edit searches again.
@@ -223,11 +224,15 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
         RecyclerView recyclerView = (ZRecyclerView) view.findViewById(R.id.zrecy_list);
 
 
-        // Every lookup builds a new popup. Earlier ones stay open until picked from or dismissed.
+        // Every lookup builds a new popup. The previous one is dismissed first.
+        if (filtratePopupWindow != null) {
+            filtratePopupWindow.dismiss();
+        }
         final PopupWindow popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 true);
+        filtratePopupWindow = popupWindow;
         // A background drawable together with outside-touchable lets a tap outside dismiss the
         // popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
