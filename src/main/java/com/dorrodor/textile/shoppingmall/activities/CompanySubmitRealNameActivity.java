@@ -473,12 +473,18 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                         // for the rest of the activity's life. The JM URLs are loaded into the
                         // views only at this point.
                         mCanShowPic = true;
-                        ivIdCarFront.processor(0);
-                        ivIdCarFront.load(mIdCarFrontMwUrlJM);
-                        ivIdCarBack.processor(0);
-                        ivIdCarBack.load(mIdCarBackMwUrlJM);
-                        ivBusinessLicence.processor(0);
-                        ivBusinessLicence.load(mBusinessLicenceUrlJM);
+                        if (StringUtil.isNotEmpty(mIdCarFrontMwUrlJM)) {
+                            ivIdCarFront.processor(0);
+                            ivIdCarFront.load(mIdCarFrontMwUrlJM);
+                        }
+                        if (StringUtil.isNotEmpty(mIdCarBackMwUrlJM)) {
+                            ivIdCarBack.processor(0);
+                            ivIdCarBack.load(mIdCarBackMwUrlJM);
+                        }
+                        if (StringUtil.isNotEmpty(mBusinessLicenceUrlJM)) {
+                            ivBusinessLicence.processor(0);
+                            ivBusinessLicence.load(mBusinessLicenceUrlJM);
+                        }
                     }
                 })
                 .show();
@@ -1059,19 +1065,19 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
 
     /**
      * Two pickers run in a row, first the issue date and then the expiry date. issueDate is stored
-     * as soon as the first is set. Cancelling the second therefore leaves the new issueDate with
-     * the old expiryDate and the old displayed text.
+     * only once the second is set too. Cancelling the second therefore keeps the old issueDate,
+     * expiryDate and displayed text.
      */
     private void selectPeriod() {
         showTimePickerDialog("选择签发日期", new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                String dateStr = DateTimeUtils.format(millseconds, DateTimeUtils.DATE_PATTERN);
-                issueDate = dateStr;
+                final String startDate = DateTimeUtils.format(millseconds, DateTimeUtils.DATE_PATTERN);
                 showTimePickerDialog("选择失效日期", new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String dateStr = DateTimeUtils.format(millseconds, DateTimeUtils.DATE_PATTERN);
+                        issueDate = startDate;
                         expiryDate = dateStr;
                         etIdCardPeriod.setText(issueDate + "-" + expiryDate);
                     }

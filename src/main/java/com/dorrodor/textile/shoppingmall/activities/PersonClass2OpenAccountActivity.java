@@ -473,12 +473,16 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                 // Once the code check succeeds, this flag stays true for the life of the activity.
                 // Later taps on either image open the preview instead of asking for a code again.
                 mCanShowPic = true;
-                ivIdCarFront.processor(0);
                 // The JM addresses are only filled by getRealNameAuthenticationInfo. After a fresh
                 // upload or a delete they are empty.
-                ivIdCarFront.load(mIdCarFrontMwUrlJM);
-                ivIdCarBack.processor(0);
-                ivIdCarBack.load(mIdCarBackMwUrlJM);
+                if (StringUtil.isNotEmpty(mIdCarFrontMwUrlJM)) {
+                    ivIdCarFront.processor(0);
+                    ivIdCarFront.load(mIdCarFrontMwUrlJM);
+                }
+                if (StringUtil.isNotEmpty(mIdCarBackMwUrlJM)) {
+                    ivIdCarBack.processor(0);
+                    ivIdCarBack.load(mIdCarBackMwUrlJM);
+                }
 
             }
         }).show();
@@ -669,15 +673,15 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         showTimePickerDialog("选择签发日期", new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millis) {
-                // The issue date is stored as soon as it is picked. If the second picker is
-                // dismissed, issueDate has changed but expiryDate and the period text keep their
-                // old values.
+                // The issue date is stored only once the expiry date is picked too. If the second
+                // picker is dismissed, issueDate, expiryDate and the period text keep their old
+                // values.
                 String startDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_PATTERN);
-                issueDate = startDate;
                 showTimePickerDialog("选择失效日期", new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millis) {
                         String endDate = DateTimeUtils.format(millis, DateTimeUtils.DATE_PATTERN);
+                        issueDate = startDate;
                         expiryDate = endDate;
                         etIdCardPeriod.setText(issueDate + "-" + expiryDate);
                     }
