@@ -95,6 +95,7 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
     private String otpOrderNo;
     private String businessNo;
     private String checkResult;
+    private String checkedBankNo;
     /**
      * This stays "0" unless the intent carries a non-empty value.
      */
@@ -181,6 +182,7 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
                         public void onDataSuccess(DataMiner dataMiner) {
                             BaseDataEntity<String> data = ((PingAnBankClass2Miners.PreCheckEntity) dataMiner.getData());
                             checkResult = data.getResponseData();
+                            checkedBankNo = bankNo;
                             if (StringUtil.isEmpty(checkResult)) {
                                 ToastUtil.show(PingAnClass2BindAndAccountActivity.this, "未获取到验证数据,请重新输入银行卡号");
                             }
@@ -293,7 +295,7 @@ public class PingAnClass2BindAndAccountActivity extends TitleBarActivity {
             ToastUtil.show(this, getString(R.string.open_account_input_message_code));
             return;
         }
-        if (StringUtil.isEmpty(checkResult)) {
+        if (StringUtil.isEmpty(checkResult) || !StringUtil.isEqual(bankNo, checkedBankNo)) {
             ToastUtil.show(this, "未获取到验证数据,请重新输入银行卡号");
             return;
         }
