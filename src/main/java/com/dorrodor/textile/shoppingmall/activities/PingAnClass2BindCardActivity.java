@@ -79,9 +79,10 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
 
     /**
      * Filled by preCheck when the card number field loses focus; bindBank refuses to submit while
-     * it is empty.
+     * it is empty or was filled for another card number than the one entered.
      */
     private String checkResult;
+    private String checkedBankNo;
 
     /**
      * businessNo and otpOrderNo come from the SMS send response; both are required by bindBank.
@@ -161,7 +162,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
             return;
         }
 
-        if (StringUtil.isEmpty(checkResult)) {
+        if (StringUtil.isEmpty(checkResult) || !StringUtil.isEqual(bankNo, checkedBankNo)) {
             ToastUtil.show(this, "未获取到验证数据,请重新输入银行卡号");
             return;
         }
@@ -235,7 +236,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
             String phonePrefix = phoneNo.substring(0, 3);
             String mobilePrefix = mobileNo.substring(0, 3);
             String phoneSuffix = phoneNo.substring(phoneNo.length() - 4);
-            String mobileSuffix = mobileNo.substring(phoneNo.length() - 4);
+            String mobileSuffix = mobileNo.substring(mobileNo.length() - 4);
             if (!StringUtil.equalsNullSafe(phonePrefix, mobilePrefix) || !StringUtil.equalsNullSafe(phoneSuffix, mobileSuffix)) {
                 ToastUtil.show(this, "手机号与原手机号不一致，请重新输入");
                 return;
@@ -313,6 +314,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
                         public void onDataSuccess(DataMiner dataMiner) {
                             PingAnBankClass2Miners.PreCheckEntity entity = (PingAnBankClass2Miners.PreCheckEntity) dataMiner.getData();
                             checkResult = entity.getResponseData();
+                            checkedBankNo = bankNo;
                             if (StringUtil.isEmpty(checkResult)) {
                                 ToastUtil.show(PingAnClass2BindCardActivity.this, "未获取到验证数据,请重新输入银行卡号");
                             }
@@ -320,6 +322,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
 
                         @Override
                         public boolean onDataError(DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
+                            checkResult = null;
                             TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
