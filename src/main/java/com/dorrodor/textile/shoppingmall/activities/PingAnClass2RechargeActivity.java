@@ -133,7 +133,13 @@ public class PingAnClass2RechargeActivity extends TitleBarActivity {
         // Scaling with RoundingMode.UP applies the limits to the amount rounded up to cents.
         // "1.991" becomes 2.00 and passes the minimum; "50000.001" becomes 50000.01 and fails the
         // maximum.
-        BigDecimal amount = new BigDecimal(money).setScale(2, RoundingMode.UP);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(money).setScale(2, RoundingMode.UP);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请输入充值金额");
+            return;
+        }
         // Bounds are inclusive: exactly 2 and exactly 50000 are accepted.
         if (amount.compareTo(new BigDecimal(2)) == -1) {
             ToastUtil.show(this, "金额不能小于2元");
