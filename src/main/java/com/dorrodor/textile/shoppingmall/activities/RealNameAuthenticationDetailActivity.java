@@ -175,6 +175,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
         Long currentTime = System.currentTimeMillis();
         //当前时间是否在30分钟内
         if (onPicGetCodeSuccess == -1 || currentTime - onPicGetCodeSuccess > MINUTE_30) {
+            canCheckPic = false;
             getRealNameAuthenticationInfo();
         } else {
             getRealNameAuthenticationInfo2();
@@ -232,8 +233,8 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                                 if (mRealNameAuthenticationModel == null) {
                                     return;
                                 }
-                                // Only this path enables direct preview in getPic. The plain query
-                                // leaves canCheckPic at its previous value.
+                                // Only this path enables direct preview in getPic. initData clears
+                                // canCheckPic before the plain query.
                                 canCheckPic = true;
                                 queryUserAccountInfo();
                             }
@@ -376,6 +377,9 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                 startActivity(PreviewImageActivity.createImagesIntent(this, images, 0));
             }
         } else {
+            if (mRealNameAuthenticationModel == null) {
+                return;
+            }
             StringBuilder image = new StringBuilder();
             if (type == 1) {
                 if (StringUtil.isNotBlank(mRealNameAuthenticationModel.getIdCardFrontUrl()))
