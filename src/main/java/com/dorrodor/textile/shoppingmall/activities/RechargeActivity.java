@@ -77,6 +77,7 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
      * updates are posted with runOnUiThread.
      */
     private void initData(){
+        final String requestMoney = money;
         ZData.getMiner(CardMiners.class)
                 .rechargeRate(2, money, new DataMiner.DataMinerObserver() {
                     @Override
@@ -84,6 +85,9 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!requestMoney.equals(money)) {
+                                    return;
+                                }
                                 CardMiners.RechargeRateEntity poll = (CardMiners.RechargeRateEntity)dataMiner.getData();
                                 rechargeRateModel = poll.getResponseData();
                                 tvRechargeCharge.setText("充值手续费:"+rechargeRateModel.getFreeAmount()+"元");
@@ -160,11 +164,13 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                     return;
                 }
                 money = s.toString();
+                rechargeRateModel = null;
                 // setText re-enters this watcher with the shortened text, so every later step also
                 // runs again for the new value.
                 if(deleteLastChar){
                     editMoney.setText(s.toString().substring(0,s.toString().length() - 1));
                     editMoney.setSelection(editMoney.getText().length());
+                    return;
                 }
 
                 // Turns ".5" into "0.5" so it shows a leading zero. Like the trim above, this
@@ -242,7 +248,7 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                     return;
                 }
                 // Same strict limit as the watcher: 30 or less sends nothing.
-                if(Float.valueOf(money) > 30){
+                if(Float.valueOf(money) > 30 && rechargeRateModel != null){
                     ZData.getMiner(CardMiners.class)
                             .recharge(rechargeRateModel.getPayAmount(),rechargeRateModel.getFreeAmount(),rechargeRateModel.getDisAmount(),rechargeRateModel.getPayMeth(), 5, new DataMiner.DataMinerObserver() {
                                 @Override

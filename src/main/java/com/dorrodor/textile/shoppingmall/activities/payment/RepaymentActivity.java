@@ -166,6 +166,7 @@ public class RepaymentActivity extends TitleBarActivity implements View.OnClickL
                 if(deleteLastChar) {
                     editMoney.setText(s.toString().substring(0, s.toString().length() - 1));
                     editMoney.setSelection(editMoney.getText().length());
+                    return;
                 }
                 // A leading dot gets a zero, so ".5" becomes "0.5". The cursor then moves to the
                 // end.
