@@ -206,7 +206,7 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
         llBankClick.setOnClickListener(this);
         llYinLianZfbClick.setOnClickListener(this);
         llYinLianWechatClick.setOnClickListener(this);
-        // Dismissed only from the recharge-rate callbacks in initDate, on success or error.
+        // Dismissed from the recharge-rate callbacks in initDate, or when the account number request fails or returns nothing.
         LoadingDialog.show(this, "加载中...");
     }
 
@@ -367,6 +367,8 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                 responseData = entity.getResponseData();
                                 if (responseData != null) {
                                     initDate(responseData);
+                                } else {
+                                    LoadingDialog.dismiss();
                                 }
                             }
                         });
@@ -374,6 +376,12 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
 
                     @Override
                     public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
+                        TaskUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingDialog.dismiss();
+                            }
+                        });
                         return false;
                     }
                 });
@@ -415,9 +423,9 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                 rechargeRateModel = rateEntity.getResponseData();
                                 if (rechargeRateModel != null) {
                                     // The rate is a fraction turned into a percent. For example,
-                                    // 0.01 × 100 prints as "1.0%". Both rows show the same rate.
-                                    tvYinlianZfbRate.setText("（手续费费率：" + rechargeRateModel.getWeChatOrAliPayRate() * 100 + "%）");
-                                    tvYinlianWechatRate.setText("（手续费费率：" + rechargeRateModel.getWeChatOrAliPayRate() * 100 + "%）");
+                                    // 0.01 prints as "1%". Both rows show the same rate.
+                                    tvYinlianZfbRate.setText("（手续费费率：" + formatRatePercent(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
+                                    tvYinlianWechatRate.setText("（手续费费率：" + formatRatePercent(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
                                 }
 
                             }
@@ -429,6 +437,10 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
         // is dismissed in these callbacks.
         dataMiner.setShowLoading(false);
         dataMiner.work();
+    }
+
+    private String formatRatePercent(double rate) {
+        return java.math.BigDecimal.valueOf(rate).movePointRight(2).stripTrailingZeros().toPlainString();
     }
 
     private void initRechargeWay() {
@@ -473,8 +485,12 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                                 if (mBalanceDetailModel.getBigAccount() == 2 && bankCardDetailsModel != null && StringUtil.isNotEmpty(bankCardDetailsModel.getBankNo())) {
                                                     //个人用户银行卡有 平安II类户流程
                                                     llPingAnClass2Click.setVisibility(View.VISIBLE);
+                                                    llYinLianZfbClick.setVisibility(View.GONE);
+                                                    llYinLianWechatClick.setVisibility(View.GONE);
+                                                    llBankClick.setVisibility(View.GONE);
                                                 } else {
                                                     //其他情况显示银联及转账充值方式
+                                                    llPingAnClass2Click.setVisibility(View.GONE);
                                                     llYinLianZfbClick.setVisibility(View.VISIBLE);
                                                     llYinLianWechatClick.setVisibility(View.VISIBLE);
                                                     llBankClick.setVisibility(View.VISIBLE);
@@ -615,9 +631,8 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                 if (accountBindBank == null) {
                     return;
                 }
-                // Dismissed before the verify request is sent. Errors are not shown, so a failed
-                // verification leaves only this screen.
-                smsVerificationDialog.dismiss();
+                // Dismissed once the verify request succeeds. On failure the dialog stays open and
+                // the error is shown.
                 DataMiner dataMiner = ZData.getMiner(CardMiners.class)
                         .applySignVerifyV2(StringUtil.emptyIfBlank(accountBindBank.getAccountNo()),
                                 messageCode,
@@ -628,6 +643,7 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                         TaskUtil.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                smsVerificationDialog.dismiss();
                                                 CardMiners.SignVerifyV2Entity responseEntity = (CardMiners.SignVerifyV2Entity) dataMiner.getData();
                                                 SignVerifyV2Model responseData = responseEntity.getResponseData();
                                                 // Only signStatus "0" continues to the Class II
@@ -653,7 +669,7 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                         return false;
                                     }
                                 });
-                dataMiner.setShowErrorTips(false);
+                dataMiner.setShowErrorTips(true);
                 dataMiner.work();
             }
         });
