@@ -52,14 +52,15 @@ public class ShopGoodsCategoryActivity extends TitleBarActivity {
         ShopGoodsCategoryListView view = new ShopGoodsCategoryListView(this);
         setContentView(view);
         setTitle("分类");
-        // With no store id in the intent, the id is taken from the current app store. Only the
-        // else branch hands an id to the view and calls startLoad.
+        // With no store id in the intent, the id is taken from the current app store. Once an id
+        // is known, it is handed to the view and startLoad is called.
         if (StringUtil.isEmpty(storeId)) {
             AppStoreInfo storeInfo = AppStoreManager.getInstance().getStoreInfo();
             if (storeInfo != null) {
                 storeId = storeInfo.getStoreId();
             }
-        } else {
+        }
+        if (!StringUtil.isEmpty(storeId)) {
             view.setStoreId(storeId);
             view.startLoad();
         }
