@@ -389,6 +389,8 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtil.show(this, "保存失败");
                 return;
             } finally {
                 if (fOut != null) {
