@@ -141,7 +141,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         }
         butRecharge.setOnClickListener(this);
         // The rate is a fraction, shown multiplied by 100 as a percent.
-        tvRate.setText("(手续费费率：" + (intentDoubleExtra * 100) + "%)");
+        tvRate.setText("(手续费费率：" + BigDecimal.valueOf(intentDoubleExtra).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%)");
 
         PingAnCheckUtil.checkBigAmountRecharge(new PingAnCheckUtil.IShowBigAmountRechargePingAn() {
             @Override
@@ -243,7 +243,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
             // The fee is amount times rate, rounded up to cents: 123.45 at rate 0.006 is 0.7407,
             // shown as 0.75. A rate of -1 skips this and leaves serviceChargeFinal at its last
             // value, 0 before any calculation.
-            BigDecimal serviceCharge = new BigDecimal(aDouble * intentDoubleExtra);
+            BigDecimal serviceCharge = BigDecimal.valueOf(aDouble).multiply(BigDecimal.valueOf(intentDoubleExtra));
             serviceChargeFinal = serviceCharge.setScale(2, BigDecimal.ROUND_UP).doubleValue();
         }
         double actuallyPaidFinal = aDouble - serviceChargeFinal;
@@ -260,8 +260,8 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
                 tvAmountActuallyPaid.setText("实际到账金额：" + String.format("%.2f", actuallyPaidFinal) + "元");
             }
         } else {
-            // Without a subsidy only the arrival line is rewritten; the fee line keeps its last
-            // text.
+            // Without a subsidy the full fee is shown and deducted.
+            tvRechargeCharge.setText("充值手续费：" + String.format("%.2f", serviceChargeFinal) + "元");
             tvAmountActuallyPaid.setText("实际到账金额：" + String.format("%.2f", actuallyPaidFinal) + "元");
         }
     }
@@ -514,5 +514,12 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         if (StringUtil.isNotBlank(mPayOrderSn)) {
             showPayTipDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPayOrderSn = "";
+        getPaymentStatusHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
