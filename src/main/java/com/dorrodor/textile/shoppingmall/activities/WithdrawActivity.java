@@ -563,6 +563,7 @@ public class WithdrawActivity extends TitleBarActivity {
         ctSelectVirtualAccount.setChecked(false);
         ctSelectClassII.setChecked(true);
         llBankCardInfo.setVisibility(View.VISIBLE);
+        llJzbZfbInfo.setVisibility(View.GONE);
         llVirtualAccount.setVisibility(View.GONE);
         // The minimum-amount label is hidden because only the Ping An path checks a minimum.
         tvLeastMoney.setVisibility(View.GONE);
@@ -634,6 +635,7 @@ public class WithdrawActivity extends TitleBarActivity {
         ctSelectVirtualAccount.setChecked(true);
         ctSelectClassII.setChecked(false);
         llBankCardInfo.setVisibility(View.GONE);
+        llJzbZfbInfo.setVisibility(View.GONE);
         llVirtualAccount.setVisibility(View.VISIBLE);
 
         tvLeastMoney.setVisibility(View.GONE);
