@@ -68,6 +68,8 @@ public class NoOutstandingPaymentDetailActivity extends TitleBarActivity impleme
     private FiltrateTypePopupView filtrateTypePopupView;
     private ArrayList<FiltrateTypeModel> filtrateTypes;
     private MyTimePickerDialog myTimePickerDialog;
+    private String startTime;
+    private String endTime;
 
     @Override
     protected void initDataFromIntent(Intent intent) {
@@ -245,15 +247,16 @@ public class NoOutstandingPaymentDetailActivity extends TitleBarActivity impleme
         }
 
         View moduleView = moduleViews[index];
-        // On first display the module is created, given the contract, the period and the current
-        // month as its range, and starts loading. Later displays reuse the stored view.
+        // On first display the module is created, given the contract, the period and the chosen
+        // time range (the current month if none was chosen), and starts loading. Later displays
+        // reuse the stored view.
         if (moduleView == null) {
             NoOutstandingPaymentDetailModule module = modules[index];
             module.create(this);
             if (module instanceof NoOutstandingPaymentDetailModule) {
-                // The range runs from the first to the last moment of the current month, both
-                // formatted "yyyy-MM-dd HH:mm:ss".
-                module.setParm(contractNo, period, DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                // Without a chosen time the range runs from the first to the last moment of the
+                // current month, both formatted "yyyy-MM-dd HH:mm:ss".
+                module.setParm(contractNo, period, startTime != null ? startTime : DateTimeUtils.getMonthStart(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), endTime != null ? endTime : DateTimeUtils.getMonthEnd(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 module.startLoad();
             }
             moduleView = module.getModuleView();
@@ -357,14 +360,18 @@ public class NoOutstandingPaymentDetailActivity extends TitleBarActivity impleme
                     // covers the whole year of the chosen time and the title shows the year.
                     if (isStart) {
                         tvTimeTitle.setText(DateTimeUtils.format(millisecond, DateTimeUtils.PATTERN_MONTH));
+                        startTime = DateTimeUtils.getMonthStart(millisecond, "yyyy-MM-dd HH:mm:ss");
+                        endTime = DateTimeUtils.getMonthEnd(millisecond, "yyyy-MM-dd HH:mm:ss");
                         for (int i = 0; i < modules.length; i++) {
-                            modules[i].setTime(DateTimeUtils.getMonthStart(millisecond, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getMonthEnd(millisecond, "yyyy-MM-dd HH:mm:ss"));
+                            modules[i].setTime(startTime, endTime);
                             modules[i].refresh();
                         }
                     } else {
                         tvTimeTitle.setText(DateTimeUtils.format(millisecond, DateTimeUtils.PATTERN_YEAR));
+                        startTime = DateTimeUtils.getYearStart(millisecond, "yyyy-MM-dd HH:mm:ss");
+                        endTime = DateTimeUtils.getYearEnd(millisecond, "yyyy-MM-dd HH:mm:ss");
                         for (int i = 0; i < modules.length; i++) {
-                            modules[i].setTime(DateTimeUtils.getYearStart(millisecond, "yyyy-MM-dd HH:mm:ss"), DateTimeUtils.getYearEnd(millisecond, "yyyy-MM-dd HH:mm:ss"));
+                            modules[i].setTime(startTime, endTime);
                             modules[i].refresh();
                         }
                     }
