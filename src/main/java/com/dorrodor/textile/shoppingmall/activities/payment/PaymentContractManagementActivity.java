@@ -135,6 +135,7 @@ public class PaymentContractManagementActivity extends TitleBarActivity {
     private void checkLogin() {
         // No second login screen is launched while one is already open.
         if (ActivitiesManager.isActivityRunning(LoginActivity.class.getName())) {
+            isChecking = false;
             return;
         }
         if (AppStoreManager.getInstance().isDefaultStore() && LoginManager.isLoggedOut()) {
