@@ -199,7 +199,7 @@ public class TemplateModel implements Parcelable, BaseModel {
     /**
      * The write order must match the read order in TemplateModel(Parcel) field for field. Adding
      * or moving a write without mirroring it shifts every later read. store_avatar and store_name
-     * are not written, so they come back null after unparcelling.
+     * are written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -219,6 +219,8 @@ public class TemplateModel implements Parcelable, BaseModel {
         dest.writeString(this.imageurl);
         dest.writeString(this.bg_image);
         dest.writeString(this.desc);
+        dest.writeString(this.store_avatar);
+        dest.writeString(this.store_name);
     }
 
     /**
@@ -241,6 +243,8 @@ public class TemplateModel implements Parcelable, BaseModel {
         this.imageurl = in.readString();
         this.bg_image = in.readString();
         this.desc = in.readString();
+        this.store_avatar = in.readString();
+        this.store_name = in.readString();
     }
 
     /**
