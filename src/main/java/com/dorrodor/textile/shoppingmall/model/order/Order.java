@@ -107,6 +107,9 @@ public class Order implements BaseModel, OrderInterface {
      */
     public String getOtherInfoText() {
         StringBuilder info = new StringBuilder();
+        if (otherinfos == null) {
+            return info.toString();
+        }
         for (String s : otherinfos) {
             info.append(info.length() > 0 ? "\n" : "");
             info.append(s);
