@@ -142,6 +142,10 @@ public class BatchBuyOtherFeeModel implements BaseModel {
                 this.shipping_express_id = i;
             }
 
+            public void setShipping_express_id(long shipping_express_id) {
+                this.shipping_express_id = shipping_express_id;
+            }
+
             public void setTransport_id(long transport_id) {
                 this.transport_id = transport_id;
             }
