@@ -134,6 +134,9 @@ public class ComplaintCommitView extends LinearLayout {
                 if (position < imageUrls.size() && position >= 0) {
                     imageUrls.remove(position);//直接通过索引移除即可
                 }
+                if (position < fileNames.size() && position >= 0) {
+                    fileNames.remove(position);
+                }
             }
         });
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -378,10 +381,15 @@ public class ComplaintCommitView extends LinearLayout {
             e.printStackTrace();
             return defaultType;
         }
-        return connection.getContentType();
+        String type = connection.getContentType();
+        try {
+            connection.getInputStream().close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return type;
     }
 
-    @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // The host Activity must forward its results here. Only picks started by showPic with
         // REFUND_REQUEST_CODE and confirmed with RESULT_OK are uploaded.
