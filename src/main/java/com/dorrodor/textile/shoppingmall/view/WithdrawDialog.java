@@ -92,6 +92,8 @@ public class WithdrawDialog extends DialogView {
                             }).execute();
                         }
 
+                    } else if (freeAmount == null) {
+                        ToastUtil.show(context, "未获取到手续费，请稍后重试");
                     } else {
                         ZData.getMiner(CardMiners.class).withdraw(inputAmount, freeAmount, md5Password, new DataMiner.DataMinerObserver() {
                             @Override
