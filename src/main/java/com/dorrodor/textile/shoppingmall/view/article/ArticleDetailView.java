@@ -185,8 +185,8 @@ public class ArticleDetailView extends SimpleDataView<Article> {
     public void loadWebView(final FrameLayout fl, Context context, String content) {
         // Before a replacement WebView is created, the previous one is detached from its container
         // and passed to WebViewUtil.destroyWebView.
-        if(webView!=null&&webView.getParent()!=null){
-            ((ViewGroup) webView.getParent()).removeAllViews();
+        if(webView!=null){
+            if(webView.getParent()!=null) ((ViewGroup) webView.getParent()).removeAllViews();
             WebViewUtil.destroyWebView(webView);
         }
         webView = new WebView(context);
