@@ -54,6 +54,7 @@ public class ArticleItemView2 extends LinearLayout implements Bindable<Article>{
                     }
                     images.add(s);
             }
+            gridView.setVisibility(VISIBLE);
             gridView.setImages(images);
 
         } else {
