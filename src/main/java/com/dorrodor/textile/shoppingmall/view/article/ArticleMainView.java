@@ -110,6 +110,7 @@ public class ArticleMainView extends SimpleDataView< ArrayList<ArticleCategory>>
             int size = ListUtil.size(categories);
             for (int i = 0; i < size; i++) {
                 if (StringUtil.equalsNullSafe(categories.get(i).getAc_id(), ac_id)) {
+                    curTabIndex = i;
                     break;
                 }
             }
