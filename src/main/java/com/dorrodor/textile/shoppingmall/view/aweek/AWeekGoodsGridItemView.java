@@ -132,6 +132,8 @@ public class AWeekGoodsGridItemView extends RelativeLayout implements Bindable<N
             } else {
                 flChannel.setVisibility(View.GONE);
             }
+        } else {
+            flChannel.setVisibility(View.GONE);
         }
     }
 
