@@ -89,8 +89,9 @@ public class TopGoodsGridItemView extends RelativeLayout implements Bindable<Adv
                     goGoods(finalGoodsBean);
                 }
             });
-            // Without a goods entry the image and title keep their earlier content.
+            // Without a goods entry the image is hidden and the title is cleared.
             if (goodsBean != null){
+                ivGoodsImage.setVisibility(View.VISIBLE);
                 // The image address is built from the store id and the image file name, so store
                 // 12 with a.jpg gives .../goods/12/a.jpg.
                 String url = "http://img.shop.example/store/goods/"+goodsBean.getStore_id()+"/"+goodsBean.getGoods_image();
@@ -99,6 +100,9 @@ public class TopGoodsGridItemView extends RelativeLayout implements Bindable<Adv
                         DensityUtil.dip2px(getContext(), 8.0F), 0.0F, 0.0F
                 ).load(url);
                 tvTitle.setText(goodsBean.getGoods_name());
+            } else {
+                ivGoodsImage.setVisibility(View.INVISIBLE);
+                tvTitle.setText("");
             }
         }
     }
