@@ -104,7 +104,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                     public void onClick(View view) {
                         // A click on delete always starts with isDelete false, so the user is
                         // asked to confirm before anything is removed.
-                        getDistributionIds(listModel.getDistribution_id(),listModel.getGoods_common_id(),i,false);
+                        getDistributionIds(listModel.getDistribution_id(),listModel.getGoods_common_id(),viewHolder.getAdapterPosition() - getHeaderCount(),false);
                     }
                 });
                 viewHolder.itemView.setOnClickListener(new OnClickListener() {
@@ -215,8 +215,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                             @Override
                             public void run() {
                                 ToastUtil.show(getContext(),"删除成功");
-                                // Removes the row by the adapter position captured when the delete
-                                // started.
+                                // Removes the row by the data index taken when delete was tapped.
                                 getAdapter().dataRemoveAndNotify(position);
                             }
                         });
@@ -247,7 +246,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
                                 DistributionIdsModel distributionIdsModel = entity.getResponseData();
                                 if (distributionIdsModel != null) {
                                     List<Integer> datas = distributionIdsModel.getGoods_common_ids();
-                                    if (ListUtil.isNotEmpty(datas)) {
+                                    if (datas != null) {
                                         // Closes any dialog still open from an earlier pass, so at
                                         // most one of these dialogs is kept in zTipDialog.
                                         if (zTipDialog != null) {
