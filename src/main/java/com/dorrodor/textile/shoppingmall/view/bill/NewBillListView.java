@@ -1,6 +1,7 @@
 package com.dorrodor.textile.shoppingmall.view.bill;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,10 @@ public class NewBillListView extends PTRListDataView<PayOrderModel.XDataBase>{
 
                     @Override
                     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                        return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_new_bill_detail, parent, false));
+                        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_new_bill_detail, parent, false);
+                        TextView statusView = (TextView) ViewUtil.findView(itemView, R.id.tv_cash_status_name);
+                        statusView.setTag(R.id.tv_cash_status_name, statusView.getTextColors());
+                        return new SimpleViewHolder(itemView);
                     }
 
                     @Override
@@ -75,6 +79,8 @@ public class NewBillListView extends PTRListDataView<PayOrderModel.XDataBase>{
                         TextView statusTv = (TextView) ViewUtil.findView(vh.itemView, R.id.tv_cash_status_name);
                         if (model.getCashStatusName().equals("提现失败") || model.getCashStatusName().equals("银行处理中")) {
                             statusTv.setTextColor(getResources().getColor(R.color.common_10));
+                        } else {
+                            statusTv.setTextColor((ColorStateList) statusTv.getTag(R.id.tv_cash_status_name));
                         }
                         statusTv.setText(model.getCashStatusName());
                         TextView amountYuanTv = (TextView) ViewUtil.findView(vh.itemView, R.id.tv_amount_yuan);
