@@ -99,9 +99,9 @@ public class CartItemView extends LinearLayout {
                 public void amountDialogListener(@AmountDialog.AmountDialogStatus int status, int amount) {
                     if (status == AmountDialog.STATUS_SURE) {
                         // The dialog's own maxNum is never set, so the cart limit is applied only
-                        // here. The test is strict: with the max of 9999, entering 9998 is
-                        // accepted, but 9999 shows the limit hint.
-                        if (countView.getMax() > amount) {
+                        // here. The test is inclusive: with the max of 9999, entering 9999 is
+                        // accepted, but 10000 shows the limit hint.
+                        if (countView.getMax() >= amount) {
                             countView.setCount(amount);
                             cartGoods.setGoods_num(amount);
                             if (onActionCallBack != null) {
