@@ -556,9 +556,9 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
                         llSizeLayout.setVisibility(View.VISIBLE);
 
                         if (goodsSpecColor != null && goodsSpecColor.size() > 0) {
-                            // selectPosition starts at -1, so passing 0 here makes initGoodsData
-                            // fill the size list. If selectPosition is already 0 from an earlier
-                            // bind, it does not.
+                            // selectPosition is reset to -1, so passing 0 here makes initGoodsData
+                            // fill the size list even after an earlier bind.
+                            selectPosition = -1;
                             initGoodsData(goodsSpecColor.get(0), 0);
                         }
                         break;
@@ -591,7 +591,7 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
         if (specDialogColorAdapter != null && recyclerViewColor != null) {
             if (goodsSpecColor != null && pos != -1) {
                 GoodsSpecColorModel specColorModel = goodsSpecColor.get(pos);
-                if (specColorModel != null && goodsSpecSizeMap.containsKey(specColorModel.sp_value_id)) {
+                if (specColorModel != null && goodsSpecSizeMap != null && goodsSpecSizeMap.containsKey(specColorModel.sp_value_id)) {
                     ArrayList<GoodsSpecSizeModel> specSizeListBean = goodsSpecSizeMap.get(specColorModel.sp_value_id);
                     if (specDialogSizeAdapter != null && recyclerViewSize != null && specSizeListBean != null) {
                         updateSpecSizeAdapter(specSizeListBean, specColorModel);
