@@ -134,7 +134,7 @@ public class NewCartItemView extends LinearLayout {
         tvGoodsErrorStatus.setVisibility(VISIBLE);
         // The store checkbox stays disabled while every goods item in the store is in an error
         // state.
-        if(cartStore.isAllGoodsError()){
+        if(cartStore != null && cartStore.isAllGoodsError()){
             ctStore.setEnabled(false);
         }
         if (cartGoods.isDelete()) {
