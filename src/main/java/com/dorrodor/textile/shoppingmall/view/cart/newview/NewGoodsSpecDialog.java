@@ -156,7 +156,7 @@ public class NewGoodsSpecDialog extends DialogView {
             // Stops at the first category whose id is still blank and shows a toast naming that
             // category.
             for (GoodsSpecSelected spec : mSelectedSpecs) {
-                if (StringUtil.isBlank(spec.specId)) {
+                if (spec != null && StringUtil.isBlank(spec.specId)) {
                     ToastUtil.show(context, "请选择" + spec.categoryName);
                     return;
                 }
