@@ -446,12 +446,17 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
                     newGoods.setStore_state(oldGoods.getStore_state());
                     newGoods.setIs_buy(oldGoods.getIs_buy());
                     newGoods.setStore_id(oldGoods.getStore_id());
-                    // Only the flat list slot is replaced; the store's range stays valid because
-                    // the row count does not change.
-                    getData().set(position, newGoods);
+                    // The flat list slot and the store's goods list entry are replaced; the store's
+                    // range stays valid because the row count does not change.
                     TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            int index = getData().indexOf(oldGoods);
+                            if (index < 0) {
+                                return;
+                            }
+                            getData().set(index, newGoods);
+                            replaceLocalGoods(oldGoods, newGoods);
                             adapter.notifyDataSetChanged();
                             if (onDataCallBack != null) {
                                 onDataCallBack.onCallBack(getStatisticsGoodsBean());
@@ -694,6 +699,19 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
         }
     }
 
+    private void replaceLocalGoods(NewCartModel.CartStoreBean.CartGoodsBean oldGoods, NewCartModel.CartStoreBean.CartGoodsBean newGoods) {
+        for (NewCartModel.CartStoreBean carStoreBean : cartData.getCart_list()) {
+            if (carStoreBean == null || carStoreBean.getGoods_list() == null) {
+                continue;
+            }
+            int index = carStoreBean.getGoods_list().indexOf(oldGoods);
+            if (index >= 0) {
+                carStoreBean.getGoods_list().set(index, newGoods);
+                break;
+            }
+        }
+    }
+
 
     /***
      * 选中/取消全选时设置当前店铺及相关商品选中状态
@@ -898,9 +916,9 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
      */
     public void checkedAllStoreGoods(final boolean bol) {
 
-        // Check flags are changed off the UI thread, and the list is redrawn only in the posted
+        // Check flags are changed on the UI thread, and the list is redrawn only in the posted
         // block afterwards.
-        TaskUtil.runInBackground(new Runnable() {
+        TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (ListUtil.isNotEmpty(getData())) {
