@@ -29,10 +29,11 @@ import java.util.ArrayList;
 public class MyCommentListView extends PTRListDataView<GoodsComment> {
 
     /**
-     * One-based page counter. Refresh resets it to 1 and each load-more increments it before the
-     * request, so the first load-more after a refresh asks for page 2.
+     * One-based page counter. Refresh resets it to 1 and each load-more requests the next page,
+     * advancing the counter once that page arrives, so the first load-more after a refresh asks for page 2.
      */
     private int pageIndex = 1;
+    private int requestedPage = 1;
     private boolean hasMore;
 
     public MyCommentListView(Context context) {
@@ -50,6 +51,7 @@ public class MyCommentListView extends PTRListDataView<GoodsComment> {
         // The cast assumes every miner here carries a CommentEntity; any other type throws
         // ClassCastException.
         hasMore = ((CommentMiners.CommentEntity)miner.getData()).hasMore();
+        pageIndex = requestedPage;
         return super.getDataFromMiner(miner);
     }
 
@@ -101,13 +103,14 @@ public class MyCommentListView extends PTRListDataView<GoodsComment> {
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
         // A pull-to-refresh always restarts from the first page.
         pageIndex = 1;
+        requestedPage = pageIndex;
         return ZData.getMiner(CommentMiners.class).getMyCommentList(pageIndex, 10, miner);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
-        pageIndex++;
-        return ZData.getMiner(CommentMiners.class).getMyCommentList(pageIndex, 10, miner);
+        requestedPage = pageIndex + 1;
+        return ZData.getMiner(CommentMiners.class).getMyCommentList(requestedPage, 10, miner);
     }
 
     @Override
