@@ -26,10 +26,11 @@ import java.util.ArrayList;
 public class MallConsultListView extends PTRListDataView<MallConsult> {
 
     /**
-     * Reset to 1 on refresh and incremented before each load-more, so after a refresh the next
-     * load-more requests page 2.
+     * Reset to 1 on refresh and advanced only when a load-more response arrives, so after a
+     * refresh the next load-more requests page 2.
      */
     private int page = 1;
+    private int requestPage = 1;
     private boolean hasMore = false;
 
     public MallConsultListView(Context context) {
@@ -45,6 +46,7 @@ public class MallConsultListView extends PTRListDataView<MallConsult> {
         // Capture the flag before super extracts the rows. hasMoreData depends on it, and the cast
         // assumes a MallConsultListEntity.
         hasMore = ((MallConsultMiners.MallConsultListEntity)miner.getData()).hasMore();
+        page = requestPage;
         return super.getDataFromMiner(miner);
     }
 
@@ -76,13 +78,14 @@ public class MallConsultListView extends PTRListDataView<MallConsult> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
         page = 1;
+        requestPage = 1;
         return ZData.getMiner(MallConsultMiners.class).getMallConsultList(page, 20, miner);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
-        page++;
-        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(page, 20, miner);
+        requestPage = page + 1;
+        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(requestPage, 20, miner);
     }
 
     @Override
