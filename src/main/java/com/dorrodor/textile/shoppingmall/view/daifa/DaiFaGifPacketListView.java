@@ -111,9 +111,13 @@ public class DaiFaGifPacketListView extends PTRListDataView<GiftAndPacketBean.Go
                 countView.setOnCountChangedListener(new DaiFaCountView.OnCountChangedListener() {
                     @Override
                     public void onCountChanged(int count) {
-                        // This mutates the list's own Goods object. Items selected by tapping are
-                        // that same object, so getSelectedData sees the new quantity.
+                        // This mutates the list's own Goods object and the selected entry with the
+                        // same id, which may be another object, so getSelectedData sees the new quantity.
                         dataGet(dataIndex).number = count;
+                        GiftAndPacketBean.Goods selected = selectedMap.get(data.goods_id);
+                        if (selected != null) {
+                            selected.number = count;
+                        }
                     }
                 });
             }
@@ -156,8 +160,7 @@ public class DaiFaGifPacketListView extends PTRListDataView<GiftAndPacketBean.Go
     }
 
     /**
-     * Objects are stored as given. If they are not the list's own instances, quantity edits in the
-     * list won't reach them.
+     * Objects are stored as given. Quantity edits in the list reach them through their goods_id.
      */
     public void setSelectedData(ArrayList<GiftAndPacketBean.Goods> data) {
         selectedMap.clear();
