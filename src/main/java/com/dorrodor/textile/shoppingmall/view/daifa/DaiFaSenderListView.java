@@ -133,10 +133,11 @@ public class DaiFaSenderListView extends PTRListDataView<SenderAddressBean> {
             return;
         }
 
+        final ArrayList<SenderAddressBean> senderList = data.getSender_list();
         TaskUtil.runInBackground(new Runnable() {
             @Override
             public void run() {
-                final ArrayList<SenderAddressBean> resource = filterSenderAddress(data.getSender_list(), keyWord);
+                final ArrayList<SenderAddressBean> resource = filterSenderAddress(senderList, keyWord);
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
