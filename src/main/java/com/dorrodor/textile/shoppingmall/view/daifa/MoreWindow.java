@@ -217,7 +217,7 @@ public class MoreWindow extends PopupWindow{
 			System.gc();
 		}
         if(mBitmap!=null){
-            mBitmap.recycle();
+            mContext.getWindow().getDecorView().destroyDrawingCache();
             mBitmap=null;
             System.gc();
         }
