@@ -115,6 +115,7 @@ public class OpenAccountDialog extends DialogView {
                             if(responseData == null || StringUtil.isEmpty(responseData.getPanCardUploadSn()) || StringUtil.isEmpty(responseData.getProvinceCode())
                                     || StringUtil.isEmpty(responseData.getCityCode()) || StringUtil.isEmpty(responseData.getCountyCode())) {
                                 loadFail("返回数据不全,请重新提交资料");
+                                return;
                             } else {
                                 callBack.onSuccess(responseData);
                             }
