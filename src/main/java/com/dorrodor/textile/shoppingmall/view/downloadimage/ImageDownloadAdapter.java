@@ -31,6 +31,7 @@ public class ImageDownloadAdapter extends RecyclerViewBaseAdapter<String, Simple
         LinearLayout mLinearLayout = ViewUtil.findView(holder.itemView,R.id.ll_layout);
         final ImageView ivSelect = ViewUtil.findView(holder.itemView,R.id.iv_select);
         TextView mTitle = ViewUtil.findView(holder.itemView,R.id.tv_title);
+        mTitle.setText(dataBean);
         final ImageView ivJt = ViewUtil.findView(holder.itemView,R.id.iv_jt);
         final RecyclerView recyclerView = ViewUtil.findView(holder.itemView,R.id.recycler_view_flower_type);
         // A fresh nested adapter on every bind, so nothing carries over from the row previously
