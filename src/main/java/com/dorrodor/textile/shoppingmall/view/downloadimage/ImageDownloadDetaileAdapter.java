@@ -16,6 +16,7 @@ import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.util.ViewUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 /**
@@ -28,10 +29,16 @@ public class ImageDownloadDetaileAdapter extends RecyclerViewBaseAdapter<Downloa
      * instance goes to the listener each time, so a kept reference sees later changes.
      */
     private ArrayList<String> selectUrl = new ArrayList<>();
+    /** Grid visibility each group was left in by the user; groups not present use the layout's default. */
+    private final IdentityHashMap<DownloadMaterialModel.InfoImageDataBean, Integer> groupVisibility = new IdentityHashMap<>();
+    private int defaultChildVisibility = View.VISIBLE;
+    private boolean defaultArrowSelected;
 
     @Override
     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_image_download_flower_type_view, null);
+        defaultChildVisibility = view.findViewById(R.id.recycler_view_child).getVisibility();
+        defaultArrowSelected = view.findViewById(R.id.iv_jt).isSelected();
         return new SimpleViewHolder(view);
     }
 
@@ -98,6 +105,14 @@ public class ImageDownloadDetaileAdapter extends RecyclerViewBaseAdapter<Downloa
         // Four columns, matching the divide-by-four tile width in the child adapter.
         RecyclerViewUtil.setVerticalGridLayout(recyclerViewChild, 4);
         mTitle.setText(infoImageDataBean.getInfo_name());
+        Integer savedVisibility = groupVisibility.get(infoImageDataBean);
+        if (savedVisibility != null) {
+            recyclerViewChild.setVisibility(savedVisibility);
+            ivJt.setSelected(savedVisibility == View.VISIBLE);
+        } else {
+            recyclerViewChild.setVisibility(defaultChildVisibility);
+            ivJt.setSelected(defaultArrowSelected);
+        }
         ivSelect.setSelected(infoImageDataBean.isChecked());
         ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,6 +148,7 @@ public class ImageDownloadDetaileAdapter extends RecyclerViewBaseAdapter<Downloa
                 ivJt.setSelected(recyclerViewChild.getVisibility() != View.VISIBLE);
                 recyclerViewChild.setVisibility(recyclerViewChild.getVisibility() == View.VISIBLE ?
                         View.GONE : View.VISIBLE);
+                groupVisibility.put(infoImageDataBean, recyclerViewChild.getVisibility());
             }
         });
 
