@@ -16,7 +16,9 @@ import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.util.ViewUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per colour group of goods images. It works like the info-group adapter but keeps its own
@@ -28,6 +30,11 @@ public class ImageDownloadFlowerTypeAdapter extends RecyclerViewBaseAdapter<Down
      * handed to the listener every time.
      */
     private ArrayList<String> selectUrl = new ArrayList<>();
+
+    /**
+     * Expand state of every colour group that has been bound, kept across rebinds.
+     */
+    private final Map<DownloadMaterialModel.GoodsImagesDataBean, Boolean> groupExpanded = new IdentityHashMap<>();
 
     @Override
     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
@@ -62,10 +69,12 @@ public class ImageDownloadFlowerTypeAdapter extends RecyclerViewBaseAdapter<Down
         final RecyclerView recyclerViewChild = ViewUtil.findView(holder.itemView, R.id.recycler_view_child);
 
         // only the first ten groups start expanded
-        ivJt.setSelected(position < 10);
-        // Recomputed from position on every bind, so a manual expand or collapse is lost when the
-        // row is rebound.
-        recyclerViewChild.setVisibility(position < 10 ? View.VISIBLE : View.GONE);
+        Boolean expanded = groupExpanded.get(goodsImagesDataBean);
+        boolean isExpanded = expanded != null ? expanded : position < 10;
+        groupExpanded.put(goodsImagesDataBean, isExpanded);
+        ivJt.setSelected(isExpanded);
+        // Restored from the stored state, so a manual expand or collapse survives a rebind.
+        recyclerViewChild.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         final ImageDownLoadChildAdapter mAdapter = new ImageDownLoadChildAdapter();
         recyclerViewChild.setAdapter(mAdapter);
         final List<DownloadMaterialModel.ImagesItemBean> imagesItem = goodsImagesDataBean.getImagesItem();
@@ -139,6 +148,7 @@ public class ImageDownloadFlowerTypeAdapter extends RecyclerViewBaseAdapter<Down
                 ivJt.setSelected(recyclerViewChild.getVisibility() != View.VISIBLE);
                 recyclerViewChild.setVisibility(recyclerViewChild.getVisibility() == View.VISIBLE ?
                         View.GONE : View.VISIBLE);
+                groupExpanded.put(goodsImagesDataBean, recyclerViewChild.getVisibility() == View.VISIBLE);
             }
         });
 
