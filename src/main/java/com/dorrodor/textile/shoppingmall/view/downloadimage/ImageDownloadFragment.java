@@ -82,6 +82,9 @@ public class ImageDownloadFragment extends BaseFragment {
     private String goodsName;
     private String goodsCommonid;
 
+    public ImageDownloadFragment() {
+    }
+
     public ImageDownloadFragment(Context context) {
     }
 
@@ -255,14 +258,14 @@ public class ImageDownloadFragment extends BaseFragment {
      * directly, so reset is called from the UI thread (a click).
      */
     private void reset() {
-        // With no goods data, the method returns here, before the detail group or the counter is
-        // touched.
-        if (goodsImagesData == null) {
-            return;
-        }
+        // With no goods data, only the goods group is skipped; the detail group and the counter
+        // are still reset.
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (goodsImagesData == null) {
+                    return;
+                }
                 for (DownloadMaterialModel.GoodsImagesDataBean goodsImagesDataBean : goodsImagesData) {
                     if (goodsImagesDataBean != null) {
                         goodsImagesDataBean.setChecked(false);

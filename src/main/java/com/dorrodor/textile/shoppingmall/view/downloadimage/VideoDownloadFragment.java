@@ -58,6 +58,9 @@ public class VideoDownloadFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
     private int selectVideoId;
 
+    public VideoDownloadFragment() {
+    }
+
     /**
      * The context is ignored and videoData stays null, so initAdapter skips the default selection
      * and no video is loaded.
