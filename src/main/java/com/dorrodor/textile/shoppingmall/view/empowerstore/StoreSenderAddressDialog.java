@@ -27,6 +27,7 @@ import com.jalrator.textile.common.ui.dialog.DialogView;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -173,10 +174,12 @@ public class StoreSenderAddressDialog extends DialogView implements Bindable<Arr
                                 if (responseData == null) {
                                     return;
                                 }
+                                // Null entries have nothing to show and are left out of the list.
+                                responseData.removeAll(Collections.singleton(null));
                                 for (StoreSenderAddressModel storeSenderAddressModel : responseData) {
                                     // Only an entry whose id equals addressId is checked. When
                                     // addressId is null, every entry is unchecked.
-                                    if (storeSenderAddressModel == null || addressId == null || !storeSenderAddressModel.getId().equals(addressId)) {
+                                    if (addressId == null || !addressId.equals(storeSenderAddressModel.getId())) {
                                         storeSenderAddressModel.setCheck(false);
                                         continue;
                                     } else {
