@@ -270,6 +270,12 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
      * One request code serves all three picture kinds; addPicType tells them apart.
      */
     public static final int PIC_REQUEST_CODE = 1000;
+    private static final ImageLoader GLIDE_IMAGE_LOADER = new ImageLoader() {
+        @Override
+        public void loadImage(Context context, ImageView view, String imagePath, int placeHolder) {
+            Glide.with(context).load(imagePath).into(view);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -336,13 +342,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                     }
                 });
         // This ImageLoader hands each path to Glide; placeHolder is not used.
-        Phoenix.config().imageLoader(new ImageLoader() {
-                    @Override
-                    public void loadImage(Context context,
-                                          ImageView view, String imagePath, int placeHolder) {
-                        Glide.with(context).load(imagePath).into(view);
-                    }
-                });
+        Phoenix.config().imageLoader(GLIDE_IMAGE_LOADER);
         if (mIsRevise) {
             getRealNameAuthenticationInfo();
         }

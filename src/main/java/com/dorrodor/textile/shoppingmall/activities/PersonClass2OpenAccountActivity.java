@@ -75,6 +75,12 @@ import org.greenrobot.eventbus.EventBus;
 public class PersonClass2OpenAccountActivity extends TitleBarActivity {
 
     public static final int PIC_REQUEST_CODE = 1000;
+    private static final ImageLoader GLIDE_IMAGE_LOADER = new ImageLoader() {
+        @Override
+        public void loadImage(Context context, ImageView imageView, String url, int mediaType) {
+            Glide.with(context).load(url).into(imageView);
+        }
+    };
 
     private static final String IS_GO_RECHARGE = "isGoRecharge";
     private static final String IS_GO_OPEN_ACCOUNT = "isGoOpenAccount";
@@ -286,14 +292,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
         });
         // This sets the image loader the picker uses to show thumbnails, loading them through
         // Glide.
-        Phoenix.config().imageLoader(new ImageLoader() {
-            @Override
-            public void loadImage(Context context, ImageView imageView, String url, int mediaType) {
-                Glide.with(context)
-                        .load(url)
-                        .into(imageView);
-            }
-        });
+        Phoenix.config().imageLoader(GLIDE_IMAGE_LOADER);
         if (mIsRevise) {
             getRealNameAuthenticationInfo();
         }

@@ -84,6 +84,12 @@ public class ComplaintCommitView extends LinearLayout {
      * picker result.
      */
     public final static int REFUND_REQUEST_CODE = 1000;
+    private static final ImageLoader GLIDE_IMAGE_LOADER = new ImageLoader() {
+        @Override
+        public void loadImage(Context context, ImageView imageView, String imagePath, int defaultResId) {
+            Glide.with(context).load(imagePath).into(imageView);
+        }
+    };
     ComplaintTypeDialog mComplaintTypeDialog;
     ArrayList<ComplaintTypeViewModel> mComplaintTypeViewModelList = new ArrayList<>();
     /**
@@ -158,13 +164,7 @@ public class ComplaintCommitView extends LinearLayout {
 
         // The picker's thumbnails are rendered through Glide by local path; defaultResId is not
         // used.
-        Phoenix.config().imageLoader(new ImageLoader() {
-            @Override
-            public void loadImage(Context context, ImageView imageView,
-                                  String imagePath, int defaultResId) {
-                Glide.with(context).load(imagePath).into(imageView);
-            }
-        });
+        Phoenix.config().imageLoader(GLIDE_IMAGE_LOADER);
 
         //提交
         btnCommit = findViewById(R.id.btn_commit);

@@ -87,6 +87,13 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
      */
     private RefundExpress express = new RefundExpress();
     public static final int REFUND_REQUEST_CODE = 1000;
+    private static final ImageLoader GLIDE_IMAGE_LOADER = new ImageLoader() {
+        @Override
+        public void loadImage(Context context, ImageView imageView, String imagePath, int mediaType) {
+            Glide.with(context).load(imagePath).into(imageView);
+        }
+
+    };
     /**
      * 最大图片选择数量
      */
@@ -121,10 +128,18 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
     }
 
     /**
-     * Swaps only the two given entries of url, keeping it in step with a drag.
+     * Moves the entry at face to tag in url and shifts the others, keeping it in step with a drag.
      */
     private void changeUrlPosition(int face, int tag) {
-        Collections.swap(url, face, tag);
+        if (face < tag) {
+            for (int i = face; i < tag; i++) {
+                Collections.swap(url, i, i + 1);
+            }
+        } else {
+            for (int i = face; i > tag; i--) {
+                Collections.swap(url, i, i - 1);
+            }
+        }
     }
 
     /**
@@ -351,13 +366,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                 DensityUtil.dip2px(getContext(), 8.0f), false));
         mItemTouchHelper.attachToRecyclerView(recyclerView);
         // The ImageLoader given here loads image paths through Glide.
-        Phoenix.config().imageLoader(new ImageLoader() {
-            @Override
-            public void loadImage(Context context, ImageView imageView, String imagePath, int mediaType) {
-                Glide.with(context).load(imagePath).into(imageView);
-            }
-
-        });
+        Phoenix.config().imageLoader(GLIDE_IMAGE_LOADER);
     }
 
     private void saveOrderRefund(ArrayMap<String, Object> req) {
@@ -514,6 +523,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                 ErpRefundDetailModel.RefundOrderGoodsListBean overOrderGoods = data.getRefundOrderGoodsViewVOList().get(i);
                 if (overOrderGoods.getGoodsId() == order_goods_id) {
                     data.getRefundOrderGoodsViewVOList().remove(overOrderGoods);
+                    i--;
                 }
             }
         }

@@ -73,6 +73,12 @@ public class RefundApplyInputInfoView extends RelativeLayout {
      * results carrying it.
      */
     public static final int REFUND_REQUEST_CODE = 1000;
+    private static final ImageLoader GLIDE_IMAGE_LOADER = new ImageLoader() {
+        @Override
+        public void loadImage(Context context, ImageView imageView, String url, int loaderType) {
+            Glide.with(context).load(url).into(imageView);
+        }
+    };
     @BindView(R2.id.et_remark)
     EditText etRemark;
     @BindView(R2.id.et_invoice_no)
@@ -112,7 +118,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
      * submitted as picInfo.
      */
     private void changeUrlPosition(int from, int to) {
-        Collections.swap(url, from, to);
+        url.add(to, url.remove(from));
     }
 
     public RefundApplyInputInfoView(Context context) {
@@ -263,14 +269,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
 
         // Registers Glide as the image loader the picker uses for its thumbnails.
         Phoenix.config()
-                .imageLoader(new ImageLoader() {//重写图片加载库并注册
-                    @Override
-                    public void loadImage(Context context, ImageView imageView, String url, int loaderType) {
-                        Glide.with(context)
-                                .load(url)
-                                .into(imageView);
-                    }
-                });
+                .imageLoader(GLIDE_IMAGE_LOADER);//重写图片加载库并注册
         //控制快递单号不能输入中文
         etInvoiceNo.addTextChangedListener(new TextWatcher() {
             @Override
