@@ -187,10 +187,10 @@ public class ErpRefundDetailsView extends SimpleDataView<ErpRefundDetailModel> {
                 refundOrderGoodsListBeanRecyclerViewBaseAdapter.dataSetAndNotify(refundOrderGoodsListBeans);
             }
         }
-        // This only flips the flag on the model. The goods list reflects it the next time bindView
-        // runs with this model.
+        // This flips the flag on the model and binds again, so the goods list reflects it at once.
         flexibleTv.setOnClickListener(v -> {
             erpRefundDetailModel.setOpen(!erpRefundDetailModel.isOpen());
+            bindView(view, erpRefundDetailModel);
         });
         recyRefundList.setAdapter(refundOrderGoodsListBeanRecyclerViewBaseAdapter);
         RecyclerViewUtil.setVerticalListLayout(recyRefundList, 0);
