@@ -134,6 +134,8 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
                         // the amount are coloured. Change the offset if the prefix text changes.
                         tvLogisticsFee.setText(CharSequenceUtil.setColorSpan(logisticsFeeStr,
                                 ColorUtil.parseColor("#ff2d51"), 3, logisticsFeeStr.length()));
+                    } else {
+                        tvLogisticsFee.setText("");
                     }
 
                     if (dataBean.getRefundAmountTotal() != null) {
@@ -233,14 +235,12 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
                                 DataMiner miner = ZData.getMiners(RefundMiners.class).saveOrderRefund(map, new DataMiner.DataMinerObserver() {
                                     @Override
                                     public void onDataSuccess(DataMiner miner) {
-                                        // notifyDataSetChanged here belongs to the outer list
-                                        // adapter and must run on the UI thread. It only rebinds
-                                        // rows from the records already held and does not fetch
-                                        // them again.
+                                        // The records are fetched again from the first page and
+                                        // the outer list is refilled on the UI thread.
                                         TaskUtil.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                notifyDataSetChanged();
+                                                refresh();
                                             }
                                         });
                                     }
@@ -281,7 +281,7 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
                                         @Override
                                         public void run() {
                                             ToastUtil.show(getContext(), "取消成功");
-                                            notifyDataSetChanged();
+                                            refresh();
                                         }
                                     });
 
