@@ -56,8 +56,8 @@ public class GoodsSpecsSelectLayout extends LinearLayout implements View.OnClick
 	GoodsSpecModel data;
 
 	/**
-	 * Parallel to data.getSpec_values(): item i is built from value i. Stays null until a binding
-	 * with values.
+	 * Parallel to data.getSpec_values(): item i is built from value i. Null until a binding with
+	 * values, and again after a binding without values.
 	 */
 	private View[] specItems;
 
@@ -76,6 +76,7 @@ public class GoodsSpecsSelectLayout extends LinearLayout implements View.OnClick
 		// Old items are cleared before the empty check, so a model without values leaves an empty
 		// flow layout.
 		flowLayout.removeAllViews();
+		specItems = null;
 
 		if (ListUtil.isEmpty(data.getSpec_values())) {
 			return;

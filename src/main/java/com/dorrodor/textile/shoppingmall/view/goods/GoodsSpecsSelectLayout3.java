@@ -84,6 +84,7 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
 
         tvTitle.setText(dataModel.getSpec_title());
         flowLayout.removeAllViews();
+        specItems = null;
 
         // With no spec values, the title is still set but the flow layout stays empty.
         if (ListUtil.isEmpty(dataModel.getSpec_values()))
