@@ -95,6 +95,7 @@ public class GoodsSpecsSelectLayout2 extends LinearLayout implements View.OnClic
         tvTitle.setText(data.getSpec_title());
 
         flowLayout.removeAllViews();
+        specItems = null;
 
         if (ListUtil.isEmpty(data.getSpec_values())) {
             return;
