@@ -116,7 +116,7 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
         final String[] info = getSpecsDetail(spec);
         countView.setMin(0);
         if (info != null) {
-            String price = info[2];
+            String price = info.length > 2 ? info[2] : "";
             if (StringUtil.isEmpty(price)) {
                 price = "¥0.00";
             }
