@@ -54,6 +54,7 @@ public class GoodsSpecsSelectLayout4 extends LinearLayout implements Bindable<Ne
         // Old values are removed before the empty check, so an empty spec list leaves only the
         // title showing.
         flowLayout.removeAllViews();
+        this.specItems = null;
 
         if (ListUtil.isEmpty(data.getSpec())) {
             return;
