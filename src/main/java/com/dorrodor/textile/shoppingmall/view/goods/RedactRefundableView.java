@@ -91,8 +91,8 @@ public class RedactRefundableView extends PTRListDataView<RefundOrderGoodsListBe
         for (int i = 0; i < adapter.getDataCount(); i++) {
             RefundOrderGoodsListBean refundOrderGoodsListBean = adapter.dataGet(i);
             RefundOrderGoodsListBean refundOrderGoodsListBeanCopy = RefundOrderGoodsListBean.Copy(refundOrderGoodsListBean);
-            if (editMap.containsKey(refundOrderGoodsListBean.getStoreId())) {
-                refundOrderGoodsListBeanCopy.setApplyRefundNum(editMap.get(refundOrderGoodsListBean.getStoreId()));
+            if (editMap.containsKey(String.valueOf(refundOrderGoodsListBean.getGoodsId()))) {
+                refundOrderGoodsListBeanCopy.setApplyRefundNum(editMap.get(String.valueOf(refundOrderGoodsListBean.getGoodsId())));
             }
             if (refundOrderGoodsListBeanCopy.getApplyRefundNum() > 0) {
                 list.add(refundOrderGoodsListBeanCopy);
