@@ -131,7 +131,7 @@ public class ShareImageListView extends PTRListDataView<Object> {
                             cb.setChecked(select);
 
                             if (onSelectedCallBack != null) {
-                                onSelectedCallBack.onSelected(select,image.getOriImageUrl(), selectedList.size());
+                                onSelectedCallBack.onSelected(select,imageUrl, selectedList.size());
                             }
                         }
                     });
