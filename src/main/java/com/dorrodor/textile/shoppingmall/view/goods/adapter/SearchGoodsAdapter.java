@@ -32,6 +32,8 @@ public class SearchGoodsAdapter extends RecyclerViewBaseAdapter<SearchGoods, Sea
         // The shop name is written only when storeinfo is present.
         if (goods.storeinfo != null) {
             itemHolder.tv_shop.setText(goods.storeinfo.store_name);
+        } else {
+            itemHolder.tv_shop.setText("");
         }
         // A click count of 12 shows as "12在看".
         itemHolder.tv_goods_views.setText(goods.goods_click + "在看");
