@@ -130,10 +130,11 @@ public class GoodsCategoryMainView extends SimpleDataView<ArrayList<GoodsCategor
         imageSlider.setImages(images);
         imageSlider.setImageSliderAsRoundRect(true);
         imageSlider.setPlaceHolderId(R.drawable.bg_default);
+        final ArrayList<Banner> banners = data.getBanners();
         imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
             @Override
             public void onSlideClick(Slider view, int position) {
-                Router.open(getContext(), GoodsCategoryMainView.this.data.get(position).getHref());
+                Router.open(getContext(), banners.get(position).getHref());
             }
         });
 
