@@ -75,7 +75,7 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
         imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
             @Override
             public void onSlideClick(Slider slider, int position) {
-                Router.open(getContext(),  data.get(position).getHref());
+                Router.open(getContext(),  ((Banner) goodsCategory.getBanners().get(position)).getHref());
             }
         });
 
