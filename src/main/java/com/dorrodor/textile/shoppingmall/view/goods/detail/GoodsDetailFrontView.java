@@ -748,7 +748,7 @@ public class GoodsDetailFrontView extends GradationScrollView implements Bindabl
             @Override
             public void onClick(View view) {
                 //联系商家
-                if (StringUtil.isNotEmpty(storeInfo.store_qq_href)) {
+                if (StringUtil.isEmpty(storeInfo.store_qq_href)) {
                     ToastUtil.show(getContext(), R.string.no_shop_qq_contact);
                     return;
                 } else {
