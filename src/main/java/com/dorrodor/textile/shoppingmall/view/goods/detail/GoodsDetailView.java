@@ -1320,7 +1320,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
         }
 
 
-        GoodsSpecColorModel goodsSpecColorModel = colorData.get(position);
+        GoodsSpecColorModel goodsSpecColorModel = position != -1 ? colorData.get(position) : null;
         if (goodsSpecColorModel != null) {
             selectColorTitle = goodsSpecColorModel.sp_title;
             // Choosing a color in the dialog takes the same confirm-and-reload path as tapping it
