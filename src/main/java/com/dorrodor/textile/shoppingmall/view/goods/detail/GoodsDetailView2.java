@@ -330,6 +330,10 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
         detail.goods_body_img = specsModel.goods_body_img;
       }
 
+      if (detail == null) {
+        return null;
+      }
+
       if (ListUtil.isEmpty(detail.goods_functions)) {
         detail.goods_functions = new ArrayList<>();
       }
