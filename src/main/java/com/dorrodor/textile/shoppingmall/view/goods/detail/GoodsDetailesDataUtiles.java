@@ -338,11 +338,11 @@ public class GoodsDetailesDataUtiles {
                                                 }
                                             }
 
-                                            // This always shows a range, unlike the
+                                            // With any enabled size this shows a range, unlike the
                                             // colour-and-size case, so equal bounds of 30 give
                                             // "¥30~¥30". A non-empty goods_price_str still takes
-                                            // precedence.
-                                            goodsSpecColorModel.goods_price_str=StringUtil.isNotEmpty(bean.getGoods_price_str())?"¥"+bean.getGoods_price_str():"¥"+minPrice+"~¥"+maxPrice;
+                                            // precedence, and with no enabled size the goods price is shown.
+                                            goodsSpecColorModel.goods_price_str=StringUtil.isNotEmpty(bean.getGoods_price_str())?"¥"+bean.getGoods_price_str():minPrice==null?"¥"+bean.getGoods_price():"¥"+minPrice+"~¥"+maxPrice;
 
                                             // Size rows are stored under the goods id string here.
                                             // This matches the sp_value_id given to the single
