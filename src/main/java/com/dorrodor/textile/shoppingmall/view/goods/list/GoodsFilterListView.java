@@ -183,24 +183,28 @@ public class GoodsFilterListView extends SimpleDataView<ArrayList<FilterModel>> 
             }
         }
         // Sends "1" for special and "2" for proforma. The click handlers allow at most one of the
-        // two to be selected. The toggle views are read directly, so bindView must have run first.
-        if (tvSpecialInvoice.isSelected()) { //专票
+        // two to be selected. A toggle that bindView has not created yet counts as not selected.
+        if (isToggled(tvSpecialInvoice)) { //专票
             parameterMap.put("invoice_type", "1");
         }
-        if (tvProformaInvoice.isSelected()) {//普票
+        if (isToggled(tvProformaInvoice)) {//普票
             parameterMap.put("invoice_type", "2");
         }
         // When neither invoice toggle is selected, invoice_type is still sent, as "".
-        if (!tvSpecialInvoice.isSelected() && !tvProformaInvoice.isSelected()) {
+        if (!isToggled(tvSpecialInvoice) && !isToggled(tvProformaInvoice)) {
             parameterMap.put("invoice_type", "");//都没有选中
         }
         // is_car is always present, either "1" or "".
-        if (tvShsm.isSelected()) { //送货上门
+        if (isToggled(tvShsm)) { //送货上门
             parameterMap.put("is_car", "1");
         } else {
             parameterMap.put("is_car", "");
         }
         return parameterMap;
+    }
+
+    private static boolean isToggled(TextView toggle) {
+        return toggle != null && toggle.isSelected();
     }
 
     /**
@@ -219,7 +223,7 @@ public class GoodsFilterListView extends SimpleDataView<ArrayList<FilterModel>> 
             ToastUtil.show(getContext(), "价格筛时最高价、最低价均不能小于0");
             return false;
         }
-        if (max < min) {
+        if (max > 0 && max < min) {
             ToastUtil.show(getContext(), "价格筛时最高价需大于最低价");
             return false;
         }
