@@ -101,13 +101,14 @@ public class GoodsFilterView extends LinearLayout {
      * of clearing it.
      */
     private void filter(final String input) {
+        final FilterModel model = data;
         TaskUtil.runInBackground(new Runnable() {
             @Override
             public void run() {
 
-                if (data == null || ListUtil.isEmpty(data.getSubitems())) return;
+                if (model == null || ListUtil.isEmpty(model.getSubitems())) return;
 
-                final ArrayList<Filter> data2 = GoodsFilterView.this.data.getSubitems();
+                final ArrayList<Filter> data2 = model.getSubitems();
 
                 final ArrayList<Filter> result = new ArrayList<>();
                 if (StringUtil.isNotBlank(input)) {
@@ -124,6 +125,7 @@ public class GoodsFilterView extends LinearLayout {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (model != data) return;
                         if (ListUtil.isEmpty(result)) {
                             ToastUtil.show(getContext(), "暂无和搜索相关数据");
                             return;
@@ -197,9 +199,11 @@ public class GoodsFilterView extends LinearLayout {
             final TextView textView = (TextView) helper.getView(R.id.tv_text);
             textView.setText(item.getName());
 
-            // Only the first cell matching the selected value is remembered.
-            if (selTextView == null && StringUtil.equalsNullSafe(item.getValue(), selectedFilterValue)) {
+            // The cell currently showing the selected value is remembered.
+            if (StringUtil.equalsNullSafe(item.getValue(), selectedFilterValue)) {
                 selTextView = textView;
+            } else if (selTextView == textView) {
+                selTextView = null;
             }
 
             textView.setTextColor(StringUtil.equalsNullSafe(item.getValue(), selectedFilterValue) ? getResources().getColor(R.color.common_orange) : getResources().getColor(R.color.common_text));
