@@ -89,6 +89,9 @@ public class GoodsGridItemView extends RelativeLayout implements Bindable<Goods>
                     getContext().startActivity(StoreDetailActivity.getIntent(getContext(), storeinfo.getStore_id()));
                 }
             });
+        } else {
+            tvStoreName.setText(null);
+            tvStoreName.setOnClickListener(null);
         }
         tvAdv.setVisibility(goods.getIs_recommend() == 1 ? VISIBLE : GONE);
         // Tags are rebuilt on every bind, so repeated binds do not pile up views.
