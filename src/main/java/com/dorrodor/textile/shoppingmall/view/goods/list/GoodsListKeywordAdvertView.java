@@ -101,9 +101,9 @@ public class GoodsListKeywordAdvertView extends LinearLayout implements ViewPage
         thirdList = getThirdList(data);
         fourthList = getFourthList(data);
 
-        if (ListUtil.isNotEmpty(firstList)) {
-            // The adapter is rebuilt only when there is a first page. With empty data and no
-            // earlier adapter, the method returns below and the setting stays untouched.
+        if (ListUtil.isNotEmpty(firstList) || basePagerAdapter != null) {
+            // The adapter is rebuilt when there is a first page or an earlier adapter. With empty
+            // data and no earlier adapter, the method returns below and the setting stays untouched.
             initViewPager(viewPager);
         }
         if (basePagerAdapter == null) {
@@ -175,7 +175,7 @@ public class GoodsListKeywordAdvertView extends LinearLayout implements ViewPage
 
     /**
      * The lists fill in order, so the last non-empty list gives the page count. Every call sets a
-     * new adapter and registers this view as a page listener again.
+     * new adapter and keeps this view registered as a page listener once.
      */
     private void initViewPager(ZViewPager viewPager) {
         //只有一页时不可滑动
@@ -230,6 +230,7 @@ public class GoodsListKeywordAdvertView extends LinearLayout implements ViewPage
                 return null;
             }
         });
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
     }
 
