@@ -153,9 +153,8 @@ public class BIgScreenAdPageView extends LinearLayout implements Bindable<Templa
             TextView tvName = (TextView) holder.itemView.findViewById(R.id.tv_item_goods_name);
             TextView tvGoodsPrice = (TextView) holder.itemView.findViewById(R.id.tv_item_goods_price);
             TextView tvGoodsMarketPrice = (TextView) holder.itemView.findViewById(R.id.tv_item_goods_market_price);
-            // setFlags replaces the paint's whole flag set, so strike-through is left as its only
-            // flag.
-            tvGoodsMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            tvGoodsMarketPrice.getPaint().setFlags(tvGoodsMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imageView.load(bean.getImageurl());
             tvName.setText(bean.getGoodsname());
             tvGoodsPrice.setText(StringUtil.normalizeYenSign(bean.getGoodsprice()));
