@@ -80,6 +80,7 @@ public class MallArticlesFlipperView extends LinearLayout {
         // A null model or an empty list hides the whole view. The data field is still replaced.
         if (data == null || ListUtil.isEmpty(data.getList())) {
             setVisibility(GONE);
+            vfList.stopFlipping();
         } else {
             setVisibility(VISIBLE);
             // The "more" entry is shown only when more_href is non-empty.
@@ -118,6 +119,7 @@ public class MallArticlesFlipperView extends LinearLayout {
             }
             // Flipping starts only with two or more articles; a single title stays still.
             if (ListUtil.size(data.getList()) > 1) vfList.startFlipping();
+            else vfList.stopFlipping();
         }
     }
 
