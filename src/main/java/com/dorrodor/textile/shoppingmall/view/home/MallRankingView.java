@@ -111,8 +111,7 @@ public class MallRankingView extends LinearLayout implements Bindable<RankingMod
         setBackgroundColor(ColorUtil.parseColorOrBlack(ColorUtil.addHashPrefix(data.getBackground())));
         ivTitle.load(data.getTitle_imgurl());
         tvSubTitle.setText(data.getSubtitle());
-        // With a blank href no listener is set here, so a listener from an earlier bind stays on
-        // the subtitle.
+        // With a blank href any listener from an earlier bind is cleared from the subtitle.
         if (StringUtil.isNotBlank(data.getSubtitle_href())) {
             tvSubTitle.setOnClickListener(new OnClickListener() {
                 @Override
@@ -121,6 +120,8 @@ public class MallRankingView extends LinearLayout implements Bindable<RankingMod
                     HrefHelper.openHref(getContext(), mData.getSubtitle_href());
                 }
             });
+        } else {
+            tvSubTitle.setOnClickListener(null);
         }
         initViewPager(data.getList());
         initTabView();
