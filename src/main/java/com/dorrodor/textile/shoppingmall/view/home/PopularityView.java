@@ -131,12 +131,14 @@ public class PopularityView extends LinearLayout implements Bindable<PopularityM
     @Override
     public void bind(final PopularityModel data) {
         ZImageView head = (ZImageView) findViewById(R.id.zImage_head);
-        if (data.getDefault_content().size()<0){
+        if (data.getDefault_content().size()<=0){
             head.setVisibility(GONE);
-        }
+        } else {
+            head.setVisibility(VISIBLE);
 
-        // Needs a non-null model whose default_content has at least one entry.
-        head.load(data.getDefault_content().get(0).getBg_img());
+            // Needs a non-null model; an empty default_content hides the head image.
+            head.load(data.getDefault_content().get(0).getBg_img());
+        }
 
         ArrayList<String> bannerImg = new ArrayList<>();
         ArrayList<String> bannerUrl = new ArrayList<>();
