@@ -68,12 +68,12 @@ public class QualitySelectView extends LinearLayout implements Bindable<Template
     public void bind(TemplateModel data) {
         tvTitle.setText(data.getTitle());
         String discount = data.getDiscount();
-        // An empty discount hides the label. A non-empty one sets the text and leaves visibility
-        // as it is.
+        // An empty discount hides the label. A non-empty one sets the text and shows the label.
         if (TextUtils.isEmpty(discount)) {
             tvDiscount.setVisibility(View.GONE);
         } else {
             tvDiscount.setText(discount);
+            tvDiscount.setVisibility(View.VISIBLE);
         }
         // Rebinding replaces the adapter and starts polling again.
         adapter = new SelectGoodsAdapter(data.getSpecialitems());
@@ -127,7 +127,7 @@ public class QualitySelectView extends LinearLayout implements Bindable<Template
         // endless list: positions wrap around the beans
         @Override
         public int getItemCount() {
-            return Integer.MAX_VALUE;
+            return mBeans == null || mBeans.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
     }
 }
