@@ -53,6 +53,8 @@ public class ShoppingMallMainView extends LinearLayout {
      */
     private boolean hasMore = true;
     private int pageNum = 1;
+    private int requestSeq = 0;
+    private boolean loading = false;
     private String keyword = "";
     /**
      * Starts at 2 and is toggled by each refresh before the request is sent.
@@ -220,13 +222,22 @@ public class ShoppingMallMainView extends LinearLayout {
         params.put("orderkey", 2);//排序
         params.put("timearea", 7);//时间区
         params.put("show_goods_edittime", 1);//是否显示全新货品编辑时间
+        final int seq = ++requestSeq;
+        loading = true;
         DataMiner likeGoodsMiner = ZData.getMiner(HomeMiners.class).getHomeLikeGoodsPhp(params, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner miner) {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        loading = false;
                         LikeGoodsModel data = ((HomeMiners.LikeGoodsEntity) miner.getData()).getResponseData();
+                        if (data == null) {
+                            return;
+                        }
                         // hasMore is true only when the server sends exactly 1.
                         hasMore = data.getHasmore() == 1;
                         ArrayList<LikeGoodsModel.Goods> datas = data.getDatas();
@@ -241,6 +252,18 @@ public class ShoppingMallMainView extends LinearLayout {
 
             @Override
             public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                TaskUtil.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        loading = false;
+                        if (type != 1) {
+                            --pageNum;
+                        }
+                    }
+                });
                 return false;
             }
         });
@@ -424,7 +447,7 @@ public class ShoppingMallMainView extends LinearLayout {
     }
 
     public void loadMoreData() {
-        if (hasMore) {
+        if (hasMore && !loading) {
             // The page number is advanced before the request is sent, so the request asks for the
             // next page. Type 2 appends the results. Once the server reports hasmore != 1, nothing
             // is fetched until refreshData resets the flag.
