@@ -189,7 +189,7 @@ public class StoreFollowMainView extends PTRListDataView<StoreModel> implements 
                 }
             }
         });
-        return model.getStorelist();
+        return model != null ? model.getStorelist() : new ArrayList<StoreModel>();
     }
 
     @Override
