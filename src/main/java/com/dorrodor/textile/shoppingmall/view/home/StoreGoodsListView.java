@@ -103,9 +103,9 @@ public class StoreGoodsListView extends RelativeLayout implements Bindable<Store
     @Override
     public void bind(StoreModel data) {
         final StoreFollow store = data.getStoreinfo();
-        // When storeinfo is null, the header views keep whatever the previous bind set. Only the
-        // goods list is updated.
+        // When storeinfo is null, the header views are cleared and only the goods list is shown.
         if (store != null) {
+            ivIcon.setVisibility(VISIBLE);
             ivIcon.load(store.getStore_avatarurl());
             tvStoreName.setText(store.getStore_name());
 
@@ -138,6 +138,12 @@ public class StoreGoodsListView extends RelativeLayout implements Bindable<Store
                     store.setIscollection(isFollowed ? "1" : "0");
                 }
             });
+        } else {
+            ivIcon.setVisibility(INVISIBLE);
+            tvStoreName.setText("");
+            rlStoreName.setOnClickListener(null);
+            ivRight.setVisibility(INVISIBLE);
+            btnFollow.setVisibility(GONE);
         }
         // Runs for every bind, including when storeinfo is null.
         adapter.dataSetAndNotify(data.getGoodslist());
