@@ -146,6 +146,8 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 	public void initData(final TemplateModel bean) {
 		// Clears the previous bind's children so rebinding the same view does not stack layouts.
 		content.removeAllViews();
+		content.setVisibility(VISIBLE);
+		this.setVisibility(VISIBLE);
 
 		// With no bgcolor the background from an earlier bind is kept.
 		if (StringUtil.isNotEmpty(bean.getBgcolor())) {
@@ -163,7 +165,7 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 		updateView(type, bean);
 
 		if (!StringUtil.isBlank(bean.getTitle())) {
-			findViewById(R.id.title_line).setVisibility(View.VISIBLE);
+			findViewById(R.id.title_line).setVisibility(type == 1 ? View.GONE : View.VISIBLE);
 			titleLayout.setVisibility(View.VISIBLE);
 			TextView titleTV = (TextView) titleLayout.findViewById(R.id.title);
 			titleTV.setText(bean.getTitle());
@@ -179,6 +181,7 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 				});
 				moreTV.setVisibility(View.VISIBLE);
 			} else {
+				titleLayout.setOnClickListener(null);
 				moreTV.setVisibility(View.GONE);
 			}
 
@@ -572,11 +575,12 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 
 		int width = NumberUtil.parseIntOrDefault(bean.getRowWidth(), 0);
 		if (width == 0) {
-			// This fallback is screen pixels, and it goes through dpToPx on the next step like a
-			// configured rowWidth.
+			// This fallback is already screen pixels; only a configured rowWidth goes through
+			// dpToPx.
 			width = screenWidth / 2;
+		} else {
+			width = DensityUtil.dpToPx(getContext(), width);
 		}
-		width = DensityUtil.dpToPx(getContext(), width);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -620,11 +624,13 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 
 		imageSlider.setRatio(ratio);
 		ArrayList<String> images = new ArrayList<String>();
+		final ArrayList<Template> slides = new ArrayList<Template>();
 		// Blank image URLs are left out of the slider.
 		if (ListUtil.isNotEmpty(bean.getSpecialitems())) {
 			for (Template item : bean.getSpecialitems()) {
 				if (StringUtil.isNotBlank(item.getImageurl())) {
 					images.add(item.getImageurl());
+					slides.add(item);
 				}
 			}
 		}
@@ -632,8 +638,8 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 		imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
 			@Override
 			public void onSlideClick(Slider slider, int position) {
-				// The slide position is used as an index into the full specialitems list.
-				Template template = bean.getSpecialitems().get(position);
+				// The slide position is used as an index into the items that were given a slide.
+				Template template = slides.get(position);
 				HrefHelper.openHref(getContext(), template.getHref());
 			}
 		});
