@@ -86,14 +86,15 @@ public class FollowStoreListView extends PTRListDataView2<FavoriteModel.Store> {
     }
 
     private int page = 1;
+    private int requestedPage = 1;
     private boolean hasMore = true;
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // page is advanced before the request is built, so it names the page being loaded.
-        page++;
+        // requestedPage names the page being loaded; page advances only once its data arrives.
+        requestedPage = page + 1;
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("page",page);
+        params.put("page",requestedPage);
         // page_size must stay in step with the 10 used in getDataFromMiner.
         params.put("page_size", 10);
         DataMiner dataMiner = ZData.getMiner(GoodsMiners.class).getFavoriteGoods(params, observer);
@@ -105,6 +106,7 @@ public class FollowStoreListView extends PTRListDataView2<FavoriteModel.Store> {
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // A refresh always restarts from the first page.
         page = 1;
+        requestedPage = 1;
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("page", page);
         params.put("page_size", 10);
@@ -117,6 +119,7 @@ public class FollowStoreListView extends PTRListDataView2<FavoriteModel.Store> {
     protected ArrayList<FavoriteModel.Store> getDataFromMiner(DataMiner dataMiner) {
         FavoriteModel responseData = ((GoodsMiners.FavoriteEntity) dataMiner.getData()).getResponseData();
         int total = responseData.total;
+        page = requestedPage;
         // More pages exist while the loaded pages cover less than total. With total 25, page 2
         // gives 20 < 25 and page 3 gives 30, which stops paging.
         hasMore = page * 10 < total;
