@@ -177,8 +177,8 @@ public class NewProductFragment extends BaseFragment implements GoodsListOrderBa
             mSearchTypePopupWindow = new NewProductPopup(getActivity());
             mSearchTypePopupWindow.setData(subitems);
         }
-        // The listener is replaced on every open. The category list is handed over only when the
-        // popup is first created.
+        // The listener is replaced on every open. The category list is handed over when the
+        // popup is first created and again when the categories finish loading.
         mSearchTypePopupWindow.setOnItemClickListener(new NewProductPopup.OnItemClickListener() {
             @Override
             public void onItemClick(View v, CategoryModel filter, String invoiceType,String is_car) {
@@ -288,6 +288,9 @@ public class NewProductFragment extends BaseFragment implements GoodsListOrderBa
                     public void run() {
                         int filterCount = "全部".equals(mSelectFilter.gc_name) ? 0 : 1;
                         rvGoodsList.setFilterStatus(mSelectFilter.gc_name, filterCount);
+                        if (mSearchTypePopupWindow != null) {
+                            mSearchTypePopupWindow.setData(subitems);
+                        }
                     }
                 });
 
