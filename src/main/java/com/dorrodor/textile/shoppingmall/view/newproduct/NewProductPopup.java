@@ -171,6 +171,14 @@ public class NewProductPopup extends PopupWindow {
      * This replaces the grid contents. The selection comes from each model's checked flag.
      */
     public void setData(ArrayList<CategoryModel> categorys) {
+        selectFilter = null;
+        if (categorys != null) {
+            for (CategoryModel model : categorys) {
+                if (model != null && model.checked) {
+                    selectFilter = model;
+                }
+            }
+        }
         adapter.dataSetAndNotify(categorys);
     }
 
