@@ -82,9 +82,9 @@ public class PTRRecyclerView2 extends PTRContainer {
                     }
 
                 }
-                // The pull gesture is completed at once, whether or not a load started. This also
-                // clears isLoadingMore, which the trigger just set.
-                setLoadMoreFinished();
+                // The pull gesture is completed at once, whether or not a load started. The
+                // isLoadingMore flag stays set until setLoadMoreFinished() is called.
+                PTRRecyclerView2.this.refreshComplete();
             }
 
             @Override
