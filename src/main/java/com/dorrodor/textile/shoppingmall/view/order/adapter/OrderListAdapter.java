@@ -94,6 +94,8 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
         OrderStore orderStore=data.getStore_info();
         if(orderStore!=null){
             ((TextView) ViewUtil.findView(holder.itemView,R.id.tv_store_name)).setText(orderStore.getStore_name());
+        }else {
+            ((TextView) ViewUtil.findView(holder.itemView,R.id.tv_store_name)).setText("");
         }
         // Only split_state 3 shows the label. Setting GONE on any other value also resets a
         // recycled row.
