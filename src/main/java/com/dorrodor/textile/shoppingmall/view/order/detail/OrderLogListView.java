@@ -56,11 +56,11 @@ public class OrderLogListView extends PTRListDataView<OrderLog> {
                 final TextView nameTextView = (TextView) ViewUtil.findView(viewHolder.itemView,R.id.tv_name);
                 // Timeline connectors: the first row hides the line above it and the last row
                 // hides the line below it. With a single entry only the first branch matches, so
-                // its bottom line stays visible.
+                // it also hides its bottom line.
                 if(position==0){
                     // 第一个
                     topView.setVisibility(View.GONE);
-                    bottomView.setVisibility(View.VISIBLE);
+                    bottomView.setVisibility(getDataCount()>1?View.VISIBLE:View.GONE);
                 }else if(position==getDataCount()-1){
                     // 最后一个
                     topView.setVisibility(View.VISIBLE);
