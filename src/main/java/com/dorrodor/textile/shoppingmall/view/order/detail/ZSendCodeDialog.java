@@ -43,7 +43,6 @@ public class ZSendCodeDialog extends DialogView {
     private void confirmDesensitization(String verifyCode) {
         // Input stays locked while the check is pending and is unlocked again when the request
         // reports back, on success or error.
-        etInputCode.setEnabled(false);
         String mobile = LoginManager.getCurrentUser().getMember_mobile();
         if (StringUtil.isBlank(mobile)) {
             ToastUtil.show(context, R.string.tip_phone_empty);
@@ -55,6 +54,7 @@ public class ZSendCodeDialog extends DialogView {
                 return;
             }
         }
+        etInputCode.setEnabled(false);
         DataMiner miner = ZData.getService(OrderMiners.class).confirmDesensitization(verifyCode, mobile, "safetycheck", new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(final DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
@@ -258,6 +258,7 @@ public class ZSendCodeDialog extends DialogView {
                 // again with the shortened text.
                 if (StringUtil.length(original) > 6) {
                     s.delete(6, original.length());
+                    return;
                 }
                 original = StringUtil.trimOrEmpty(s.toString());
                 // A full six-character code starts the server check automatically.
