@@ -142,6 +142,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
         // Creators read page lazily, so it must be reset before the group runs.
         page = 1;
         DataMinerGroup group = new DataMinerGroup(observer);
+        group.setTag(REFRESH_ID);
 
         group.addCreator(new DataMinerGroup.MinerCreator() {
             @Override
