@@ -263,7 +263,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                 if (s == null) {
                     return;
                 }
-                String text = s.toString();
+                final String text = s.toString();
                 // Clearing the name also drops the chosen store, so commit sees no selection until
                 // one is picked from the list again.
                 if (StringUtil.isBlank(text)) {
@@ -276,8 +276,10 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                 // that fills in that store's name then skips the search, which would otherwise
                 // reopen the list. The flag is cleared after any non-blank change.
                 if (!isli) {
-                    // Each non-blank edit sends a search, and every response that arrives replaces
-                    // the popup list.
+                    // A typed name no longer matches the picked store, so the selection is dropped.
+                    selectGetStoresModel = null;
+                    // Each non-blank edit sends a search; only the response for the current text
+                    // replaces the popup list, and only while no store is picked.
                     ZData.create(PaymentMiners.class).getStoresByName(text,
                             new DataMiner.DataMinerObserver() {
                                 @Override
@@ -289,6 +291,10 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                                     TaskUtil.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (selectGetStoresModel != null
+                                                    || !text.equals(tvStoreName.getText().toString())) {
+                                                return;
+                                            }
                                             PaymentMiners.GetStoresEntity entity = (PaymentMiners.GetStoresEntity) dataMiner.getData();
                                             ArrayList<GetStoresModel> models = (ArrayList<GetStoresModel>) entity.getResponseData();
                                             if (models != null) {
@@ -482,10 +488,12 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
         tvStoreName.setText("");
         tvMoney.setText("");
         tvTime.setText("");
+        etStartAmount.setText("");
         selectGetStoresModel = null;
 
         tvStoreWorn.setVisibility(GONE);
         tvMoneyWorn.setVisibility(GONE);
+        tvStartMoneyWorn.setVisibility(GONE);
         tvTimeWorn.setVisibility(GONE);
         tv_arrangement_worn.setVisibility(GONE);
     }
