@@ -39,6 +39,11 @@ public class PaymentContractManagementView extends PTRListDataView<ContractInfoL
 
     private ZEditDialog zEditDialog;
     private int page = 1;
+    /**
+     * Page asked for by the latest request. It becomes the current page once that request's data
+     * arrives.
+     */
+    private int loadingPage = 1;
     private boolean hasMore = false;
     /**
      * Stays 0 until setStatus() is called. Both the refresh and load-more requests read it, so set
@@ -188,16 +193,17 @@ public class PaymentContractManagementView extends PTRListDataView<ContractInfoL
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Incremented before the request, so each load-more asks for the next page. After a
-        // refresh (page 1), the first load-more requests page 2, then page 3, each with 20 items.
-        page++;
-        return ZData.create(PaymentMiners.class).getContractInfoList(status, page, 20, observer);
+        // Asks for the page after the last one loaded; the counter advances only when data arrives.
+        // After a refresh (page 1), the first load-more requests page 2, then page 3, each with 20 items.
+        loadingPage = page + 1;
+        return ZData.create(PaymentMiners.class).getContractInfoList(status, loadingPage, 20, observer);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // Refresh always starts again from page 1 and discards the load-more position.
         page = 1;
+        loadingPage = 1;
         return ZData.create(PaymentMiners.class).getContractInfoList(status, page, 20, observer);
     }
 
@@ -214,6 +220,7 @@ public class PaymentContractManagementView extends PTRListDataView<ContractInfoL
         // Both casts assume the miner was built by getContractInfoList. Any other data type throws
         // ClassCastException.
         BaseDataEntity entity = (PaymentMiners.ContractInfoEntity) miner.getData();
+        page = loadingPage;
         hasMore = entity.hasMore();
         return ((ContractInfoListModel) entity.getResponseData()).getData();
     }
