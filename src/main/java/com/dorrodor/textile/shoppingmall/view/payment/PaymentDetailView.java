@@ -40,10 +40,11 @@ public class PaymentDetailView extends PTRListDataView<DataBean> {
     public static final int TYPE_START = 2;
 
     /**
-     * The page index starts at 1. Refresh resets it to 1, and load-more increments it before
-     * building the request.
+     * The page index starts at 1. Refresh resets it to 1, and load-more requests the next page,
+     * which becomes the current page once its data arrives.
      */
     private int page = 1;
+    private int requestPage = 1;
     /**
      * Taken from the last response; hasMoreData reports this flag rather than looking at the
      * returned list.
@@ -70,6 +71,7 @@ public class PaymentDetailView extends PTRListDataView<DataBean> {
         // below.
         PaymentMiners.PaymentDetailsEntity entity = (PaymentMiners.PaymentDetailsEntity) miner.getData();
         hasMore = entity.hasMore();
+        page = requestPage;
         return entity.getResponseData().getData();
     }
 
@@ -124,7 +126,7 @@ public class PaymentDetailView extends PTRListDataView<DataBean> {
                     tv_associated_number.setText(entity.getRelatedSn());
 
                     TextView tv_already_goodname = (TextView) ViewUtil.findView(viewHolder.itemView, R.id.tv_already_goodname);
-                    tv_already_goodname.setText(StringUtil.emptyIfBlank(entity.getGoodsName()+"  "+entity.getGoodsSpec()));
+                    tv_already_goodname.setText(StringUtil.emptyIfBlank(entity.getGoodsName())+"  "+StringUtil.emptyIfBlank(entity.getGoodsSpec()));
 
                     TextView tv_member_price_mark = (TextView) ViewUtil.findView(viewHolder.itemView, R.id.tv_member_price_mark);
                     if (entity.getVipPriceMark() == 1) {
@@ -192,14 +194,15 @@ public class PaymentDetailView extends PTRListDataView<DataBean> {
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         // Page size is fixed at 20 here and in refresh; change both together.
-        page++;
-        return ZData.getMiner(PaymentMiners.class).getPaymentDetails(page, 20, creditOrderState, startTime, endTime, contractNo,period,transType, observer);
+        requestPage = page + 1;
+        return ZData.getMiner(PaymentMiners.class).getPaymentDetails(requestPage, 20, creditOrderState, startTime, endTime, contractNo,period,transType, observer);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // Resetting to 1 makes a refresh reload from the first page with the current filters.
         page = 1;
+        requestPage = 1;
         return ZData.getMiner(PaymentMiners.class).getPaymentDetails(page, 20, creditOrderState, startTime, endTime, contractNo,period,transType, observer);
     }
 
