@@ -49,9 +49,11 @@ public class PaymentOperationLogView  extends PTRListDataView<PaymentLogModel> {
                 TextView tv_content = ViewUtil.findView(viewHolder.itemView,R.id.tv_content);
                 TextView tv_time = ViewUtil.findView(viewHolder.itemView,R.id.tv_time);
                 tv_operation_name.setText(entity.getOperationName());
-                // Content is rendered as HTML and is set only when it is not blank.
+                // Content is rendered as HTML when it is not blank, and cleared otherwise.
                 if(!StringUtil.isBlank(entity.getEventContent())){
                     tv_content.setText(Html.fromHtml(entity.getEventContent()));
+                } else {
+                    tv_content.setText("");
                 }
                 tv_time.setText(entity.getCreateTime());
             }
