@@ -68,6 +68,8 @@ public class PaymentOperationLogView2 extends PTRListDataView<PaymentLogModel> {
                 tv_operation_name.setText(entity.getOperationName());
                 if(!StringUtil.isBlank(entity.getEventContent())){
                     tv_content.setText(Html.fromHtml(entity.getEventContent()));
+                } else {
+                    tv_content.setText("");
                 }
                 tv_time.setText(entity.getCreateTime());
             }
