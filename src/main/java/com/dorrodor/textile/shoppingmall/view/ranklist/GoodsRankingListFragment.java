@@ -31,8 +31,17 @@ public class GoodsRankingListFragment extends Fragment {
     private int type = 1;
     private long gc_id;
 
+    public GoodsRankingListFragment() {
+    }
+
     public GoodsRankingListFragment(int rank_type) {
         this.rank_type = rank_type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("rank_type", rank_type);
     }
 
     ZRecyclerView goodsList;
@@ -85,6 +94,9 @@ public class GoodsRankingListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_goods_ranking_list_view, container, false);
         goodsList = view.findViewById(R.id.goods_list);
+        if (savedInstanceState != null) {
+            rank_type = savedInstanceState.getInt("rank_type", rank_type);
+        }
         // A newly created view always starts without the gc_id filter.
         type = 1;
         loadData();
