@@ -159,7 +159,6 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                 giftAndPackBean = data.getGift();
             }
             if (giftAndPackBean != null) {
-                head.clear();
                 // From here, head is the model's own list, so the "all" entry below is inserted
                 // into the model. Calling setData again with the same model finds that entry and
                 // does not add a second one.
@@ -188,7 +187,6 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                 // Both adapters are rebuilt on every setData call.
                 initHeader();
 
-                allContent.clear();
                 // allContent is the model's own list, so check and count changes are written into
                 // the model.
                 allContent = giftAndPackBean.getAll();
@@ -225,9 +223,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                         curGcId = headBean.getGc_id();
                         // Rebinds the header so the highlight moves to the tapped category.
                         notifyDataSetChanged();
-                        if (ListUtil.isNotEmpty(getCurContentList())) {
-                            contentAdapter.dataSetAndNotify(getCurContentList());
-                        }
+                        contentAdapter.dataSetAndNotify(getCurContentList());
                     }
                 });
             }
