@@ -181,7 +181,12 @@ public class SettlementOrderFooter extends LinearLayout {
                     }
                     
                     tvExpressSheet.setText(selectExpressSheetModel.getOrderChannelName());
-                   
+                    //面单渠道为15时显示抖音订单号输入
+                    if(selectExpressSheetModel.getOrderChannel()==15L){
+                        cons_douyin.setVisibility(VISIBLE);
+                    }else {
+                        cons_douyin.setVisibility(GONE);
+                    }
                 }
             }
         }).getData();
