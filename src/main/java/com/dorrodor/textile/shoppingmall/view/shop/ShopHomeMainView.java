@@ -203,6 +203,10 @@ public class ShopHomeMainView extends PTRDataView<StoreDetailModel> implements P
             // row.
             homeView.getHomeAdapter().removeHeaderView(flipperView);
         } else {
+            if (flipperView.getVisibility() != VISIBLE) {
+                flipperView.setVisibility(VISIBLE);
+                homeView.getHomeAdapter().addHeaderView(0, flipperView);
+            }
             flipperView.setData(data);
         }
     }
