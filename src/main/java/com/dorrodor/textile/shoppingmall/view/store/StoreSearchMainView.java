@@ -55,7 +55,7 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
 
     private ArrayList<StoreFilterModel> filterData;
     /**
-     * These are set only when a goods-class filter is picked. Switching modes uses them to restore
+     * These are set when a goods-class filter is picked or preselected. Switching modes uses them to restore
      * that choice in the column or in the filter bar.
      */
     StoreFilterModel selectedModel;
@@ -195,6 +195,8 @@ public class StoreSearchMainView extends RelativeLayout implements StoreFilterBa
         // The first subitem is preselected and written into the params before the first list load,
         // so that load is already filtered by it.
         StoreFilterModel.KeyValue keyValue = model.getSubitems().get(0);
+        selectedModel = model;
+        selectedClass = keyValue;
         adapter.setSelected(0);
         searchParam.putParam(model.getValue(), keyValue.getValue());
         rvStoreList.startLoad();
