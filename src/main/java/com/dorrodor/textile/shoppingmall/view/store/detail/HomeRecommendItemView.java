@@ -58,9 +58,10 @@ public class HomeRecommendItemView extends LinearLayout implements Bindable<Stor
         // The model is stored before the null check, so onViewClicked also sees a null model.
         this.data = data;
         if (data == null) {
-            setVisibility(View.VISIBLE);
+            setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
 
         // The title bar is hidden when the title is empty, but the text is still assigned.
         titleLayout.setVisibility(StringUtil.isNotEmpty(data.getTitle()) ? View.VISIBLE : View.GONE);
