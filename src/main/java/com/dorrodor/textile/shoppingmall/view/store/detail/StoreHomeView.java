@@ -73,6 +73,7 @@ public class StoreHomeView extends ZRecyclerView
             view.setVisibility(GONE);
             return;
         }
+        view.setVisibility(VISIBLE);
         view.bind(list);
     }
 }
