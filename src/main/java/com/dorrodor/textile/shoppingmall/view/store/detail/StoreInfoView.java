@@ -246,14 +246,14 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
             }
 
             // A location value containing a comma gets an extra navigation row. It is inserted at
-            // index 1 so it follows the first entry.
+            // index 1 so it follows the first entry, or at index 0 when the list is empty.
             if(StringUtil.containsText(storeContactModel.getStore_lng_lag(),",")) {
                 StoreContactModel.AppStoreContentinfos AppStoreContentinfos = new StoreContactModel.AppStoreContentinfos();
                 AppStoreContentinfos.setTitle("定位导航");
                 AppStoreContentinfos.setContent("使用地图软件导航去门市");
                 AppStoreContentinfos.setStore_lng_lag(storeContactModel.getStore_lng_lag());
 
-                app_store_contentinfos.add(1,AppStoreContentinfos);
+                app_store_contentinfos.add(Math.min(1, app_store_contentinfos.size()),AppStoreContentinfos);
             }
 
             recyclerviewInfo.setAdapter(storeInfoInfoAdapter);
