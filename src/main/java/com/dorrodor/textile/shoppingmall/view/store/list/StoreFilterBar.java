@@ -46,8 +46,8 @@ public class StoreFilterBar extends LinearLayout implements Bindable<ArrayList<S
      */
     private int type         = 0;
     /**
-     * Child index of the goods-class tab. It stays 2 until bind finds a filter whose value is
-     * TYPE_GOODS_CLASS.
+     * Child index of the goods-class tab. It is 2 before the first bind, and bind sets it to -1
+     * unless it finds a filter whose value is TYPE_GOODS_CLASS.
      */
     private int goodsClassIndex = 2;
 
@@ -69,6 +69,7 @@ public class StoreFilterBar extends LinearLayout implements Bindable<ArrayList<S
         // Rebinding discards the old tabs together with the popups cached on them.
         removeAllViews();
         viewGroupHashMap = new HashMap<>();
+        goodsClassIndex = -1;
         int size = ListUtil.size(data);
         for (int i = 0; i < size; i++) {
             StoreFilterModel item = data.get(i);
@@ -273,11 +274,15 @@ public class StoreFilterBar extends LinearLayout implements Bindable<ArrayList<S
      */
     public void asListFilterBar() {
         type = 1;
-        showFilter(goodsClassIndex, true);
+        if (goodsClassIndex >= 0) {
+            showFilter(goodsClassIndex, true);
+        }
     }
 
     public void asGridFilterBar() {
         type = 0;
-        showFilter(goodsClassIndex, false);
+        if (goodsClassIndex >= 0) {
+            showFilter(goodsClassIndex, false);
+        }
     }
 }
