@@ -49,6 +49,9 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
     @Override
     protected ArrayList<Map<String, Object>> getDataFromMiner(DataMiner miner) {
         SynchOrderMiners.PackagingGiftsEntity entity = (SynchOrderMiners.PackagingGiftsEntity) miner.getData();
+        if (entity == null || entity.getResponseData() == null) {
+            return new ArrayList<>();
+        }
         PackagingGiftsModel model = entity.getResponseData();
         return model.getRecords();
     }
