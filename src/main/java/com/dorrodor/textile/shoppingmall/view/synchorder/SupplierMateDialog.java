@@ -123,6 +123,7 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
                         tempStr = "0" + tempStr;
                         etPrice.setText(tempStr);
                         etPrice.setSelection(etPrice.getText().length());
+                        return;
                     }
                     int indexDot = tempStr.indexOf(".");
                     // The trimmed text can still start with a dot when the raw text began with
@@ -171,6 +172,9 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
                                 TaskUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (selectStore != null || !keyword.equals(etStore.getText().toString())) {
+                                            return;
+                                        }
                                         SynchOrderMiners.SearchStoreEntity mData = (SynchOrderMiners.SearchStoreEntity) dataMiner.getData();
 
                                         ArrayList<SearchStoreModel.RecordsBean> temp = mData.getResponseData().getRecords();
