@@ -75,6 +75,8 @@ public class UpdateService extends Service {
         @Override
         public void onChange(boolean selfChange) {
             //当监测到下载进度改变的时候 会在handler中通知UI进行进度显示
+            if (scheduledExecutorService.isShutdown())
+                return;
             scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 2, TimeUnit.SECONDS);
         }
     }
@@ -144,6 +146,7 @@ public class UpdateService extends Service {
         super.onDestroy();
         unregisterBroadcast();
         unregisterContentObserver();
+        close();
     }
 
     /**
