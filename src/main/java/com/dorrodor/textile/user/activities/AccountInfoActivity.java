@@ -55,6 +55,7 @@ public class AccountInfoActivity extends TitleBarActivity implements View.OnClic
     private BottomMenuView bottomView;
     private String path = "";
     private UploadImage image;
+    private String previousAvatar;
 
     public static Intent getIntent(Context context) {
         return new Intent(context, AccountInfoActivity.class);
@@ -167,6 +168,14 @@ public class AccountInfoActivity extends TitleBarActivity implements View.OnClic
         DataMiner dataMiner = ZData.create(AccountMiners.class).editUserInfo(requestParam, new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
+                if (StringUtil.equalsNullSafe(type, TYPE_AVATAR)) {
+                    TaskUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoginManager.getCurrentUser().setMember_avatar(previousAvatar);
+                        }
+                    });
+                }
                 return false;
             }
 
@@ -229,7 +238,9 @@ public class AccountInfoActivity extends TitleBarActivity implements View.OnClic
                             image = dataEntity.getResponseData();
                             if (image != null) {
                                 // The local URI is stored first so the avatar shows at once.
-                                // editAccountInfo replaces it with the uploaded value on success.
+                                // editAccountInfo replaces it with the uploaded value on success,
+                                // and restores the previous avatar on failure.
+                                previousAvatar = LoginManager.getCurrentUser().getMember_avatar();
                                 LoginManager.getCurrentUser().setMember_avatar(imgUri);
                                 editAccountInfo(TYPE_AVATAR, image.getImages());
                             }
