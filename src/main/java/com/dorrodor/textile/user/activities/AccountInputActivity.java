@@ -110,7 +110,7 @@ public class AccountInputActivity extends TitleBarActivity {
         etInput.setText(StringUtil.isNotBlank(text) ? text : "");
         // Puts the cursor after the prefilled text so typing appends to it.
         if (StringUtil.isNotEmpty(text)) {
-            etInput.setSelection(text.length());
+            etInput.setSelection(etInput.getText().length());
         }
     }
 
