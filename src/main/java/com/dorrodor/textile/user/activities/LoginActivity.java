@@ -569,11 +569,14 @@ public class LoginActivity extends BaseActivity {
                                 @Override
                                 public boolean onDataError(DataMiner dataMiner,
                                         DataMiner.DataMinerError error) {
+                                    checkPower();
                                     return false;
                                 }
                             });
             dataMiner.setUseCache(false);
             dataMiner.execute();
+        } else {
+            checkPower();
         }
     }
 
