@@ -467,7 +467,9 @@ public class NewAddressEditActivity extends TitleBarActivity {
                             SenderAddress responseData = data.getResponseData();
                             // Sender details are converted with ToAddress so both modes fill the
                             // form through initAddress.
-                            initAddress(responseData.ToAddress());
+                            if (responseData != null) {
+                                initAddress(responseData.ToAddress());
+                            }
                         }
                     });
 
