@@ -67,6 +67,7 @@ public abstract class ZNewPayAction {
                 @Override
                 public void onActivityDestroy() {
                     // Stops the one-second poll so it does not outlive the activity.
+                    mTradeNo = "";
                     getPaymentStatusHandler.removeMessages(1);
                 }
             });
@@ -85,8 +86,8 @@ public abstract class ZNewPayAction {
     private void closePayment() {
         // Requires payOrder to be non-null.
         String orderSnList = ZJson.toJson(payOrder.getOrderSnList());
-        // Only a successful close reports the cancellation. A failed close produces no callback at
-        // all.
+        // Only a successful close reports the cancellation. A failed close leaves the outcome
+        // unknown, so it is reported as in progress.
         final DataMiner miner = ZData.create(NewPayMiners.class).closePaymentRequest(orderSnList, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner miner) {
@@ -104,6 +105,16 @@ public abstract class ZNewPayAction {
 
             @Override
             public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
+                TaskUtil.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        NewPayResult result = new NewPayResult();
+                        result.setPayType(payType);
+                        result.setStatus(PayEnum.PayStatus.PAY_ING);
+                        result.setMsg("支付中");
+                        callBack(result);
+                    }
+                });
                 return false;
             }
         });
