@@ -155,7 +155,7 @@ public class NewInputPayPassWordView extends LinearLayout
                         }
                     }
                     // Confirm is enabled only while the field holds text.
-                    tvSure.setEnabled(true);
+                    tvSure.setEnabled(editable.length() > 0);
                 } else {
                     tvSure.setEnabled(false);
                 }
