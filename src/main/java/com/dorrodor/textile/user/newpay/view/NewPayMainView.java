@@ -192,7 +192,7 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
 
             // The fee is rounded up to the cent before it is added. For example, an order of 10.00
             // with a fee of 0.055 gives 0.06 and a shown price of 10.06.
-            BigDecimal bigDecimal = payOrder.getOrder_amountBig().multiply(new BigDecimal(wx_pay_rate));
+            BigDecimal bigDecimal = payOrder.getOrder_amountBig().multiply(BigDecimal.valueOf(wx_pay_rate));
             BigDecimal rateDecimal = bigDecimal.setScale(2, RoundingMode.UP);
 
             BigDecimal priceDecimal = payOrder.getOrder_amountBig().add(rateDecimal);
@@ -207,7 +207,7 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
             tvZfbPayAmount.setChecked(true);
 
             // Same fee rule as WeChat, using the Alipay rate.
-            BigDecimal bigDecimal = payOrder.getOrder_amountBig().multiply(new BigDecimal(zfb_pay_rate));
+            BigDecimal bigDecimal = payOrder.getOrder_amountBig().multiply(BigDecimal.valueOf(zfb_pay_rate));
             BigDecimal rateDecimal = bigDecimal.setScale(2, RoundingMode.UP);
 
             BigDecimal priceDecimal = payOrder.getOrder_amountBig().add(rateDecimal);
