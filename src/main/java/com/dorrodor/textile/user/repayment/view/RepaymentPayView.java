@@ -37,7 +37,10 @@ public class RepaymentPayView extends LinearLayout {
     private InputPassWordCallBack mInputPassWordCallBack;
     private OnCloseClickListener mOnCloseClickListener;
     private double repaymentAmount;
-    private double availBalance;
+    /**
+     * Null until setAvailBalance is called; confirm checks the balance only once it is known.
+     */
+    private Double availBalance;
 
     public RepaymentPayView(Context context) {
         this(context, null);
@@ -109,8 +112,9 @@ public class RepaymentPayView extends LinearLayout {
                 ToastUtil.show(getContext(), "请填写支付密码");
                 return;
             }
-            if (availBalance < repaymentAmount) {
+            if (availBalance != null && availBalance < repaymentAmount) {
                 ToastUtil.show(getContext(), "可用余额不足，请先充值");
+                return;
             }
             if (mInputPassWordCallBack != null) {
                 mInputPassWordCallBack.callBack(payPassWord);
@@ -122,7 +126,7 @@ public class RepaymentPayView extends LinearLayout {
     }
 
     /**
-     * Must not be null, because it is unboxed into the primitive field. Rounding the string form
+     * Must not be null, because its text is parsed for the label. Rounding the string form
      * keeps the decimal the user expects: 12.345 shows as "12.35", where new BigDecimal(12.345)
      * would give 12.34.
      */

@@ -72,8 +72,8 @@ public class ZRepaymentDialog extends DialogView {
                 }
             }
         });
-        // The balance loads asynchronously. Until it arrives, the view's balance is 0 and its
-        // label shows the layout's own text.
+        // The balance loads asynchronously. Until it arrives, the view has no balance to check
+        // on confirm and its label shows the layout's own text.
         getBalance();
     }
 
