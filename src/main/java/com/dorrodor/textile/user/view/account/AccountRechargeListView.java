@@ -31,6 +31,7 @@ public class AccountRechargeListView extends PTRListDataView<BillModel.Bill> {
 
     private String type = "";
     private int page = 1;
+    private int requestPage = 1;
     private boolean hasMore;
 
     public AccountRechargeListView(Context context) {
@@ -67,16 +68,17 @@ public class AccountRechargeListView extends PTRListDataView<BillModel.Bill> {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Advance before the request so load-more asks for the page after the last one loaded.
+        // Load-more asks for the page after the last one loaded; page advances once the answer is read.
         // Example: after a refresh page is 1, and the first load-more requests page 2.
-        page++;
-        return ZData.get(AccountMiners.class).getRechargeList(type, page, 20, observer);
+        requestPage = page + 1;
+        return ZData.get(AccountMiners.class).getRechargeList(type, requestPage, 20, observer);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // Refresh always restarts at page 1, so the next load-more continues from page 2.
         page = 1;
+        requestPage = 1;
         return ZData.get(AccountMiners.class).getRechargeList(type, page, 20, observer);
     }
 
@@ -96,6 +98,7 @@ public class AccountRechargeListView extends PTRListDataView<BillModel.Bill> {
     @Override
     protected ArrayList<BillModel.Bill> getDataFromMiner(DataMiner dataMiner) {
         AccountMiners.RechargeEntity baseDataEntity = (AccountMiners.RechargeEntity) dataMiner.getData();
+        page = requestPage;
         // Read from the response envelope before the body is checked, so the flag is updated even
         // when the body is null.
         hasMore = baseDataEntity.hasMore();
