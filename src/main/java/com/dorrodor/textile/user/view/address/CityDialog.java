@@ -49,13 +49,14 @@ public class CityDialog extends DialogView {
             ToastUtil.show(getView().getContext(), "加载数据失败");
             return;
         }
-        // dataArray is replaced before the province check, so an empty province list leaves it
-        // empty and nothing is shown.
-        dataArray = new ArrayList<>();
+        // The tree is built in a local list and published on the UI thread. An empty province
+        // list replaces dataArray with an empty list, so nothing is shown.
+        final ArrayList<AreaEntity> list = new ArrayList<>();
         // Key "0" lists the province ids. Each id maps to its child ids in area_list and to its
         // display name in arae_name.
         ArrayList<String> provinceList = data.area_list.get("0");
         if (ListUtil.isEmpty(provinceList)) {
+            dataArray = list;
             return;
         }
         // provinces without cities and cities without areas are left out
@@ -63,7 +64,7 @@ public class CityDialog extends DialogView {
             AreaEntity model = new AreaEntity();
             // Index is taken before the add, and skipped provinces are never added, so indices
             // stay contiguous (0, 1, 2…) and match positions in dataArray.
-            model.index = dataArray.size();
+            model.index = list.size();
             model.id = province;
             model.name = data.arae_name.get(province);
             model.setSubList(new ArrayList<AreaEntity>());
@@ -96,14 +97,14 @@ public class CityDialog extends DialogView {
                 model.getSubList().add(cityModel);
             }
             // A province whose cities were all dropped is still added, with an empty sublist.
-            dataArray.add(model);
+            list.add(model);
         }
         // changeData runs on a background thread from loadData, so the view work is posted to the
         // UI thread.
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                initData(dataArray);
+                initData(dataArray = list);
             }
         });
         
@@ -148,22 +149,23 @@ public class CityDialog extends DialogView {
         // loop2's tag holds the province whose cities loop2 shows. The loop2 listener reads it to
         // resolve a city index.
         loop2.setTag(provinceModel);
-        if(ListUtil.isEmpty(provinceModel.getSubList())){
-            return;
+        if(ListUtil.isNotEmpty(provinceModel.getSubList())){
+            loop2.setArrayList(new ArrayList<AreaEntity>(provinceModel.getSubList()));
+            int indexCity = indexOfArray(provinceModel.getSubList(), initCityId);
+            loop2.setInitPosition(indexCity);
+            
+            final  AreaEntity cityModel = provinceModel.getSubList().get(indexCity);
+            if(ListUtil.isNotEmpty(cityModel.getSubList())){
+                loop3.setArrayList(new ArrayList<AreaEntity>(cityModel.getSubList()));
+                loop3.setInitPosition(indexOfArray(cityModel.getSubList(), initAreaId));
+            }else {
+                loop3.setArrayList(new ArrayList<AreaEntity>());
+            }
+        }else {
+            loop2.setArrayList(new ArrayList<AreaEntity>());
+            loop3.setArrayList(new ArrayList<AreaEntity>());
         }
-        loop2.setArrayList(new ArrayList<AreaEntity>(provinceModel.getSubList()));
-        int indexCity = indexOfArray(provinceModel.getSubList(), initCityId);
-        loop2.setInitPosition(indexCity);
         
-        final  AreaEntity cityModel = provinceModel.getSubList().get(indexCity);
-        if(ListUtil.isEmpty(cityModel.getSubList())){
-            return;
-        }
-        loop3.setArrayList(new ArrayList<AreaEntity>(cityModel.getSubList()));
-        loop3.setInitPosition(indexOfArray(cityModel.getSubList(), initAreaId));
-        
-        // Listeners and buttons are set only when the initial province and city both have
-        // children.
         loop1.setListener(new LoopListener() {
             @Override
             public void onItemSelect(int item) {
