@@ -130,7 +130,7 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
             }
         });
 
-        if(times==0&&cashCommonInfo.getLastWithdrawCash()!=null&& StringUtil.isNotEmpty("history.getPdc_bank_name()")){
+        if(times==0&&cashCommonInfo.getLastWithdrawCash()!=null&& StringUtil.isNotEmpty(cashCommonInfo.getLastWithdrawCash().getPdc_bank_name())){
             CashHistory history = cashCommonInfo.getLastWithdrawCash();
             if(!StringUtil.equalsNullSafe(history.getPdc_bank_name(),getContext().getString(R.string.cash_bank_name_ali))){
                 bankInput = history;
@@ -224,8 +224,8 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
 
     private void initInput(CashHistory cashHistory){
         if(cashHistory!= null){
-                int amount = NumberUtil.parseIntOrDefault(cashHistory.getPdc_amount(),0);
-                etItemAmount.setText(amount>0?String.valueOf(amount):"");
+                float amount = NumberUtil.parseFloatOrDefault(cashHistory.getPdc_amount(),0);
+                etItemAmount.setText(amount>0?cashHistory.getPdc_amount():"");
                 etItemName.setText(cashHistory.getPdc_bank_user());
                 etItemNo.setText(cashHistory.getPdc_bank_no());
                 if(!StringUtil.equalsNullSafe(cashHistory.getPdc_bank_name(),getContext().getString(R.string.cash_bank_name_ali))){
