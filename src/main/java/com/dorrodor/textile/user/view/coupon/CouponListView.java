@@ -26,6 +26,7 @@ import com.jalrator.textile.common.router.Router;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Pull-to-refresh coupon list for one state tab. The state set by setPosition is sent with every
@@ -89,13 +90,13 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
                 tvTime.setText(coupon.getVoucher_start_date() + "-" + coupon.getVoucher_end_date());
                 tvDesc.setText(coupon.getVoucher_desc());
 
-                // The pattern has no time of day, so the parsed end date carries none. A coupon
-                // ending today can already count as past here.
+                // The pattern has no time of day, so the parsed end date carries none. A day is
+                // added below so a coupon stays usable through its whole end date.
                 Date date = DateTimeUtils.parseDate(coupon.getVoucher_end_date(), "yyyy/M/d");
 
                 // 可用但已过结束日期的按已过期显示
                 String status = state;
-                if (StringUtil.equalsNullSafe(state, "1") && date != null && date.getTime() < System.currentTimeMillis()) {
+                if (StringUtil.equalsNullSafe(state, "1") && date != null && date.getTime() + TimeUnit.DAYS.toMillis(1) <= System.currentTimeMillis()) {
                     status = "3";
                 }
 
