@@ -30,6 +30,7 @@ public class LiveStreamingListView extends PTRListDataView<LiveStreamingBean.Hit
     private boolean hasMore;
     private String keyword;
     private int page = 1;
+    private int requestPage;
     private int order;
     private String order_type;
 
@@ -105,12 +106,12 @@ public class LiveStreamingListView extends PTRListDataView<LiveStreamingBean.Hit
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
-        // Page is advanced before the request is built. Refresh loads page 1, so the first
-        // load-more asks for page 2.
-        page++;
+        // Asks for the page after the last one loaded; page advances once the answer is read.
+        // Refresh loads page 1, so the first load-more asks for page 2.
+        requestPage = page + 1;
         // Page size 20 must match the threshold in getDataFromMiner, or paging stops early or runs
         // on.
-        DataMiner dataMiner = ZData.getMiner(LiveStreamingMiners.class).getContractInfoList(order, order_type, page, 20, 4, keyword, dataMinerObserver);
+        DataMiner dataMiner = ZData.getMiner(LiveStreamingMiners.class).getContractInfoList(order, order_type, requestPage, 20, 4, keyword, dataMinerObserver);
         dataMiner.setCacheEnabled(false);
         return dataMiner;
     }
@@ -119,6 +120,7 @@ public class LiveStreamingListView extends PTRListDataView<LiveStreamingBean.Hit
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // Refresh restarts at page 1, so a new keyword or order begins from the top.
         page = 1;
+        requestPage = 1;
         DataMiner dataMiner = ZData.getMiner(LiveStreamingMiners.class).getContractInfoList(order, order_type, page, 20, 4, keyword, dataMinerObserver);
         dataMiner.setCacheEnabled(false);
         return dataMiner;
@@ -147,6 +149,7 @@ public class LiveStreamingListView extends PTRListDataView<LiveStreamingBean.Hit
 
     @Override
     protected ArrayList<LiveStreamingBean.HitsBean> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         LiveStreamingMiners.LiveStreamingEntity liveStreamingEntity = (LiveStreamingMiners.LiveStreamingEntity) dataMiner.getEntity();
         responseData = liveStreamingEntity.getResponseData();
         // A page shorter than 20 ends paging. Example: 13 hits sets hasMore false, while exactly

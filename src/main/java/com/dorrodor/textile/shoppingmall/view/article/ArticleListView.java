@@ -32,6 +32,7 @@ public class ArticleListView extends PTRListDataView<Article> {
     private String keyword;
     private String acId;
     private int page = 1;
+    private int requestPage;
 
     public ArticleListView(Context context) {
         this(context, null);
@@ -84,17 +85,19 @@ public class ArticleListView extends PTRListDataView<Article> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return ZData.create(ArticleMiners.class).getArticleList(keyword, acId, page, observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
-        return ZData.create(ArticleMiners.class).getArticleList(keyword, acId, page, observer);
+        requestPage = page + 1;
+        return ZData.create(ArticleMiners.class).getArticleList(keyword, acId, requestPage, observer);
     }
 
     @Override
     protected ArrayList<Article> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         ArticleMiners.ArticleListEntity entity = (ArticleMiners.ArticleListEntity) miner.getData();
         return entity == null ? null : entity.getResponseData();
     }

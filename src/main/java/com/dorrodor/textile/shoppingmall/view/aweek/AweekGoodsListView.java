@@ -35,6 +35,7 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
 
 
     private int page = 1;
+    private int requestPage;
     private String type;
     //一级分类id
     private String gc_id;
@@ -48,6 +49,7 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
 
     @Override
     protected ArrayList<NewGoodsModel.DataBean> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         return getGoodsList(miner);
     }
 
@@ -128,15 +130,16 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // A refresh always starts again from the first page.
         page = 1;
+        requestPage = 1;
          return getMiners(observer);
 
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Incremented before building the request because getMiners reads page; getGoodsList later
-        // compares against this same page.
-        page++;
+        // getMiners reads requestPage; page takes it once the answer is read, so getGoodsList
+        // compares against the page just loaded.
+        requestPage = page + 1;
         return getMiners(observer);
     }
 
@@ -144,7 +147,7 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
     private DataMiner getMiners(DataMiner.DataMinerObserver observer) {
         ArrayMap<String, Object> keyValues = new ArrayMap<>();
         keyValues.put("size", PAGE_SIZE);
-        keyValues.put("page",page);
+        keyValues.put("page",requestPage);
         // Null filters are left out of the request instead of being sent empty.
         if (gc_id != null){
             keyValues.put("gc_id",gc_id);

@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BatchDistributionListView extends PTRListDataView<Distribution> implements Page {
     private static final int REFRESH_ID = 166;
     private int page = 0;
+    private int requestPage;
     private DistributionListModel responseData;
     private int position = 0;
     private boolean hasMore = true;
@@ -120,6 +121,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
 
     @Override
     protected ArrayList<Distribution> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         DistributionMiners.DistributionEntity distributionEntity = (DistributionMiners.DistributionEntity) miner.getData();
         responseData = distributionEntity.getResponseData();
         // The page size is 10, so a shorter page means the end. A full last page, for example 20
@@ -143,6 +145,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1;
+        requestPage = 1;
         DataMiner miner = ZData.create(DistributionMiners.class)
                 .getDistributionList(2,goodsName,orderStatus, page, 10, dataMinerObserver);
         miner.setTag(REFRESH_ID);
@@ -152,11 +155,10 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
-        // The counter is raised before the request, so page holds the number of the page being
-        // fetched.
-        page++;
+        // Asks for the page after the last one loaded; page advances once the answer is read.
+        requestPage = page + 1;
         DataMiner miner = ZData.create(DistributionMiners.class)
-                .getDistributionList(2,goodsName,orderStatus, page, 10, dataMinerObserver);
+                .getDistributionList(2,goodsName,orderStatus, requestPage, 10, dataMinerObserver);
         miner.setShowLoading(false);
         return miner;
     }

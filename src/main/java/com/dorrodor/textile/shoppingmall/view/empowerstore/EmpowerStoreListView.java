@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.EmpowerStoreModel> {
     private int page = 1;
+    private int requestPage;
     private boolean hasMore;
     private boolean mDoSelect;
 
@@ -188,6 +189,7 @@ public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.
 
     @Override
     protected ArrayList<EmpowerStoreListModel.EmpowerStoreModel> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         EmpowerStoreListModel responseData = ((EmpowerStoreMiners.GetEcStoreListEntity) dataMiner.getEntity()).getResponseData();
         // Fewer than 10 rows marks the last page. A full page of exactly 10 assumes more, so the
         // next request may come back empty.
@@ -212,9 +214,9 @@ public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver callback) {
-        // Refresh restarts at page 1. Load-more increments first, so the first load-more asks for
-        // page 2. The page size of 10 must match the check in getDataFromMiner.
+        // Refresh restarts at page 1, so the first load-more asks for page 2. The page size of 10 must match the check in getDataFromMiner.
         page = 1;
+        requestPage = 1;
         DataMiner dataMiner = ZData.create(EmpowerStoreMiners.class).getEcStoreList(page, 10, SettingManager.getString("erp_token"),callback);
         dataMiner.setShowLoading(false);
         return dataMiner;
@@ -222,8 +224,8 @@ public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver callback) {
-        page++;
-        DataMiner dataMiner = ZData.create(EmpowerStoreMiners.class).getEcStoreList(page, 10, SettingManager.getString("erp_token"),callback);
+        requestPage = page + 1;
+        DataMiner dataMiner = ZData.create(EmpowerStoreMiners.class).getEcStoreList(requestPage, 10, SettingManager.getString("erp_token"),callback);
         dataMiner.setShowLoading(false);
         return dataMiner;
     }

@@ -40,10 +40,11 @@ import java.util.ArrayList;
  */
 public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.RecordsBean> {
     /**
-     * Page number of the last request. Refresh resets it to 1 and load-more raises it before
-     * building the request, so getDataFromMiner compares against the page just asked for.
+     * Page number of the last answer read. Refresh resets it to 1 and getDataFromMiner sets it
+     * to the page just asked for before comparing.
      */
     private int page = 1;
+    private int requestPage;
     private String order_sn,refund_sn,logistics_no;
     private ErpRefundListModel responseData;
     private boolean hasMore;
@@ -350,12 +351,12 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
-        // The page is raised before the request, so after a refresh (page 1) the first load-more
-        // asks for page 2.
-        page += 1;
+        // Asks for the page after the last one loaded, so after a refresh (page 1) the first
+        // load-more asks for page 2.
+        requestPage = page + 1;
         // Page size 20 must stay the same as in the refresh request, or pages would overlap or
         // skip records.
-        DataMiner dataMiner = ZData.getMiners(BillMiners.class).getErpRefundList2(page, 20,order_sn,refund_sn,logistics_no, dataMinerObserver);
+        DataMiner dataMiner = ZData.getMiners(BillMiners.class).getErpRefundList2(requestPage, 20,order_sn,refund_sn,logistics_no, dataMinerObserver);
         dataMiner.setShowLoading(false);
         return dataMiner;
     }
@@ -364,6 +365,7 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // A refresh always restarts from the first page, so earlier load-more progress is dropped.
         page = 1;
+        requestPage = 1;
         DataMiner dataMiner = ZData.getMiners(BillMiners.class).getErpRefundList2(page, 20,order_sn,refund_sn,logistics_no ,dataMinerObserver);
         dataMiner.setShowLoading(false);
         return dataMiner;
@@ -388,6 +390,7 @@ public class ErpRefundListView extends PTRListDataView<ErpRefundListModel.Record
 
     @Override
     protected ArrayList<ErpRefundListModel.RecordsBean> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         responseData = ((BillMiners.ErpRefundListEntity) miner.getData()).getResponseData().getData();
         // More data exists while the server's total pages exceed the page just loaded, e.g. pages
         // 3 after page 2 gives true, and after page 3 gives false.

@@ -22,6 +22,7 @@ public class GoodsReturnedListView extends PTRListDataView<GoodsReturnedListMode
     private static final int PAGE_SIZE = 20;
 
     private int page = 1;
+    private int requestPage;
     private String storeName = "";
     private String goodsName = "";
     private String refundSn = "";
@@ -52,17 +53,18 @@ public class GoodsReturnedListView extends PTRListDataView<GoodsReturnedListMode
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return createMiner(observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
+        requestPage = page + 1;
         return createMiner(observer);
     }
 
     private DataMiner createMiner(DataMiner.DataMinerObserver observer) {
-        DataMiner miner = ZData.create(GoodsMiners.class).getGoodsReturnedList(page, PAGE_SIZE,
+        DataMiner miner = ZData.create(GoodsMiners.class).getGoodsReturnedList(requestPage, PAGE_SIZE,
                 storeName, goodsName, refundSn, uniqueCode, orderSn, observer);
         miner.setShowLoading(false);
         return miner;
@@ -75,6 +77,7 @@ public class GoodsReturnedListView extends PTRListDataView<GoodsReturnedListMode
 
     @Override
     protected ArrayList<GoodsReturnedListModel.DataBean> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         GoodsMiners.GoodsReturnedListEntity entity = (GoodsMiners.GoodsReturnedListEntity) miner.getData();
         GoodsReturnedListModel model = entity == null ? null : entity.getResponseData();
         return model == null ? null : model.getData();

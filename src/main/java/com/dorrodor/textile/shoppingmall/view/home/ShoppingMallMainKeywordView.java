@@ -36,6 +36,7 @@ import java.util.ArrayList;
 public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoodsModel.Goods> {
     private boolean hasMore = true;
     private int pageNum = 1;
+    private int requestPageNum = 1;
     private String keyword = "";
     private int NORMAL_TYPE = 0;
     private int ADV_TYPE = 1;
@@ -208,12 +209,12 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
 
     @Override
     protected DataMiner createListLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Incremented before the request. After a refresh resets it to 1, the first load-more asks
-        // for curpage 2 and the next for 3. Apart from curpage, the parameters match the refresh
+        // Asks for the page after the last one loaded. After a refresh resets it to 1, the first
+        // load-more asks for curpage 2 and the next for 3. Apart from curpage, the parameters match the refresh
         // request.
-        pageNum += 1;
+        requestPageNum = pageNum + 1;
         ArrayMap<String, Object> keywordAdvertRequestParams = new ArrayMap<>();
-        keywordAdvertRequestParams.put("curpage", pageNum);
+        keywordAdvertRequestParams.put("curpage", requestPageNum);
         keywordAdvertRequestParams.put("page", 60);
         keywordAdvertRequestParams.put("keyword", keyword);
         keywordAdvertRequestParams.put("show_type", 2);
@@ -231,6 +232,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
         onAbscale();
 
         pageNum = 1;
+        requestPageNum = 1;
         ArrayMap<String, Object> keywordAdvertRequestParams = new ArrayMap<>();
         keywordAdvertRequestParams.put("curpage", pageNum);
         keywordAdvertRequestParams.put("page", 60);
@@ -260,6 +262,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
 
     @Override
     protected ArrayList<LikeGoodsModel.Goods> getListDataFromMiner(DataMiner dataMiner) {
+        pageNum = requestPageNum;
         final HomeMiners.LikeGoodsEntity likeGoodsEntity = (HomeMiners.LikeGoodsEntity) dataMiner.getData();
         LikeGoodsModel likeGoodsModel = likeGoodsEntity.getResponseData();
         // Only a hasmore value of 1 keeps paging. Any other value ends it.

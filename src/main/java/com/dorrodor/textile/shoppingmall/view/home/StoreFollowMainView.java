@@ -50,6 +50,7 @@ public class StoreFollowMainView extends PTRListDataView<StoreModel> implements 
      * requesting, so a refresh followed by two load-mores requests pages 1, 2 and 3.
      */
     private int pageIndex = 1;
+    private int requestPage;
     private RecyclerViewBaseAdapter<StoreFollow, SimpleViewHolder> hotAdapter;
 
     public StoreFollowMainView(Context context) {
@@ -157,14 +158,15 @@ public class StoreFollowMainView extends PTRListDataView<StoreModel> implements 
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        pageIndex += 1;
+        requestPage = pageIndex + 1;
         // Both requests use a page size of 10.
-        return ZData.getMiner(HomeMiners.class).getFollowStore(pageIndex, 10, observer);
+        return ZData.getMiner(HomeMiners.class).getFollowStore(requestPage, 10, observer);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         pageIndex = 1;
+        requestPage = 1;
         return ZData.getMiner(HomeMiners.class).getFollowStore(pageIndex, 10, observer);
     }
 
@@ -176,6 +178,7 @@ public class StoreFollowMainView extends PTRListDataView<StoreModel> implements 
 
     @Override
     protected ArrayList<StoreModel> getDataFromMiner(DataMiner dataMiner) {
+        pageIndex = requestPage;
         // The cast assumes the miner came from getFollowStore.
         HomeMiners.FollowStoreEntity data = (HomeMiners.FollowStoreEntity) dataMiner.getData();
         hasMore = data.hasMore();

@@ -118,6 +118,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
     }
 
     private int pageIndex = 1;
+    private int requestPageIndex = 1;
     boolean hasMoreData = true;
 
     private View.OnClickListener mFilterViewOnClickListener;
@@ -368,20 +369,22 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
         // A refresh always restarts at page 1, so the next load-more asks for page 2 and
         // hasMoreData is measured from the start.
         pageIndex = 1;
+        requestPageIndex = 1;
         // With no provider there is no list miner to return, so null is returned.
         return provider != null ? provider.createRefreshMiner(pageIndex, loadObserver) : null;
     }
 
     @Override
     protected DataMiner createListLoadMoreDataMiner(DataMiner.DataMinerObserver loadObserver) {
-        // The page number goes up before the request is built, so even the first load-more asks
-        // for page 2.
-        pageIndex++;
-        return provider != null ? provider.createRefreshMiner(pageIndex, loadObserver) : null;
+        // Asks for the page after the last one loaded, so even the first load-more asks for page 2;
+        // pageIndex goes up only when its data arrives.
+        requestPageIndex = pageIndex + 1;
+        return provider != null ? provider.createRefreshMiner(requestPageIndex, loadObserver) : null;
     }
 
     @Override
     protected ArrayList<NewProductGoods.Goods> getListDataFromMiner(DataMiner miner) {
+        pageIndex = requestPageIndex;
        return getGoodsList(miner);
     }
 

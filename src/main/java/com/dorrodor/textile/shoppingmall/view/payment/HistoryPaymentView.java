@@ -33,10 +33,11 @@ import java.util.ArrayList;
 public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutModel.DataBean> {
 
     /**
-     * The last page requested. A refresh resets it to 1, and a load-more raises it before building
-     * the request.
+     * The last page loaded. A refresh resets it to 1, and a load-more raises it once its answer is
+     * read.
      */
     private int page = 1;
+    private int requestPage;
     /**
      * Copied from each response and returned by hasMoreData, which ignores the list it is given.
      */
@@ -65,6 +66,7 @@ public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutMod
 
     @Override
     protected ArrayList<PaymentBillListHasOutModel.DataBean> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         PaymentMiners.PaymentBillListHasOutEntity t = (PaymentMiners.PaymentBillListHasOutEntity) dataMiner.getData();
         // Stored before the list is returned, so hasMoreData sees the flag from this same
         // response.
@@ -148,16 +150,16 @@ public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutMod
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver cb) {
-        // Incremented before the request is built, so the request asks for the page after the last
-        // one loaded.
-        page++;
-        return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(page, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, cb);
+        // The request asks for the page after the last one loaded.
+        requestPage = page + 1;
+        return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(requestPage, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, cb);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver cb) {
         // Reset so the next load-more asks for page 2.
         page = 1;
+        requestPage = 1;
         return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(page, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, cb);
     }
 

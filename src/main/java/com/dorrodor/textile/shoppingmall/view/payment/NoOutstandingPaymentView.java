@@ -30,6 +30,7 @@ import java.util.ArrayList;
 public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoOutModel.DataBean> {
 
     private int page = 1;
+    private int requestPage;
     /**
      * Copied from each response and returned by hasMoreData, which ignores the list it is given.
      */
@@ -56,6 +57,7 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
 
     @Override
     protected ArrayList<PaymentBillListNoOutModel.DataBean> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         PaymentMiners.PaymentBillListNoOutEntity t = (PaymentMiners.PaymentBillListNoOutEntity) dataMiner.getData();
         // Stored before the list is returned, so hasMoreData sees the flag from this same
         // response.
@@ -164,16 +166,16 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver cb) {
-        // Incremented before the request is built, so the request asks for the page after the last
-        // one loaded.
-        page++;
-        return ZData.getMiner(PaymentMiners.class).getPaymentBillListNoOut(page, 20, billState, startTime, endTime, timeType, storeName, cb);
+        // The request asks for the page after the last one loaded.
+        requestPage = page + 1;
+        return ZData.getMiner(PaymentMiners.class).getPaymentBillListNoOut(requestPage, 20, billState, startTime, endTime, timeType, storeName, cb);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver cb) {
         // Reset so the next load-more asks for page 2.
         page = 1;
+        requestPage = 1;
         return ZData.getMiner(PaymentMiners.class).getPaymentBillListNoOut(page, 20, billState, startTime, endTime, timeType, storeName, cb);
     }
 

@@ -42,10 +42,11 @@ public class TobepaidPaymentView extends PTRHeaderListDataView<PaymentBillListHa
 
 
     /**
-     * One-based page number. A refresh resets it to 1, and each load-more increments it before the
-     * request is built.
+     * One-based number of the last page loaded. A refresh resets it to 1, and each load-more's page
+     * becomes it once its data arrives.
      */
     private int page = 1;
+    private int requestPage = 1;
     private boolean hasMore = false;
     private int billState = 1;
     /**
@@ -288,18 +289,20 @@ public class TobepaidPaymentView extends PTRHeaderListDataView<PaymentBillListHa
     protected DataMiner createListRefreshDataMiner(DataMiner minerResultFromHeader, DataMiner.DataMinerObserver obs) {
         // Every refresh restarts at page 1, so changed filters never continue from an old page.
         page = 1;
+        requestPage = 1;
         return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(page, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, obs);
     }
 
     @Override
     protected DataMiner createListLoadMoreDataMiner(DataMiner.DataMinerObserver obs) {
-        // Incremented before the request, so the first load-more asks for page 2.
-        page += 1;
-        return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(page, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, obs);
+        // Asks for the page after the last one loaded, so the first load-more asks for page 2.
+        requestPage = page + 1;
+        return ZData.getMiner(PaymentMiners.class).getPaymentBillListHasOut(requestPage, 20, billState, overdueState, billingStatus, startTime, endTime, timeType, storeName, obs);
     }
 
     @Override
     protected ArrayList<PaymentBillListHasOutModel.DataBean> getListDataFromMiner(DataMiner miner) {
+        page = requestPage;
         PaymentMiners.PaymentBillListHasOutEntity entity = (PaymentMiners.PaymentBillListHasOutEntity) miner.getData();
         // Cached here for hasMoreData, which ignores its list argument. It reports whatever the
         // most recently parsed response said.

@@ -31,6 +31,7 @@ import java.util.Map;
 
 public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> {
     private int current = 1;
+    private int requestPage;
     private int type;
 
 
@@ -48,6 +49,7 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
 
     @Override
     protected ArrayList<Map<String, Object>> getDataFromMiner(DataMiner miner) {
+        current = requestPage;
         SynchOrderMiners.PackagingGiftsEntity entity = (SynchOrderMiners.PackagingGiftsEntity) miner.getData();
         if (entity == null || entity.getResponseData() == null) {
             return new ArrayList<>();
@@ -180,6 +182,7 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
         // A refresh always restarts at page 1. Each page is 10 rows, filtered by the type given to
         // setData.
         current = 1;
+        requestPage = 1;
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("current", current);
         map.put("size", 10);
@@ -191,11 +194,11 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Increments before building the request, so the first load-more after a refresh asks for
-        // page 2.
-        current = current + 1;
+        // The first load-more after a refresh asks for page 2; current advances once the answer is
+        // read.
+        requestPage = current + 1;
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("current", current);
+        map.put("current", requestPage);
         map.put("size", 10);
         map.put("type", type);
         DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);

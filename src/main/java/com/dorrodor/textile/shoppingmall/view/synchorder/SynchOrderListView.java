@@ -268,14 +268,16 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
     }
 
     /**
-     * 1-based page index. Each refresh resets it and each load-more increments it before the
-     * request, so the first load-more asks for page 2.
+     * 1-based page index. Each refresh resets it and each load-more increments it once its answer
+     * is read, so the first load-more asks for page 2.
      */
     private int current = 1;
+    private int requestPage;
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         current = 1;
+        requestPage = 1;
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("ecStoreIds", id);
         map.put("orderType", 1);
@@ -313,15 +315,14 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Incremented before the request is built, so the map below already carries the next page
-        // number.
-        current++;
+        // The map below carries the next page number; current advances once the answer is read.
+        requestPage = current + 1;
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("ecStoreIds", id);
         map.put("orderType", 1);
         map.put("remarkType", 1);
         map.put("receiverType", 2);
-        map.put("current", current);
+        map.put("current", requestPage);
         map.put("sort", 1);
         map.put("timeType", 1);
         map.put("size", 10);
@@ -349,6 +350,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
 
     @Override
     protected ArrayList<SynchOrderListModel.RecordsBean> getDataFromMiner(final DataMiner miner) {
+        current = requestPage;
 
         // Assumes the miner's data is a SynchOrderListEntity with a non-null response.
         final SynchOrderListModel model = ((SynchOrderMiners.SynchOrderListEntity) miner.getData()).getResponseData();

@@ -30,6 +30,7 @@ public class AccountBillListView extends PTRListDataView<BillModel.Bill> {
 
     private String type = "";
     private int page = 1;
+    private int requestPage;
     private boolean hasMore;
 
     public AccountBillListView(Context context) {
@@ -66,16 +67,17 @@ public class AccountBillListView extends PTRListDataView<BillModel.Bill> {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Advance before the request so load-more asks for the page after the last one loaded.
+        // Load-more asks for the page after the last one loaded; page advances once the answer is read.
         // Example: after a refresh page is 1, and the first load-more requests page 2.
-        page++;
-        return ZData.get(AccountMiners.class).getBillList(type, page, 20, observer);
+        requestPage = page + 1;
+        return ZData.get(AccountMiners.class).getBillList(type, requestPage, 20, observer);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // Refresh always restarts at page 1, so the next load-more continues from page 2.
         page = 1;
+        requestPage = 1;
         return ZData.get(AccountMiners.class).getBillList(type, page, 20, observer);
     }
 
@@ -94,6 +96,7 @@ public class AccountBillListView extends PTRListDataView<BillModel.Bill> {
 
     @Override
     protected ArrayList<BillModel.Bill> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         AccountMiners.BillEntity baseDataEntity = (AccountMiners.BillEntity) dataMiner.getData();
         // Read from the response envelope before the body is checked, so the flag is updated even
         // when the body is null.

@@ -26,6 +26,7 @@ import java.util.ArrayList;
  */
 public class ChongZhiCardListView extends PTRListDataView<BillModel.Bill> {
     private int page = 1;
+    private int requestPage;
     private boolean hasMore;
 
     public ChongZhiCardListView(Context context) {
@@ -57,13 +58,14 @@ public class ChongZhiCardListView extends PTRListDataView<BillModel.Bill> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return ZData.create(AccountMiners.class).getMemberCardList(page, 20, observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
-        return ZData.create(AccountMiners.class).getMemberCardList(page, 20, observer);
+        requestPage = page + 1;
+        return ZData.create(AccountMiners.class).getMemberCardList(requestPage, 20, observer);
     }
 
     @Override
@@ -73,6 +75,7 @@ public class ChongZhiCardListView extends PTRListDataView<BillModel.Bill> {
 
     @Override
     protected ArrayList<BillModel.Bill> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         AccountMiners.ChongZhiEntity entity = (AccountMiners.ChongZhiEntity) dataMiner.getData();
         hasMore = entity.hasMore();
         ChongZhiModel model = entity.getResponseData();

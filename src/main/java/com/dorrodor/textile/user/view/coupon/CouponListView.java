@@ -36,6 +36,7 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
     private String state;
     private boolean hasMore;
     private int pageIndex;
+    private int requestPage;
 
     /**
      * Voucher ids whose description panel is expanded. It lives in the view, not the row, so the
@@ -176,14 +177,15 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver ob) {
         // Refresh resets the page to 1, so the first load-more after it asks for page 2, then 3,
-        // and so on. Page size is 10.
-        pageIndex += 1;
-        return ZData.create(CouponMiners.class).getCouponList(state, pageIndex, 10, ob);
+        // and so on. The page is counted once its data arrives. Page size is 10.
+        requestPage = pageIndex + 1;
+        return ZData.create(CouponMiners.class).getCouponList(state, requestPage, 10, ob);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver ob) {
         pageIndex = 1;
+        requestPage = 1;
         return ZData.create(CouponMiners.class).getCouponList(state, pageIndex, 10, ob);
     }
 
@@ -197,6 +199,7 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
     protected ArrayList<Coupon> getDataFromMiner(DataMiner d) {
         // Assumes the miner came from getCouponList, whose data is a CouponEntity. The flag is
         // stored before the list is returned so hasMoreData sees it.
+        pageIndex = requestPage;
         CouponMiners.CouponEntity data = (CouponMiners.CouponEntity) d.getData();
         hasMore = data.hasMore();
         return (ArrayList<Coupon>) super.getDataFromMiner(d);

@@ -30,6 +30,7 @@ public class PostCouponListView extends PTRListDataView<PostCouponModel.CouponBe
 
     private boolean hasMore;
     private int pageIndex;
+    private int requestPage;
     //  1：可使用 2：已使用 3：已过期
     private String coupon_type;
 
@@ -130,10 +131,10 @@ public class PostCouponListView extends PTRListDataView<PostCouponModel.CouponBe
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver ob) {
-        // Incremented before the request. After a refresh to page 1, load-more asks for 2, 3 and
+        // Counted once its data arrives. After a refresh to page 1, load-more asks for 2, 3 and
         // so on.
-        pageIndex += 1;
-        DataMiner postCouponList = ZData.create(CouponMiners.class).getPostCouponList(coupon_type, pageIndex, 10, ob);
+        requestPage = pageIndex + 1;
+        DataMiner postCouponList = ZData.create(CouponMiners.class).getPostCouponList(coupon_type, requestPage, 10, ob);
         // Both miners turn off the automatic message, so refresh and load-more act alike.
         postCouponList.setAutoShowMessage(false);
         return postCouponList;
@@ -142,6 +143,7 @@ public class PostCouponListView extends PTRListDataView<PostCouponModel.CouponBe
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver ob) {
         pageIndex = 1;
+        requestPage = 1;
         DataMiner postCouponList = ZData.create(CouponMiners.class).getPostCouponList(coupon_type, pageIndex, 10, ob);
         postCouponList.setAutoShowMessage(false);
         return postCouponList;
@@ -154,6 +156,7 @@ public class PostCouponListView extends PTRListDataView<PostCouponModel.CouponBe
 
     @Override
     protected ArrayList<PostCouponModel.CouponBean.DataBean> getDataFromMiner(DataMiner d) {
+        pageIndex = requestPage;
         CouponMiners.PostCouponEntity data = (CouponMiners.PostCouponEntity) d.getData();
         PostCouponModel responseData = data.getResponseData();
         // A missing response body or coupon gives an empty list, which also ends paging.

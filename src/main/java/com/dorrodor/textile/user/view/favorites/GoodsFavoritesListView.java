@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GoodsFavoritesListView extends PTRListDataView<Favorite> {
     private int pageIndex = 1;
+    private int requestPage;
     private boolean hasMore = true;
     private FavoriteAdapter adapter;
     private String favoriteType = "goods";
@@ -35,6 +36,7 @@ public class GoodsFavoritesListView extends PTRListDataView<Favorite> {
 
     @Override
     protected ArrayList<Favorite> getDataFromMiner(DataMiner dataMiner) {
+        pageIndex = requestPage;
         // hasMore is taken from the latest response only, and hasMoreData returns it.
         hasMore = ((MineMiners.FavoriteEntity) dataMiner.getData()).hasMore();
         return super.getDataFromMiner(dataMiner);
@@ -78,15 +80,17 @@ public class GoodsFavoritesListView extends PTRListDataView<Favorite> {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
-        // Pre-increment means the first load-more after a refresh asks for page 2, with 10 per
-        // page.
-        return ZData.create(MineMiners.class).getFavorites(favoriteType,++pageIndex,10,keywords,dataMinerObserver);
+        // The first load-more after a refresh asks for page 2, with 10 per page. pageIndex
+        // advances once the answer is read.
+        requestPage = pageIndex + 1;
+        return ZData.create(MineMiners.class).getFavorites(favoriteType,requestPage,10,keywords,dataMinerObserver);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // Refresh restarts at page 1 so that later load-more calls continue from 2.
         pageIndex =1;
+        requestPage = 1;
 
         return ZData.create(MineMiners.class).getFavorites(favoriteType,pageIndex,10,keywords,dataMinerObserver);
     }

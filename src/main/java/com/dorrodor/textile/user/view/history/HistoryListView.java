@@ -28,6 +28,7 @@ public class HistoryListView extends PTRListDataView<Object> {
     private static final int DATA_TYPE_TITLE = 2;
     private int spanCount = 3;
     private int pageIndex;
+    private int requestPage;
     /**
      * Starts false and is set from each response.
      */
@@ -101,6 +102,7 @@ public class HistoryListView extends PTRListDataView<Object> {
 
     @Override
     protected ArrayList<Object> getDataFromMiner(DataMiner dataMiner) {
+        pageIndex = requestPage;
         MineMiners.BrowseEntity browseEntity = (MineMiners.BrowseEntity) dataMiner.getData();
 
         // hasMoreData returns this flag from the latest response.
@@ -126,15 +128,18 @@ public class HistoryListView extends PTRListDataView<Object> {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
-        // Pre-increment means the first load-more after a refresh requests page 2, with page size
-        // 10. Inserted titles make the row count exceed the item count.
-        return ZData.create(MineMiners.class).getBrowseList(++pageIndex, 10, dataMinerObserver);
+        // The first load-more after a refresh requests page 2, with page size 10; pageIndex
+        // advances once the answer is read. Inserted titles make the row count exceed the item
+        // count.
+        requestPage = pageIndex + 1;
+        return ZData.create(MineMiners.class).getBrowseList(requestPage, 10, dataMinerObserver);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // Refresh restarts paging at 1.
         pageIndex =1;
+        requestPage = 1;
         return ZData.create(MineMiners.class).getBrowseList(pageIndex, 10, dataMinerObserver);
     }
 

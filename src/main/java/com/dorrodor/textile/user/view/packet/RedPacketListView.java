@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class RedPacketListView extends PTRListDataView<Packet> {
     private String state = "1";
     private int page = 1;
+    private int requestPage;
     private boolean hasMore;
     private OnDataCallBack onDataCallBack;
 
@@ -62,13 +63,14 @@ public class RedPacketListView extends PTRListDataView<Packet> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return ZData.create(MineMiners.class).getRedPacketList(state, page, 10, observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
-        return ZData.create(MineMiners.class).getRedPacketList(state, page, 10, observer);
+        requestPage = page + 1;
+        return ZData.create(MineMiners.class).getRedPacketList(state, requestPage, 10, observer);
     }
 
     @Override
@@ -78,6 +80,7 @@ public class RedPacketListView extends PTRListDataView<Packet> {
 
     @Override
     protected ArrayList<Packet> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         MineMiners.RedPacketEntity entity = (MineMiners.RedPacketEntity) miner.getData();
         hasMore = entity.hasMore();
         final ArrayList<Packet> list = entity.getResponseData();

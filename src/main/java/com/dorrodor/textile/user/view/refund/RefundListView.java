@@ -24,6 +24,7 @@ public class RefundListView extends PTRListDataView<Refund> {
     private String keyword;
     private int showType = 1;
     private int page = 1;
+    private int requestPage;
     private boolean hasMore;
 
     public RefundListView(Context context) {
@@ -68,13 +69,14 @@ public class RefundListView extends PTRListDataView<Refund> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return ZData.create(RefundMiners.class).getRefundList(searchType, keyword, page, 10, observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
-        return ZData.create(RefundMiners.class).getRefundList(searchType, keyword, page, 10, observer);
+        requestPage = page + 1;
+        return ZData.create(RefundMiners.class).getRefundList(searchType, keyword, requestPage, 10, observer);
     }
 
     @Override
@@ -84,6 +86,7 @@ public class RefundListView extends PTRListDataView<Refund> {
 
     @Override
     protected ArrayList<Refund> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         RefundMiners.RefundListEntity entity = (RefundMiners.RefundListEntity) miner.getData();
         hasMore = entity.hasMore();
         return entity.getResponseData();

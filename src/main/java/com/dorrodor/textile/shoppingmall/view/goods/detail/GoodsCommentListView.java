@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class GoodsCommentListView extends PTRListDataView<GoodsComment> implements Page {
 
     private int pageIndex = 1;
+    private int requestPage;
     private String goodsId;
     private boolean hasMore;
 
@@ -82,20 +83,22 @@ public class GoodsCommentListView extends PTRListDataView<GoodsComment> implemen
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // Pages start at 1. Each load-more requests the next page of 10, so the first load-more
         // after a refresh asks for page 2.
-        pageIndex += 1;
-        return ZData.getMiner(CommentMiners.class).getGoodsCommentList(goodsId, pageIndex, 10, dataMinerObserver);
+        requestPage = pageIndex + 1;
+        return ZData.getMiner(CommentMiners.class).getGoodsCommentList(goodsId, requestPage, 10, dataMinerObserver);
     }
 
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver dataMinerObserver) {
         // A refresh always restarts from the first page.
         pageIndex = 1;
+        requestPage = 1;
         return ZData.getMiner(CommentMiners.class).getGoodsCommentList(goodsId, pageIndex, 10, dataMinerObserver);
     }
 
 
     @Override
     protected ArrayList<GoodsComment> getDataFromMiner(DataMiner miner) {
+        pageIndex = requestPage;
         // hasMore is read from the response before the list is extracted. hasMoreData returns this
         // flag instead of checking the list size, so paging stops only when the response says so.
         // The cast requires the miner's data to be a CommentMiners.CommentEntity.

@@ -37,6 +37,7 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
     private EditTextWithDelete searchEdit;
     private MinerProvider provider;
     private int pageIndex = 1;
+    private int requestPageIndex = 1;
     private GoodsListAdapter goodsListAdapter;
     private int size;
     private boolean hasFilter;
@@ -273,9 +274,9 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
     @Override
     protected DataMiner createListLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         DataMiner miner = null;
-        pageIndex++;
+        requestPageIndex = pageIndex + 1;
         if (provider != null) {
-            miner = provider.createRefreshMiner(pageIndex, observer);
+            miner = provider.createRefreshMiner(requestPageIndex, observer);
         }
         return miner;
     }
@@ -284,6 +285,7 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
     protected DataMiner createListRefreshDataMiner(DataMiner oldDataMiner, DataMiner.DataMinerObserver observer) {
         DataMiner miner = null;
         pageIndex = 1;
+        requestPageIndex = 1;
         if (provider != null) {
             miner = provider.createRefreshMiner(pageIndex, observer);
         }
@@ -353,6 +355,7 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
 
     @Override
     protected ArrayList<Goods> getListDataFromMiner(DataMiner miner) {
+        pageIndex = requestPageIndex;
         return getGoodsList(miner);
     }
 

@@ -50,9 +50,10 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
      */
     private static final int REFRESH_ID = 166;
     /**
-     * Refresh resets this to 1 and each load-more adds one before requesting.
+     * Refresh resets this to 1 and each load-more answer read adds one.
      */
     private int page = 0;
+    private int requestPage;
     private String orderStatus;
     private boolean hasMore = true;
     private int pageType = 0;
@@ -79,6 +80,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
 
     @Override
     protected ArrayList<Order> getDataFromMiner(DataMiner dataMiner) {
+        page = requestPage;
         if (dataMiner instanceof DataMinerGroup) {
             // Index 0 is the main list miner, the first creator added in createRefreshDataMiner.
             OrderMiners.OrderEntity entity = (OrderMiners.OrderEntity) ((DataMinerGroup) dataMiner).getResult(0);
@@ -141,6 +143,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // Creators read page lazily, so it must be reset before the group runs.
         page = 1;
+        requestPage = 1;
         DataMinerGroup group = new DataMinerGroup(observer);
         group.setTag(REFRESH_ID);
 
@@ -185,10 +188,10 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // The page advances before the request is built, e.g. after a refresh (page 1) the first
+        // The page advances once the answer is read, e.g. after a refresh (page 1) the first
         // load-more asks for page 2.
-        page++;
-        DataMiner miner = ZData.getService(OrderMiners.class).getOrderList(orderStatus, page, 10, mapParams, observer);
+        requestPage = page + 1;
+        DataMiner miner = ZData.getService(OrderMiners.class).getOrderList(orderStatus, requestPage, 10, mapParams, observer);
         miner.setShowLoading(false);
         return miner;
     }

@@ -32,6 +32,7 @@ public class StoreGoodsListView extends PTRListDataView<Goods> {
 
     private MinerProvider provider;
     private int page = 1;
+    private int requestPage;
 
     public StoreGoodsListView(Context context) {
         this(context, null);
@@ -69,13 +70,14 @@ public class StoreGoodsListView extends PTRListDataView<Goods> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         return provider == null ? null : provider.createRefreshMiner(page, observer);
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        page++;
-        return provider == null ? null : provider.createRefreshMiner(page, observer);
+        requestPage = page + 1;
+        return provider == null ? null : provider.createRefreshMiner(requestPage, observer);
     }
 
     @Override
@@ -85,6 +87,7 @@ public class StoreGoodsListView extends PTRListDataView<Goods> {
 
     @Override
     protected ArrayList<Goods> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         return provider == null ? null : provider.getGoodsList(miner);
     }
 }

@@ -30,10 +30,11 @@ public class StoreListView extends PTRListDataView<Goods> {
     private ArrayMap<String, String> arrayMap;
 
     /**
-     * Page numbers start at 1. Refresh resets the page to 1, and load-more increments it before
-     * requesting, so the first load-more asks for page 2.
+     * Page numbers start at 1. Refresh resets the page to 1, and load-more increments it once its
+     * answer is read, so the first load-more asks for page 2.
      */
     private int  page  = 1;
+    private int requestPage;
 
     public StoreListView(Context context) {
         this(context, null);
@@ -50,6 +51,7 @@ public class StoreListView extends PTRListDataView<Goods> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver callBack) {
         page = 1;
+        requestPage = 1;
         // Each page requests 10 items using the current arrayMap.
         DataMiner goodsList2 = ZData.getMiner(GoodsMiners.class).getGoodsList2(page,10,arrayMap,callBack);
         goodsList2.setShowLoading(false);
@@ -58,8 +60,8 @@ public class StoreListView extends PTRListDataView<Goods> {
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver callBack) {
-        page++;
-        DataMiner goodsList2 = ZData.getMiner(GoodsMiners.class).getGoodsList2(page, 10, arrayMap, callBack);
+        requestPage = page + 1;
+        DataMiner goodsList2 = ZData.getMiner(GoodsMiners.class).getGoodsList2(requestPage, 10, arrayMap, callBack);
         goodsList2.setShowLoading(false);
         return goodsList2;
     }
@@ -114,6 +116,7 @@ public class StoreListView extends PTRListDataView<Goods> {
 
     @Override
     protected ArrayList<Goods> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         // A missing entity or response body yields null.
         GoodsMiners.GoodsListEntity2 entity = (GoodsMiners.GoodsListEntity2) miner.getData();
         if (entity != null) {

@@ -36,9 +36,10 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
     private String kewWord;
     private HashMap<String, String> paramMap;
     /**
-     * Page of the latest request: reset to 1 on refresh and incremented before each load-more.
+     * Page of the latest answer: reset to 1 on refresh and incremented after each load-more.
      */
     private int page = 1;
+    private int requestPage;
     private boolean hasMore = false;
     private final int pageSize = 20;
 
@@ -86,11 +87,11 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
-        // Incremented before the request, so after a refresh of page 1 the first load-more asks
-        // for page 2.
-        page++;
+        // After a refresh of page 1 the first load-more asks for page 2; page advances once the
+        // answer is read.
+        requestPage = page + 1;
         DataMiner dataMiner = ZData.create(StoreMiners.class).getStoreListNew(kewWord,
-                page, pageSize, paramMap, observer);
+                requestPage, pageSize, paramMap, observer);
         dataMiner.setShowLoading(false);
         return dataMiner;
     }
@@ -98,6 +99,7 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
+        requestPage = 1;
         DataMiner dataMiner = ZData.create(StoreMiners.class).getStoreListNew(kewWord,
                 page, pageSize, paramMap, observer);
         dataMiner.setShowLoading(false);
@@ -112,6 +114,7 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
 
     @Override
     protected ArrayList<StoreModelNew.StoreListBean.StoreBean> getDataFromMiner(DataMiner miner) {
+        page = requestPage;
         StoreMiners.StoreEntityNew StoreEntity = (StoreMiners.StoreEntityNew) miner.getData();
         if (null != StoreEntity) {
             final StoreModelNew ListBean = StoreEntity.getResponseData();
