@@ -169,7 +169,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                 public void onClick(View view) {
                                     // With terms attached, the box must be checked and the
                                     // behaviour record must succeed before withdraw opens. If the
-                                    // record call fails, the dialog stays open with no toast.
+                                    // record call fails, the dialog stays open and shows the error.
                                     if (noticeDialog.hasAccords()) {
                                         if (noticeDialog.isChecked()) {
                                             DataMiner recordMiner = ZData.getMiner(MineMiners.class).registerBehaviorRecord(MacUtil.getMacAddress(getContext()), "1", 1, new DataMiner.DataMinerObserver() {
@@ -187,7 +187,13 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                                 }
 
                                                 @Override
-                                                public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError dataMinerError) {
+                                                public boolean onDataError(DataMiner dataMiner, final DataMiner.DataMinerError dataMinerError) {
+                                                    TaskUtil.runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            ToastUtil.show(getContext(), dataMinerError.getMessage());
+                                                        }
+                                                    });
                                                     return false;
                                                 }
                                             });
@@ -365,7 +371,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
 
     /**
      * Also called from bind() with the sticky event, which may be null before any post. The
-     * buttons depend on data's title, so this needs bind() to have set data.
+     * buttons depend on data's title, so they are updated only once bind() has set data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenClass2Event(OpenClass2Event openClass2Event) {
@@ -376,6 +382,9 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
         bigAccount = openClass2Event.bigAccount;
         isSign = openClass2Event.isSign;
         openClass2AccountType = openClass2Event.openClass2AccountType;
+        if (data == null) {
+            return;
+        }
 
         if (openClass2AccountType == 1) {
             tvOpenAccount.setText("补充资料");
