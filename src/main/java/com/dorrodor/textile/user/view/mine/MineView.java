@@ -274,7 +274,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                                         BankCardDetailsModel certBankInfoBean = null;
                                         // If several cards have channel type 1, the last one in
                                         // the list is used.
-                                        for (BankCardDetailsModel info : bankList) {
+                                        for (BankCardDetailsModel info : bankList != null ? bankList : new ArrayList<BankCardDetailsModel>()) {
                                             if (info != null) {
                                                 boolean isHfAccountType = info.getChannelType() == 1;
                                                 if (isHfAccountType) {
