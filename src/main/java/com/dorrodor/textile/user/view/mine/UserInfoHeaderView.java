@@ -125,8 +125,11 @@ public class UserInfoHeaderView extends RelativeLayout implements Bindable<Array
         if(LoginManager.isLoggedIn()) {
             initUserInfo(LoginManager.getCurrentUser());
         } else {
-            // Only the avatar is reloaded; background and names keep their last values.
+            // Avatar, background and names are cleared.
             ivAvatar.load("");
+            ivBg.load("");
+            tvNickName.setText("");
+            tvAccountName.setText("");
         }
     }
 
