@@ -202,7 +202,7 @@ public class NewAddressItemView extends RelativeLayout implements Bindable<Addre
             if (mOnAddressItemListener != null) {
                 mOnAddressItemListener.onAddressItemClick(data);
             }
-        } else if (view.getId() == R.id.cb_set_default_address) {
+        } else if (view.getId() == R.id.cb_set_default_address || view.getId() == R.id.tv_set_default_address) {
             // The listener gets the requested state, the inverse of the current check. The
             // checkbox itself is not toggled here, so it changes only when the item is bound
             // again.
