@@ -290,7 +290,7 @@ public class NewUserAddressListView extends PTRListDataView<Address> {
                     // The sender id is turned into a string, because selectAddressId is compared
                     // as text.
                     if(StringUtil.equalsNullSafe(selectAddressId,""+item.getSender_id())){ // 这个地址与id一样 选中它。
-                        find_res = i;
+                        find_res = addresslist.size() - 1;
                     }
                 }
             }
