@@ -453,7 +453,6 @@ public class RefundApplyInputInfoView extends RelativeLayout {
         this.applyNum = num;
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REFUND_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             TaskUtil.runOnUiThread(new Runnable() {
@@ -461,7 +460,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
                 public void run() {
                     List<MediaEntity> resultList = Phoenix.result(data);
 
-                    Log.e("=====result==", resultList.toString());
+                    Log.e("=====result==", String.valueOf(resultList));
                     // Nothing is uploaded when the picker returns no entries.
                     if (resultList != null && resultList.size() > 0) {
                         upload(resultList);
