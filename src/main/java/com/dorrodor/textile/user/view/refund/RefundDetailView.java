@@ -72,6 +72,7 @@ public class RefundDetailView extends PTRDataView<Refund> {
         if (refund.getRefund_amount_message() == null || refund.getRefund_amount_message().equals("")) {
             refundAmountTv.setVisibility(View.GONE);
         } else {
+            refundAmountTv.setVisibility(View.VISIBLE);
             refundAmountTv.setText(StringUtil.normalizeYenSign(refund.getRefund_amount_message()));
         }
         refundTimeTv.setText(refund.getAdd_time());
