@@ -92,7 +92,7 @@ public class RefundLogDataView extends SimpleDataView<ArrayList<RefundLog>> {
             }
             if (StringUtil.isNotBlank(item.getAdd_time())) {
                 // Put the first "-" separated part on its own line
-                String[] temp = item.getAdd_time().split("-");
+                String[] temp = item.getAdd_time().split("-", 2);
                 if (temp.length > 1) {
                     time.setText(temp[0] + "\n" + temp[1]);
 

@@ -66,9 +66,8 @@ public class RefundLogListView extends PTRListDataView<RefundLog> {
                 }
                 if (StringUtil.isNotBlank(item.getAdd_time())) {
                     // Put the first "-" separated part on its own line
-                    String[] temp = item.getAdd_time().split("-");
-                    // For "a-b-c", only "a" and "b" appear, on two lines. Text without "-" is
-                    // shown as is.
+                    String[] temp = item.getAdd_time().split("-", 2);
+                    // "a-b-c" shows "a" and "b-c" on two lines. Text without "-" is shown as is.
                     if (temp.length > 1) {
                         time.setText(temp[0] + "\n" + temp[1]);
 

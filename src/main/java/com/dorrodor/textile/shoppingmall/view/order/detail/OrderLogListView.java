@@ -71,9 +71,9 @@ public class OrderLogListView extends PTRListDataView<OrderLog> {
                 }
 
                 if (StringUtil.isNotBlank(data.getLog_time())) {
-                    // "A-B" is shown as "A" and "B" on two lines. Only the first two parts appear,
-                    // so "a-b-c" shows "a" and "b". Text without a hyphen is shown as it is.
-                    String[] time = data.getLog_time().split("-");
+                    // "A-B" is shown as "A" and "B" on two lines, and "a-b-c" as "a" and "b-c".
+                    // Text without a hyphen is shown as it is.
+                    String[] time = data.getLog_time().split("-", 2);
                     if (time.length > 1) {
                         timeTextView.setText(time[0] + "\n" + time[1]);
                     } else {
