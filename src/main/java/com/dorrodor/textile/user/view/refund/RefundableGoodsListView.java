@@ -43,6 +43,7 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
      * load.
      */
     private ArrayMap<String, Integer> editMap = new ArrayMap<>();//记录修改过数量的商品及其数量
+    private ErpRefundApplyHeaderView refundApplyHeaderView;
     /**
      * Filled in getDataFromMiner before rows are returned. Row binding reads isIs_daifa from it.
      */
@@ -88,7 +89,11 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
     }
 
     private void initRefundApplyHeader() {
+        if (refundApplyHeaderView != null) {
+            return;
+        }
         ErpRefundApplyHeaderView headerView = new ErpRefundApplyHeaderView(getContext());
+        refundApplyHeaderView = headerView;
         adapter.addHeaderView(headerView);
     }
 
@@ -231,8 +236,6 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
 
         RefundMiners.RefundableEntityNew entity = (RefundMiners.RefundableEntityNew) miner.getData();
         model = entity.getResponseData();
-        // Edits from an earlier load no longer apply to the new goods list.
-        editMap.clear();
 
         if (model != null) {
             // The header and footer view changes are posted to the UI thread. clearFooterView runs
@@ -240,6 +243,8 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
             TaskUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Edits from an earlier load no longer apply to the new goods list.
+                    editMap.clear();
                     getAdapter().clearFooterView();
 
                     if (onCallBack != null)
