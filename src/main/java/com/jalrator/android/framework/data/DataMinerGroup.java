@@ -1,6 +1,7 @@
 package com.jalrator.android.framework.data;
 
 import android.util.AndroidRuntimeException;
+import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
@@ -40,6 +41,7 @@ public class DataMinerGroup extends DataMiner {
             TaskUtil.post(new Runnable() {
                 @Override
                 public void run() {
+                    boolean successReported = false;
                     try {
                         MinerCreator creator = (MinerCreator) miner.getCreator();
                         results.put(creator, miner.getValue());
@@ -58,12 +60,17 @@ public class DataMinerGroup extends DataMiner {
                         }
 
                         if (isAllResultsReady()) {
+                            successReported = true;
                             observer.onDataSuccess(DataMinerGroup.this);
                         }
                     } catch (AndroidRuntimeException e) {
                         throw new RuntimeException(e);
                     } catch (Throwable e) {
-                        observer.onDataError(DataMinerGroup.this, new DataMiner.DataMinerError(0, 1, NetworkError.messageFor(1)));
+                        if (successReported) {
+                            throw new RuntimeException(e);
+                        }
+                        Log.e("DataMinerGroup", "miner group failed", e);
+                        innerObserver.onDataError(miner, new DataMiner.DataMinerError(0, 1, NetworkError.messageFor(1)));
                     }
                 }
             });
@@ -72,7 +79,9 @@ public class DataMinerGroup extends DataMiner {
                 TaskUtil.post(new Runnable() {
                     @Override
                     public void run() {
-                        LoadingDialog.hide();
+                        if (isAllResultsReady()) {
+                            LoadingDialog.hide();
+                        }
                     }
                 });
             }
@@ -123,6 +132,10 @@ public class DataMinerGroup extends DataMiner {
     public void fetch(FetchType type) {
         // Kept so dependents started later fetch with the same type.
         this.fetchType = type;
+        startedCreators.clear();
+        results.clear();
+        miners.clear();
+        errorReported = false;
 
         for (int i = 0, n = creators.size(); i < n; i++) {
             MinerCreator creator = creators.get(i);
