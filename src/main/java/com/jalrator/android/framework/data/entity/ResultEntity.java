@@ -33,7 +33,7 @@ public class ResultEntity {
         if (ResponseStatus != null) {
             return ResponseStatus;
         } else {
-            return !success ? RESPONSE_STATUS_ERROR_USER : RESPONSE_STATUS_SUCCESS;
+            return !Boolean.TRUE.equals(success) ? RESPONSE_STATUS_ERROR_USER : RESPONSE_STATUS_SUCCESS;
         }
     }
 
@@ -45,7 +45,7 @@ public class ResultEntity {
         if (success != null) {
             return success;
         } else {
-            return ResponseStatus == RESPONSE_STATUS_SUCCESS;
+            return ResponseStatus != null && ResponseStatus == RESPONSE_STATUS_SUCCESS;
         }
     }
 
