@@ -12,6 +12,7 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -93,6 +94,7 @@ public class ZPhotoView extends AppCompatImageView {
     public void loadWithThumbnail(String url, String thumbnailUrl) {
         this.uri = url;
         if (url == null || url.isEmpty()) {
+            Glide.clear(this);
             setImageDrawable(null);
             return;
         }
@@ -171,7 +173,9 @@ public class ZPhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        updateBaseMatrix();
+        if (baseMatrix != null) {
+            updateBaseMatrix();
+        }
     }
 
     @Override
