@@ -352,7 +352,12 @@ public abstract class PTRListDataView<T> extends SimpleDataView<ArrayList<T>> {
             @Override
             public void onDataSuccess(DataMiner miner) {
                 if (generation != refreshGeneration) {
-                    dropStaleLoadMore();
+                    TaskUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dropStaleLoadMore();
+                        }
+                    });
                     return;
                 }
                 final ArrayList<T> page = getDataFromMiner(miner);
