@@ -70,7 +70,7 @@ class PTRRecyclerView extends PTRContainer {
                             public void run() {
                                 // If a refresh is still running when the delay ends, this
                                 // load-more attempt is dropped.
-                                if (!isRefreshing()) {
+                                if (!isRefreshing() && !loadingMore && hasMore) {
                                     triggerLoadMore();
                                 }
                             }
