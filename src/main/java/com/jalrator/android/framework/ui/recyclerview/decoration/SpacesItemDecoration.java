@@ -35,8 +35,8 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             int row = position / spanCount;
             int lastRow = (count - 1) / spanCount;
             // each column gives away the same width, so the items stay equally wide
-            outRect.left = column == 0 ? edgeSpace : horizontalSpace * column / spanCount;
-            outRect.right = column == spanCount - 1 ? edgeSpace : horizontalSpace - horizontalSpace * (column + 1) / spanCount;
+            outRect.left = edgeSpace + column * horizontalSpace - column * (2 * edgeSpace + (spanCount - 1) * horizontalSpace) / spanCount;
+            outRect.right = (column + 1) * (2 * edgeSpace + (spanCount - 1) * horizontalSpace) / spanCount - edgeSpace - column * horizontalSpace;
             outRect.top = row == 0 ? edgeSpace : 0;
             outRect.bottom = row == lastRow ? edgeSpace : verticalSpace;
         } else if (lm instanceof LinearLayoutManager
