@@ -11,6 +11,10 @@ public class ViewArrayPagerAdapter extends BasePagerAdapter {
 
 	private View[] views;
 
+	public ViewArrayPagerAdapter(View... views) {
+		this.views = views;
+	}
+
 	@Override
 	protected View getView(Context context, int position) {
 		return this.views[position];
