@@ -221,7 +221,7 @@ public class ImageUtil {
             // 保存先が無い
             return null;
         }
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // mkdirs failure is not checked; a missing directory then makes the later open of the
         // output stream fail.
         File photoDirectory = new File(pictures, "/ExampleApp/photo");
