@@ -303,11 +303,11 @@ public class StringUtil {
             return "";
         }
 
-        // When both forms are present, only the full-width sign is removed and the half-width one
-        // is kept.
+        // When both forms are present, both the full-width and the half-width sign are removed.
         if (value.contains("\uffe5")) {
-            return value.replace("\uffe5", "");
-        } else if (value.contains("\u00a5")) {
+            value = value.replace("\uffe5", "");
+        }
+        if (value.contains("\u00a5")) {
             return value.replace("\u00a5", "");
         }
 
