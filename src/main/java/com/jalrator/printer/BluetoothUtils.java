@@ -115,7 +115,11 @@ public class BluetoothUtils {
 		if (bundle == null) {
 			return "";
         }
-		int rssi = Integer.valueOf(String.valueOf(bundle.get("android.bluetooth.device.extra.RSSI")));
+		Object rssiExtra = bundle.get("android.bluetooth.device.extra.RSSI");
+		if (rssiExtra == null) {
+			return "";
+		}
+		int rssi = Integer.valueOf(String.valueOf(rssiExtra));
 		// Worked example: rssi -69 gives (69 - 59) / 20 = 0.5, 10^0.5 = 3.16, so "3.16"; rssi -59
 		// gives "1.00".
 		float power = (float) ((Math.abs(rssi) - 59) / (10 * 2.0));
