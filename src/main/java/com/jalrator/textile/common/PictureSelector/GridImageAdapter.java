@@ -138,7 +138,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                         // tile pick up their shifted indexes.
                         notifyItemRangeChanged(adapterPosition, pictures.size());
                         if (onDeleteListener != null) {
-                            onDeleteListener.onDelete(position);
+                            onDeleteListener.onDelete(adapterPosition);
                         }
                     }
                 }
