@@ -19,6 +19,7 @@ import com.jalrator.textile.common.router.Router;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * <p/>
@@ -58,30 +59,33 @@ public abstract class BaseActivity extends AppCompatActivity implements BackHand
     private void notifyActivityDestroy() {
 
         if (onActivityLifeCycleChangeListeners != null) {
-            int size = onActivityLifeCycleChangeListeners.size();
+            ArrayList<OnActivityLifeCycleChangeListener> copy = new ArrayList<>(onActivityLifeCycleChangeListeners);
+            int size = copy.size();
 
             for (int i = 0; i < size; i++) {
-                onActivityLifeCycleChangeListeners.get(i).onActivityDestroy();
+                copy.get(i).onActivityDestroy();
             }
         }
     }
 
     private void notifyActivityPause() {
         if (onActivityLifeCycleChangeListeners != null) {
-            int size = onActivityLifeCycleChangeListeners.size();
+            ArrayList<OnActivityLifeCycleChangeListener> copy = new ArrayList<>(onActivityLifeCycleChangeListeners);
+            int size = copy.size();
 
             for (int i = 0; i < size; i++) {
-                onActivityLifeCycleChangeListeners.get(i).onActivityPause();
+                copy.get(i).onActivityPause();
             }
         }
     }
 
     private void notifyActivityResume() {
         if (onActivityLifeCycleChangeListeners != null) {
-            int size = onActivityLifeCycleChangeListeners.size();
+            ArrayList<OnActivityLifeCycleChangeListener> copy = new ArrayList<>(onActivityLifeCycleChangeListeners);
+            int size = copy.size();
 
             for (int i = 0; i < size; i++) {
-                onActivityLifeCycleChangeListeners.get(i).onActivityResume();
+                copy.get(i).onActivityResume();
             }
         }
     }
@@ -97,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BackHand
     @Override
     public void addFragmet(BaseFragment fragment) {
         if (mFragments == null) {
-            mFragments = new HashSet<>();
+            mFragments = new LinkedHashSet<>();
         }
         mFragments.add(fragment);
     }
