@@ -91,7 +91,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     }
 
     public void setData(List<T> datas) {
-        if (this.mDatas != null) {
+        if (this.mDatas != null && this.mDatas != datas) {
             this.mDatas.clear();
             this.addAll(datas);
         } else {
