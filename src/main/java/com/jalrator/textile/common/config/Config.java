@@ -119,6 +119,8 @@ public class Config {
             Endpoint.shopApi = "http://www.market.example/shop/index.php";
             Endpoint.nodeJsHost= "http://api.market.example";
             Endpoint.nodeJsApi =prodApiUrl;
+            Endpoint.extApi = "http://extapi.market.example";
+            Endpoint.bladeGateway= "http://blade-gateway.market.example";
         }
 
         NodeJsDomain.init();
