@@ -165,11 +165,11 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
         }
 
 
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, which lets http resources load inside https pages.
+        // Compatibility mode lets http images load inside https pages but blocks http scripts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //存在混合内容的处理
             // APP端针对Android5.0及更高版本, 开启加载http与https混合的页面
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The page reaches this object as "control". Its methods are called on a JavaScript bridge
         // thread, not the main thread.

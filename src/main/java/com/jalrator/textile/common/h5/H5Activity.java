@@ -302,7 +302,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
             webView.getSettings().setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         jsInterface = new JSActionInterface(H5Activity.this, webView) {
             @Override
