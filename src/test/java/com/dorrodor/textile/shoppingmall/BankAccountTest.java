@@ -460,6 +460,7 @@ public class BankAccountTest {
         tap(form.findViewById(R.id.btn_confirm_binding));
         // J73: the test deposit and the texted code confirm the card
         BindingCardVerifyActivity verify = start(form, BindingCardVerifyActivity.class);
+        assertEquals(text(form, R.id.tv_unified_credit_code), verify.getIntent().getStringExtra("idNumber"));
         String code = MallServer.lastSmsCode(PHONE);
         assertNotEquals(before, code);
         assertNotNull(MallServer.lastAuthAmount(cardNo));

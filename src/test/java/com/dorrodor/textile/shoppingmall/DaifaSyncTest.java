@@ -471,9 +471,11 @@ public class DaifaSyncTest {
         EmpowerStoreSettingActivity setting = open(EmpowerStoreSettingActivity.class, EmpowerStoreSettingActivity.getIntent(app(), 1));
         waitFor("details", () -> ((CheckedTextView) setting.findViewById(R.id.ct_sync_data_yes)).isChecked());
         tap(setting.findViewById(R.id.ct_sync_data_no));
+        tap(setting.findViewById(R.id.ct_order_go_printing));
         tap(setting.findViewById(R.id.tv_save));
         waitFor("saved", setting::isFinishing);
         EmpowerStoreSettingActivity again = open(EmpowerStoreSettingActivity.class, EmpowerStoreSettingActivity.getIntent(app(), 1));
         waitFor("sync off", () -> ((CheckedTextView) again.findViewById(R.id.ct_sync_data_no)).isChecked());
+        assertTrue(((CheckedTextView) again.findViewById(R.id.ct_order_go_printing)).isChecked());
     }
 }

@@ -373,6 +373,9 @@ public class WalletJobsTest {
         ActivityController<UnionpayActivity> screen = Robolectric.buildActivity(UnionpayActivity.class, intent).setup();
         UnionpayActivity pay = screen.get();
 
+        ((TextView) pay.findViewById(R.id.edit_money)).setText("45");
+        assertEquals("充值手续费：0.27元", text(pay, R.id.tv_recharge_charge));
+        assertEquals("实际到账金额：44.73元", text(pay, R.id.tv_amount_actually_paid));
         ((TextView) pay.findViewById(R.id.edit_money)).setText("100");
         assertEquals("实际到账金额：99.40元", text(pay, R.id.tv_amount_actually_paid));
         tap(pay.findViewById(R.id.but_recharge));
