@@ -119,6 +119,24 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void filterDrawerMinimumPriceAloneNarrowsTheList() {
+        Activity list = start("GoodsListActivity?param_gcid=100");
+        View root = list.getWindow().getDecorView();
+        await(() -> hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙") && list.findViewById(R.id.et_min_price) != null);
+        backend.settle();
+        click(list.findViewById(R.id.sort_button_filter));
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+        // no highest price: every goods from 70 up
+        ((EditText) list.findViewById(R.id.et_min_price)).setText("70");
+        click(list.findViewById(R.id.tv_sure));
+        await(() -> !hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙"));
+    }
+
+    @Test
     public void specChoiceGoesToCartAndBuyNowButNoStockSizeCannotBeChosen() {
         logIn();
         Activity detail = openDetail("50013");

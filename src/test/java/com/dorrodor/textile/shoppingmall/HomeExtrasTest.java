@@ -147,6 +147,16 @@ public class HomeExtrasTest {
     }
 
     @Test
+    public void qualityBlockWithoutGoodsStillShows() {
+        backend.server().homeSpecials("[{\"templatetype\":\"23\",\"title\":\"品质精选\",\"specialitems\":[]}]");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View specials = main.findViewById(R.id.ll_specials);
+        await(() -> hasText(specials, "品质精选"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(hasText(specials, "品质精选"));
+    }
+
+    @Test
     public void goodSleepBlockShowsEachItemsWordsOncePicturesLoad() {
         backend.server().homeSpecials("[{\"templatetype\":\"22\",\"imageurl\":\"{base}/img/sleep.png\",\"specialitems\":["
                 + "{\"title\":\"床品专场\",\"imageurl\":\"{base}/img/s1.png\"},{\"title\":\"四件套专场\",\"imageurl\":\"{base}/img/s2.png\"},"
