@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrodor.textile.MainActivity;
+import com.dorrodor.textile.shoppingmall.activities.GoodsRankingActivity;
 import com.dorrodor.textile.testing.BackendRule;
 import com.jalrator.android.framework.ui.recyclerview.ZRecyclerView;
 import com.jalrator.textile.common.ui.image.PreviewImageActivity;
@@ -92,6 +93,9 @@ public class DiscoveryJobsTest {
     public void rankingListsGoods() {
         View root = open("GoodsRankingActivity");
         await(() -> hasText(root, "纯棉白衬衫"));
+        // rebuilt by the system, with its ranking pages restored from the saved state, it lists them again
+        Activity rebuilt = Robolectric.buildActivity(GoodsRankingActivity.class).setup().recreate().get();
+        await(() -> hasText(rebuilt.getWindow().getDecorView(), "纯棉白衬衫"));
     }
 
     @Test
