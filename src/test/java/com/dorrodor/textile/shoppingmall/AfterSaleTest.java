@@ -118,6 +118,8 @@ public class AfterSaleTest {
         tap(list.findViewById(R.id.tv_refund_cancel));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor("cancelled", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the open list shows the new state at once
+        waitFor("cancelled in list", () -> shown(list, R.id.tv_refund_state).equals("已取消"));
 
         ErpRefundListActivity again = open(ErpRefundListActivity.class, "ErpRefundListActivity");
         waitFor("cancelled row", () -> shown(again, R.id.tv_refund_state).equals("已取消"));

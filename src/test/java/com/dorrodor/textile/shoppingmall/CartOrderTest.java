@@ -150,6 +150,25 @@ public class CartOrderTest {
         assertEquals(1, next.getIntExtra("ifcart", 0));
     }
 
+    @Test
+    public void rowWithChangedSpecIsDeletedForGood() throws Exception {
+        Ui.logIn();
+        addToCart("50011", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
+        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        Ui.tap(main.findViewById(R.id.tv_goods_spec));
+        waitFor("spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+        View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.tap(Ui.findText(spec, "M"));
+        Ui.tap(spec.findViewById(R.id.tv_sure));
+        waitFor("new spec", () -> text(main, R.id.tv_goods_spec).contains("M"));
+        Ui.tap(main.findViewById(R.id.ll_delete));
+        waitFor("deleted", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the old spec's row does not come back
+        assertTrue(main.findViewById(R.id.tv_goods_spec) == null || !main.findViewById(R.id.tv_goods_spec).isShown());
+    }
+
     /** J42 at 360x640dp: a store's second line takes the list's width, as its first does, and its + raises its count and the total. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -50,6 +50,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -206,6 +207,18 @@ public class GoodsJobsTest {
         assertTrue(tabs.isShown());
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         await(() -> download.findViewById(R.id.detail_player) != null && download.findViewById(R.id.detail_player).isShown());
+    }
+
+    @Test
+    public void downloadMaterialSurvivesRecreation() {
+        Activity detail = openDetail("50021");
+        click(detail.findViewById(R.id.tv_image_download));
+        ActivityController<DownloadPrintActivity> download = Robolectric.buildActivity(DownloadPrintActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        await(() -> ((TabLayout) download.get().findViewById(R.id.tab_layout)).getTabCount() == 2);
+        // a rotation rebuilds the screen with its material tabs
+        download.recreate();
+        await(() -> ((TabLayout) download.get().findViewById(R.id.tab_layout)).getTabCount() == 2);
     }
 
     @Test
