@@ -34,6 +34,7 @@ import com.jalrator.android.framework.data.LoadingDialog;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.data.ZJson;
 import com.jalrator.android.framework.util.ClickUtils;
+import com.jalrator.android.framework.util.NumberUtil;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.android.framework.util.ToastUtil;
@@ -424,8 +425,8 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                 if (rechargeRateModel != null) {
                                     // The rate is a fraction turned into a percent. For example,
                                     // 0.01 prints as "1%". Both rows show the same rate.
-                                    tvYinlianZfbRate.setText("（手续费费率：" + formatRatePercent(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
-                                    tvYinlianWechatRate.setText("（手续费费率：" + formatRatePercent(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
+                                    tvYinlianZfbRate.setText("（手续费费率：" + NumberUtil.toPercentString(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
+                                    tvYinlianWechatRate.setText("（手续费费率：" + NumberUtil.toPercentString(rechargeRateModel.getWeChatOrAliPayRate()) + "%）");
                                 }
 
                             }
@@ -437,10 +438,6 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
         // is dismissed in these callbacks.
         dataMiner.setShowLoading(false);
         dataMiner.work();
-    }
-
-    private String formatRatePercent(double rate) {
-        return java.math.BigDecimal.valueOf(rate).movePointRight(2).stripTrailingZeros().toPlainString();
     }
 
     private void initRechargeWay() {

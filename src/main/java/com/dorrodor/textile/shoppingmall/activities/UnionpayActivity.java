@@ -30,6 +30,7 @@ import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
 import com.jalrator.android.framework.data.ZJson;
 import com.jalrator.android.framework.util.CharSequenceUtil;
+import com.jalrator.android.framework.util.NumberUtil;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.android.framework.util.ToastUtil;
@@ -141,7 +142,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         }
         butRecharge.setOnClickListener(this);
         // The rate is a fraction, shown multiplied by 100 as a percent.
-        tvRate.setText("(手续费费率：" + BigDecimal.valueOf(intentDoubleExtra).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%)");
+        tvRate.setText("(手续费费率：" + NumberUtil.toPercentString(intentDoubleExtra) + "%)");
 
         PingAnCheckUtil.checkBigAmountRecharge(new PingAnCheckUtil.IShowBigAmountRechargePingAn() {
             @Override

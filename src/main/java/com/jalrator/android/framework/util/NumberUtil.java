@@ -164,4 +164,11 @@ public class NumberUtil {
     public static long parseLong(String targetString, long value) {
         return parseLongOrDefault(targetString, value);
     }
+
+    /**
+     * A fraction as a percent without trailing zeros: 0.006 gives "0.6", 0.01 gives "1".
+     */
+    public static String toPercentString(double fraction) {
+        return BigDecimal.valueOf(fraction).movePointRight(2).stripTrailingZeros().toPlainString();
+    }
 }
