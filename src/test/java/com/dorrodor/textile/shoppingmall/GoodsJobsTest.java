@@ -99,8 +99,8 @@ public class GoodsJobsTest {
         assertFalse(hasText(root, "纯棉白衬衫"));
     }
 
-    @Test
-    public void filterDrawerPriceRangeNarrowsTheList() {
+    /** Opens the goods list of class 100 and its filter drawer. */
+    private Activity openFilterDrawer() {
         Activity list = start("GoodsListActivity?param_gcid=100");
         View root = list.getWindow().getDecorView();
         await(() -> hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙") && list.findViewById(R.id.et_min_price) != null);
@@ -112,6 +112,13 @@ public class GoodsJobsTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(Gravity.RIGHT);
         });
+        return list;
+    }
+
+    @Test
+    public void filterDrawerPriceRangeNarrowsTheList() {
+        Activity list = openFilterDrawer();
+        View root = list.getWindow().getDecorView();
         ((EditText) list.findViewById(R.id.et_min_price)).setText("70");
         ((EditText) list.findViewById(R.id.et_max_price)).setText("95");
         click(list.findViewById(R.id.tv_sure));
@@ -121,16 +128,8 @@ public class GoodsJobsTest {
 
     @Test
     public void filterDrawerMinimumPriceAloneNarrowsTheList() {
-        Activity list = start("GoodsListActivity?param_gcid=100");
+        Activity list = openFilterDrawer();
         View root = list.getWindow().getDecorView();
-        await(() -> hasText(root, "纯棉白衬衫") && hasText(root, "法式碎花连衣裙") && list.findViewById(R.id.et_min_price) != null);
-        backend.settle();
-        click(list.findViewById(R.id.sort_button_filter));
-        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
-        waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(Gravity.RIGHT);
-        });
         // no highest price: every goods from 70 up
         ((EditText) list.findViewById(R.id.et_min_price)).setText("70");
         click(list.findViewById(R.id.tv_sure));
