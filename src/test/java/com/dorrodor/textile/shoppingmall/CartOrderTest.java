@@ -130,9 +130,7 @@ public class CartOrderTest {
     public void cartQuantityChangeUpdatesTotalAndZeroIsRefused() throws Exception {
         Ui.logIn();
         addToCart("50011", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
-        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        MainActivity main = openCartTab();
         Ui.tap(main.findViewById(R.id.ctv_check_all));
         waitFor("total", () -> text(main, R.id.tv_total_price).contains("178"));
 
@@ -154,9 +152,7 @@ public class CartOrderTest {
     public void rowWithChangedSpecIsDeletedForGood() throws Exception {
         Ui.logIn();
         addToCart("50011", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
-        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        MainActivity main = openCartTab();
         Ui.tap(main.findViewById(R.id.tv_goods_spec));
         waitFor("spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
         View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -177,9 +173,7 @@ public class CartOrderTest {
         for (String goods : new String[]{"50022", "50021", "50012", "50031"}) {
             addToCart(goods, 1);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
-        waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        MainActivity main = openCartTab();
         Ui.tap(main.findViewById(R.id.ctv_check_all));
         waitFor("total", () -> text(main, R.id.tv_total_price).contains("339"));
         RecyclerView list = Ui.find(main.findViewById(R.id.cart_list_view), RecyclerView.class);
@@ -304,11 +298,17 @@ public class CartOrderTest {
         assertEquals("138.50", JSON.parseArray(backend.server().data("orders")).getJSONObject(0).getString("order_amount"));
     }
 
-    /** Cart tab → 全选 (the cart's total shows the given amount) → 结算: the checkout screen. */
-    private SettlementOrderActivity checkoutFromCart(String cartTotal) throws Exception {
+    /** Starts the app and opens its cart tab, once the cart's rows show. */
+    private MainActivity openCartTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(3));
         waitFor("cart rows", () -> main.findViewById(R.id.tv_count) != null && main.findViewById(R.id.tv_count).isShown());
+        return main;
+    }
+
+    /** Cart tab → 全选 (the cart's total shows the given amount) → 结算: the checkout screen. */
+    private SettlementOrderActivity checkoutFromCart(String cartTotal) throws Exception {
+        MainActivity main = openCartTab();
         backend.settle();
         Ui.tap(main.findViewById(R.id.ctv_check_all));
         waitFor("cart total", () -> text(main, R.id.tv_total_price).contains(cartTotal));
