@@ -380,5 +380,9 @@ public class OrderFlowTest {
         Ui.logIn();
         shadowOf(host).receiveResult(login, Activity.RESULT_OK, null);
         waitFor("wxpay answer", () -> "暂不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
+        // a parameter without a value is read as empty, and the pay order is made all the same
+        ShadowToast.reset();
+        new JSActionInterface(host, null).functionPay("http://m.shop.example/pay?pay_sn=P1&from&payment_code=wxpay");
+        waitFor("wxpay answer", () -> "暂不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -80,6 +80,7 @@ public class H5PayAction implements IWXAPIEventHandler {
      */
     private void unsupportedWxPay(final H5PayInfo.PaymentCodeInfo infoEntity) {
         ToastUtil.show(activity,"暂不支持微信支付");
+        notifyResult(false, "暂不支持微信支付");
     }
 
     public void startPay(final String url, H5PayCallBack callBack) {
@@ -93,7 +94,7 @@ public class H5PayAction implements IWXAPIEventHandler {
         for (String p : ps) {
             String pdecodd = URLDecoder.decode(p);
             String[] kv = pdecodd.split("[=]");
-            params.put(kv[0], kv[1]);
+            params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         // 未登录时先跳转登录，返回后再查询订单
         if (StringUtil.isEmpty(ZData.getToken())) {
@@ -102,6 +103,10 @@ public class H5PayAction implements IWXAPIEventHandler {
                 ((BaseActivity) activity).addOnActivityResultListener(reqCode, new BaseActivity.OnActivityResultListener() {
                     @Override
                     public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
+                        if (StringUtil.isEmpty(ZData.getToken())) {
+                            notifyResult(false, "未登录");
+                            return;
+                        }
                         queryPayOrder(params);
                     }
                 });
