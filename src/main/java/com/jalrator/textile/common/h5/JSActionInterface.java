@@ -117,11 +117,16 @@ public class JSActionInterface implements IJSInterface {
         } else if (page == 10) {
             activity.finish();
         } else {
-            if ((webView.canGoBack()) && (webView != null)){
-                webView.goBack();
-            } else {
-                activity.finish();
-            }
+            TaskUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if ((webView != null) && (webView.canGoBack())){
+                        webView.goBack();
+                    } else if (activity != null) {
+                        activity.finish();
+                    }
+                }
+            });
         }
     }
 
@@ -298,7 +303,14 @@ public class JSActionInterface implements IJSInterface {
 
     @JavascriptInterface
     public void reload(int pages) {
-        webView.reload();
+        TaskUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (webView != null) {
+                    webView.reload();
+                }
+            }
+        });
     }
 
     @JavascriptInterface
