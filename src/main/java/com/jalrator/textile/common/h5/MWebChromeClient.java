@@ -124,6 +124,18 @@ public class MWebChromeClient extends WebChromeClient {
         return true;
     }
 
+    @Override
+    public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, final com.tencent.smtt.sdk.ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.filePathCallback = new ValueCallback<Uri[]>() {
+            @Override
+            public void onReceiveValue(Uri[] value) {
+                valueCallback.onReceiveValue(value);
+            }
+        };
+        showAddImgPopup();
+        return true;
+    }
+
     public void openFileChooser(com.tencent.smtt.sdk.ValueCallback<Uri> uploadMsg) {
         mUploadMessage = uploadMsg;
         showAddImgPopup();
