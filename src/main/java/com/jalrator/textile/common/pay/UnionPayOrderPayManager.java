@@ -1,5 +1,6 @@
 package com.jalrator.textile.common.pay;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,8 +112,8 @@ public class UnionPayOrderPayManager {
         if (responseData.getData().getPayContent() == null) {
             return;
         }
-        // Channel 22 opens an alipays: URL with the QR code appended unencoded. startActivity
-        // throws ActivityNotFoundException if no app handles that scheme.
+        // Channel 22 opens an alipays: URL with the QR code appended unencoded. If no app handles
+        // that scheme, the launch is skipped and logged.
         if (responseData.getData().getPayContent().getPayChannel() == 22) {
             // 支付宝支付
 
@@ -121,7 +122,11 @@ public class UnionPayOrderPayManager {
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(alipays_url);
             intent.setData(content_url);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("UnionPayOrderPayManager", "no app for alipays scheme", e);
+            }
 
         } else {
             // Any other channel serializes the whole pay content to JSON and hands it to
