@@ -116,6 +116,9 @@ public class PrinterHelper {
         final String address = device.getAddress();
         if(StringUtil.isEmpty(address)){
             connecting = false;
+            if(showLoading){
+                LoadingDialog.dismiss();
+            }
             return;
         }
         TaskUtil.runInBackground(new Runnable() {
@@ -230,6 +233,12 @@ public class PrinterHelper {
                     km.cpcl.PrinterHelper.Print();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    TaskUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.show(activity, "打印失败");
+                        }
+                    });
                 }
             }
         });
