@@ -35,12 +35,14 @@ public class TakePhotoActivity extends BaseActivity {
     private static final String EXTRA_MAX_WIDTH = "take_photo_max_width";
     private static final String EXTRA_MAX_HEIGHT = "take_photo_max_height";
     private static final String STATE_FILE = "take_photo_file";
+    private static final String STATE_CHOOSING = "take_photo_choosing";
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_GALLERY = 2;
 
     private int maxWidth;
     private int maxHeight;
     private File photoFile;
+    private boolean choosing;
 
     public static void launchTakePhoto(Point point, BaseActivity activity, OnActivityResultListener listener) {
         Intent intent = new Intent(activity, TakePhotoActivity.class);
@@ -79,6 +81,7 @@ public class TakePhotoActivity extends BaseActivity {
 
     @Override
     protected void doSaveInstanceState(Bundle outState) {
+        outState.putBoolean(STATE_CHOOSING, choosing);
         if (photoFile != null) {
             outState.putString(STATE_FILE, photoFile.getAbsolutePath());
         }
@@ -87,16 +90,18 @@ public class TakePhotoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || savedInstanceState.getBoolean(STATE_CHOOSING)) {
             showChoice();
         }
     }
 
     private void showChoice() {
+        choosing = true;
         new AlertDialog.Builder(this)
                 .setItems(new String[]{"拍照", "从相册选择"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        choosing = false;
                         if (which == 0) {
                             openCamera();
                         } else {
@@ -217,7 +222,12 @@ public class TakePhotoActivity extends BaseActivity {
         if (scale >= 1f) {
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (options.inSampleSize * 2 * scale <= 1f) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         if (bitmap == null) {
             return;
         }
