@@ -17,6 +17,7 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -105,6 +106,7 @@ public class ActivityFunction {
         }
         File dir = new File(context.getCacheDir(), "images");
         if (!dir.exists() && !dir.mkdirs()) {
+            closeQuietly(in);
             return null;
         }
         File file = new File(dir, DownloadImageUtil.generateImageFileName());
@@ -122,8 +124,16 @@ public class ActivityFunction {
             }
             return file;
         } catch (Exception e) {
+            closeQuietly(in);
             file.delete();
             return null;
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 
