@@ -199,8 +199,8 @@ public class BackTotopUtil {
                 return;
             }
 
-            // all DismissPopupListener instances are equal, so this removes the registered one
-            ((BaseActivity)activity).removeOnActivityLifeCycleChangeListener(new DismissPopupListener(null));
+            // DismissPopupListener instances wrapping the same popup are equal, so this removes the registered one
+            ((BaseActivity)activity).removeOnActivityLifeCycleChangeListener(new DismissPopupListener(popupWindow));
             // Any failure from dismiss is swallowed so the tag below is still cleared.
             try {
                 popupWindow.dismiss();
@@ -212,8 +212,8 @@ public class BackTotopUtil {
     }
 
     /**
-     * Equality ignores the wrapped window, so a fresh instance holding null can stand in for the
-     * registered one when removing it.
+     * Equality compares the wrapped window, so a fresh instance holding the same window can stand
+     * in for the registered one when removing it.
      */
     private static class DismissPopupListener extends BaseActivity.SimpleOnActivityLifeCycleChangedListener {
 
@@ -225,7 +225,7 @@ public class BackTotopUtil {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof DismissPopupListener;
+            return o instanceof DismissPopupListener && ((DismissPopupListener) o).popupWindow == popupWindow;
         }
 
         @Override
