@@ -15,6 +15,7 @@ import com.jalrator.android.framework.util.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -50,12 +51,13 @@ public class DownloadImageUtil {
             // A null Uri skips the copy, but the scan broadcast below is sent either way.
             Uri contentUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (contentUri != null) {
+                OutputStream os = null;
                 try {
-                    OutputStream os = context.getContentResolver().openOutputStream(contentUri);
+                    os = context.getContentResolver().openOutputStream(contentUri);
                     if (os != null) {
                         BufferedOutputStream bos = new BufferedOutputStream(os);
                         // Copies in 1 KB chunks and flushes after each one. The streams are closed
-                        // here only when the copy finishes without an exception.
+                        // here when the copy finishes, and below otherwise.
                         byte[] buffer = new byte[1024];
                         int len = bis.read(buffer);
                         while (len >= 0) {
@@ -68,9 +70,19 @@ public class DownloadImageUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    context.getContentResolver().delete(contentUri, null, null);
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(os);
+                    context.getContentResolver().delete(contentUri, null, null);
+                    return;
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
                 }
+            } else {
+                closeQuietly(is);
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             context.sendBroadcast(intent);
@@ -79,6 +91,10 @@ public class DownloadImageUtil {
             // Below API 29 the stream is decoded and re-encoded as JPEG at quality 100, whatever
             // mimeType says, into the public Pictures directory.
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                closeQuietly(is);
+                return;
+            }
             BufferedOutputStream bos = null;
             try {
                 // 保存图片到文件
@@ -126,8 +142,9 @@ public class DownloadImageUtil {
             BufferedInputStream bis = new BufferedInputStream(is);
             Uri contentUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             if (contentUri != null) {
+                OutputStream os = null;
                 try {
-                    OutputStream os = context.getContentResolver().openOutputStream(contentUri);
+                    os = context.getContentResolver().openOutputStream(contentUri);
                     if (os != null) {
                         BufferedOutputStream bos = new BufferedOutputStream(os);
                         byte[] buffer = new byte[1024];
@@ -142,9 +159,19 @@ public class DownloadImageUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    context.getContentResolver().delete(contentUri, null, null);
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(os);
+                    context.getContentResolver().delete(contentUri, null, null);
+                    return;
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
                 }
+            } else {
+                closeQuietly(is);
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             context.sendBroadcast(intent);
@@ -166,6 +193,8 @@ public class DownloadImageUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                destFile.delete();
+                return;
             } finally {
                 try {
                     if (fos != null) {
@@ -230,6 +259,8 @@ public class DownloadImageUtil {
             if (responseCode == 200) {
                 //返回请求成功的信息
                 is = conn.getInputStream();
+            } else {
+                conn.disconnect();
             }
         } catch (IOException e) {
             ToastUtil.show(context,"获取网络图片出现异常，图片路径为："+imageUrl);
@@ -237,6 +268,17 @@ public class DownloadImageUtil {
         }
 
         return is;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
