@@ -24,10 +24,19 @@ public class DownloadUtil {
         // A suffix found in the URL overrides fileSuffix. fileName keeps its leading '/', so a dot
         // right after it still counts, and "a/b/report.pdf" gives ".pdf". With no slash past index
         // 0, or no dot, the passed suffix is used.
-        int lastSlashIndex=fileUrl.lastIndexOf("/");
+        String urlPath=fileUrl;
+        int queryIndex=urlPath.indexOf("?");
+        if(queryIndex>=0){
+            urlPath=urlPath.substring(0, queryIndex);
+        }
+        int fragmentIndex=urlPath.indexOf("#");
+        if(fragmentIndex>=0){
+            urlPath=urlPath.substring(0, fragmentIndex);
+        }
+        int lastSlashIndex=urlPath.lastIndexOf("/");
 
         if(lastSlashIndex>0){
-            String fileName= fileUrl.substring(lastSlashIndex);
+            String fileName= urlPath.substring(lastSlashIndex);
 
             int lastDotIndex=fileName.lastIndexOf(".");
 
