@@ -13,7 +13,7 @@ public class MapUtil {
         if (isAmapInstalled(context)) {
             // Longitude comes before latitude here, the reverse of the usual lat/lon order.
             Uri uri = Uri.parse("amapuri://route/plan/?dlon=" + destLon
-                    + "&dlat=" + destLat + "&dname=" + destName + "&dev=0&t=0");
+                    + "&dlat=" + destLat + "&dname=" + Uri.encode(destName) + "&dev=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } else {
