@@ -39,15 +39,16 @@ public class SearchHintHelper implements DataMiner.DataMinerObserver, TextWatche
 
     private void fetchHints(String text) {
         if (inputFilterListener != null) {
-            // A vetoed query does not use up a page number.
             if (!inputFilterListener.next(text)) {
                 return;
             }
         }
         DataMiner miner = dataMinerProvider.createSearchHintDataMiner(text, this);
-        // The page number rises with every fetch, starting at 1, so successive queries send 1, 2,
-        // 3.
-        miner.setPage(pageNumber++);
+        // Every new query starts at page 1.
+        miner.setPage(pageNumber);
+        synchronized (this) {
+            maxResultCount = 0;
+        }
         miner.execute();
     }
 
@@ -56,9 +57,9 @@ public class SearchHintHelper implements DataMiner.DataMinerObserver, TextWatche
         // Guards maxResultCount when miner callbacks overlap.
         synchronized (this) {
             int totalCount = miner.getTotalCount();
-            // Results are delivered only when the total count beats the largest seen so far. A
-            // query with equal or fewer results is dropped. The bar starts at 0, so an empty
-            // result is never delivered.
+            // Results are delivered only when the total count beats the largest seen so far for
+            // the current query. A result with equal or fewer results is dropped. The bar starts
+            // at 0 for each query, so an empty result is never delivered.
             if (totalCount > maxResultCount) {
                 maxResultCount = totalCount;
 
