@@ -67,7 +67,7 @@ public class CountView2 extends CountView {
                     tvCount.setText(String.valueOf(max));
                     return;
                 } else if (countIiParse < min) {
-                    if (minHint != null && minHint != "") {
+                    if (minHint != null && minHint.length() > 0) {
                         ToastUtil.show(getContext(), minHint);
                     }
                     tvCount.setText(String.valueOf(min));
