@@ -65,6 +65,9 @@ public class CustomDialog {
         if (dialog == null) {
             ensureDialog();
         }
+        if (dialog == null) {
+            return this;
+        }
         dialog.setCancelable(flag);
         return this;
     }
@@ -72,6 +75,9 @@ public class CustomDialog {
     public CustomDialog setCanceledOnTouchOutside(boolean cancel) {
         if (dialog == null) {
             ensureDialog();
+        }
+        if (dialog == null) {
+            return this;
         }
         dialog.setCanceledOnTouchOutside(cancel);
         return this;
@@ -88,6 +94,9 @@ public class CustomDialog {
     public CustomDialog setContentViewWithSize(View view, int width, int height, int gravity) {
         if (dialog == null) {
             ensureDialog();
+        }
+        if (dialog == null) {
+            return this;
         }
         dialog.setContentView(view);
         Window window = dialog.getWindow();
