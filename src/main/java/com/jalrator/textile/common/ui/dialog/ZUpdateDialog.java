@@ -93,7 +93,7 @@ public class ZUpdateDialog extends DialogView {
      * added.
      */
     public void resetButton() {
-        updating = false;
+        setUpdateStatus(false);
         progressButton.setFinish(false);
         progressButton.setText(buttonText);
     }
