@@ -29,6 +29,7 @@ import com.jalrator.textile.common.ui.PermissionInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -148,8 +149,8 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
     private void setCurrentPosition(int position) {
         if (ListUtil.isNotEmpty(texts) && ListUtil.size(texts) > position) {
             titleView.setText(texts.get(position));
-            currentPosition = position;
         }
+        currentPosition = position;
     }
 
     protected View decoratePageView(ZPhotoView view, int position) {
@@ -222,7 +223,8 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
         }
 
         final String finalUrl = imageUrl;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 DownloadImageUtil.downloadImage(PreviewImageGoodsDetailesActivity.this, finalUrl);
@@ -234,6 +236,7 @@ public class PreviewImageGoodsDetailesActivity extends BaseActivity implements Z
                 });
             }
         });
+        executor.shutdown();
     }
 
     public static Intent getIntent(Context context, ArrayList<String> images, ArrayList<String> texts, int startPosition) {
