@@ -599,6 +599,20 @@ public class WalletJobsTest {
         assertEquals("提现", text(bills, R.id.tv_title));
     }
 
+    /** Typing a card number fills in its bank, and a second card number its own bank. */
+    @Test
+    public void withdrawCashCardNumberFillsBankName() {
+        WithdrawCashActivity cash = open(WithdrawCashActivity.class, "WithdrawCashActivity");
+        waitFor(() -> cash.findViewById(R.id.rl_bank) != null);
+        tap(cash.findViewById(R.id.rl_bank));
+        ((TextView) cash.findViewById(R.id.et_item_no)).setText(CARD);
+        waitFor(() -> "中国工商银行".equals(text(cash, R.id.et_item_bank)));
+        assertEquals("中国工商银行", text(cash, R.id.et_item_bank));
+        ((TextView) cash.findViewById(R.id.et_item_no)).setText("6217000011112222333");
+        waitFor(() -> "中国建设银行".equals(text(cash, R.id.et_item_bank)));
+        assertEquals("中国建设银行", text(cash, R.id.et_item_bank));
+    }
+
     @Test
     public void oldWithdrawCashChecksAmountCodeAndPayPassword() {
         WithdrawCashActivity cash = open(WithdrawCashActivity.class, "WithdrawCashActivity");

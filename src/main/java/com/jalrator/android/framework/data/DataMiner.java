@@ -646,10 +646,11 @@ public class DataMiner<T> {
     }
 
     /**
-     * The number of items in the result's list (ResponseData or the result itself), 0 otherwise.
+     * The number of items in the result's list (ResponseData or the result itself); a single
+     * result counts as 1, and none as 0.
      */
     public int getTotalCount() {
         Object data = value instanceof BaseDataEntity ? ((BaseDataEntity) value).getResponseData() : value;
-        return data instanceof Collection ? ((Collection) data).size() : 0;
+        return data instanceof Collection ? ((Collection) data).size() : data != null ? 1 : 0;
     }
 }
