@@ -1,5 +1,6 @@
 package com.jalrator.textile.common.pay;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,7 +108,11 @@ public class UnionPayRechargeManager {
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(alipays_url);
             intent.setData(content_url);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("UnionPayRechargeManager", "no app for alipays scheme", e);
+            }
 
         } else {
             // Unlike the order flow, the entire PrePayModel is serialized, not a nested
