@@ -11,13 +11,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.jalrator.android.framework.util.CloseableUtil;
 import com.jalrator.textile.common.activity.BaseActivity;
 import com.jalrator.textile.common.router.Router;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class ActivityFunction {
         }
         File dir = new File(context.getCacheDir(), "images");
         if (!dir.exists() && !dir.mkdirs()) {
-            closeQuietly(in);
+            CloseableUtil.closeQuietly(in);
             return null;
         }
         File file = new File(dir, DownloadImageUtil.generateImageFileName());
@@ -124,16 +124,9 @@ public class ActivityFunction {
             }
             return file;
         } catch (Exception e) {
-            closeQuietly(in);
+            CloseableUtil.closeQuietly(in);
             file.delete();
             return null;
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        try {
-            in.close();
-        } catch (IOException ignored) {
         }
     }
 

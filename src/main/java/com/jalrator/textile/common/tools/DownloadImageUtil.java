@@ -11,11 +11,11 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.jalrator.android.framework.util.CloseableUtil;
 import com.jalrator.android.framework.util.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -74,15 +74,15 @@ public class DownloadImageUtil {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeQuietly(os);
+                    CloseableUtil.closeQuietly(os);
                     context.getContentResolver().delete(contentUri, null, null);
                     return;
                 } finally {
-                    closeQuietly(os);
-                    closeQuietly(is);
+                    CloseableUtil.closeQuietly(os);
+                    CloseableUtil.closeQuietly(is);
                 }
             } else {
-                closeQuietly(is);
+                CloseableUtil.closeQuietly(is);
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             context.sendBroadcast(intent);
@@ -92,7 +92,7 @@ public class DownloadImageUtil {
             // mimeType says, into the public Pictures directory.
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             if (bitmap == null) {
-                closeQuietly(is);
+                CloseableUtil.closeQuietly(is);
                 return;
             }
             BufferedOutputStream bos = null;
@@ -163,15 +163,15 @@ public class DownloadImageUtil {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeQuietly(os);
+                    CloseableUtil.closeQuietly(os);
                     context.getContentResolver().delete(contentUri, null, null);
                     return;
                 } finally {
-                    closeQuietly(os);
-                    closeQuietly(is);
+                    CloseableUtil.closeQuietly(os);
+                    CloseableUtil.closeQuietly(is);
                 }
             } else {
-                closeQuietly(is);
+                CloseableUtil.closeQuietly(is);
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             context.sendBroadcast(intent);
@@ -268,17 +268,6 @@ public class DownloadImageUtil {
         }
 
         return is;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     /**
