@@ -643,7 +643,7 @@ final class AccountApi {
         boolean jzb = card || WalletApi.pingan(u).get("jzb") != null;
         return obj("hasOpenAccount", jzb ? 1 : 0, "hasOpenClassIIAccount", WalletApi.pingan(u).getString("status") != null ? 1 : 0,
                 // bigAccount 1: a corporate account (对公: opened for an enterprise, real-name type 3), 2: private (对私);
-                // an enterprise not yet opened is still 2, so it can open the Jzb account and choose its type (J79)
+                // an enterprise not yet opened is still 2, so it can open the Jzb account and choose its type
                 "bigAccount", jzb && u.getJSONObject("real_name") != null && u.getJSONObject("real_name").getIntValue("accountType") == 3 ? 1 : 2,
                 "enterpriseAuthModifyState", 0,
                 "hasVirtualAccount", 1, "isSign", card ? 1 : 0, "availBalance", u.getString("balance"));

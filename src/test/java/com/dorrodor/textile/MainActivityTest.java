@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The main tabs (J6), session upkeep (J7), the live search (J138), version check (J8), the daily notice (J9) and the chat's unread count (J147). */
+/** The main tabs, session upkeep, the live search, version check, the daily notice and the chat's unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

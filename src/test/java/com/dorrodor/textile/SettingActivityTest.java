@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J133: the settings screen clears the image cache, checks the version and signs out. */
+/** The settings screen clears the image cache, checks the version and signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J146: an opened notification whose extras carry {"href": ...} opens that screen. */
+/** An opened notification whose extras carry {"href": ...} opens that screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * After-sale J107–J113 through the app's screens against the backend replacement (J105 apply and
- * J106 list are UserPayTest.refundApplyListAndDetail).
+ * After-sale jobs through the app's screens against the backend replacement (the refund apply and
+ * list are UserPayTest.refundApplyListAndDetail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {

@@ -70,7 +70,7 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.MallServer;
 
 /**
- * J70–J87: bank cards, real-name authentication, the PingAn class-II account and the Jzb account,
+ * Bank cards, real-name authentication, the PingAn class-II account and the Jzb account,
  * through the app's screens against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -269,7 +269,7 @@ public class BankAccountTest {
         }
     }
 
-    /** J81: opens the class-II account with a card through the open-account screen. */
+    /** Opens the class-II account with a card through the open-account screen. */
     private void openClassII(Intent openScreen, String cardNo) {
         Activity form = Robolectric.buildActivity(PingAnClass2BindAndAccountActivity.class, openScreen).setup().get();
         type(form, R.id.et_message_code, fillClassIIForm(form, cardNo));
@@ -279,16 +279,16 @@ public class BankAccountTest {
 
     @Test
     public void realNameStatusTypeChoiceAndPersonalSubmission() throws Exception {
-        // J75: not authenticated yet
+        // Not authenticated yet
         RealNameAuthenticationActivity status = open(RealNameAuthenticationActivity.class, "RealNameAuthActivity");
         waitFor("status", () -> text(status, R.id.tv_authentication_status).contains("未认证"));
         tap(status.findViewById(R.id.tv_go_authentication));
-        // J76: personal
+        // Personal
         SelectRealNameAuthActivity select = start(status, SelectRealNameAuthActivity.class);
         tap(select.findViewById(R.id.rl_select_person_real_name));
         PersonClass2OpenAccountActivity form = start(select, PersonClass2OpenAccountActivity.class);
 
-        // J78: both sides of the ID card go through the picker and the OCR upload
+        // Both sides of the ID card go through the picker and the OCR upload
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File image = File.createTempFile("idcard", ".jpg");
         image.deleteOnExit();
@@ -319,14 +319,13 @@ public class BankAccountTest {
         tap(form.findViewById(R.id.tv_sure));
         waitFor("submitted", form::isFinishing);
 
-        // J75 again: the status screen follows the change
+        // The status screen follows the change
         waitFor("authenticated", () -> text(status, R.id.tv_authentication_status).contains("已认证"));
         assertEquals("认证类型：个人认证", text(status, R.id.tv_authentication_type));
     }
 
     @Test
     public void enterpriseSubmissionWithoutLicenceImageIsRefused() {
-        // J77
         CompanySubmitRealNameActivity form = open(CompanySubmitRealNameActivity.class, "CompanySubmitRealNameActivity");
         tap(form.findViewById(R.id.tv_sure));
         assertEquals(form.getString(R.string.open_account_upload_business_licence), ShadowToast.getTextOfLatestToast());
@@ -336,12 +335,11 @@ public class BankAccountTest {
     @Test
     public void realNameDetailShowsImagesForTheSentCodeAndOpensClassIIAccount() {
         realName(1);
-        // J79
         RealNameAuthenticationDetailActivity2 detail = open(RealNameAuthenticationDetailActivity2.class, "RealNameAuthenticationDetailActivity2");
         waitFor("detail", () -> text(detail, R.id.tv_name).equals("张三"));
         assertEquals("广东省广州市******", text(detail, R.id.tv_detail_address));
 
-        // J80: the ID images are released only for the SMS code sent
+        // The ID images are released only for the SMS code sent
         tap(detail.findViewById(R.id.iv_id_car_front));
         Dialog codeDialog = latestDialog();
         String code = sendCode(codeDialog.findViewById(R.id.tv_get_code));
@@ -354,7 +352,7 @@ public class BankAccountTest {
         Intent preview = next(detail, PreviewImageActivity.class);
         assertFalse(preview.toUri(0).contains("jm=1"));
 
-        // J79 → J81: open the class-II account; a wrong SMS code is refused
+        // Open the class-II account; a wrong SMS code is refused
         tap(detail.findViewById(R.id.tv_sure));
         Intent openScreen = next(detail, PingAnClass2BindAndAccountActivity.class);
         Activity form = Robolectric.buildActivity(PingAnClass2BindAndAccountActivity.class, openScreen).setup().get();
@@ -374,12 +372,12 @@ public class BankAccountTest {
         openClassII(PingAnClass2BindAndAccountActivity.getIntent(RuntimeEnvironment.getApplication(), "张三", "1", "PC1",
                 "440000", "440100", "440104", "中山路1号", "0", "0"), "6222020200112233445");
 
-        // J84: the card list shows the card opened with the account; J82: bind a second card
+        // The card list shows the card opened with the account; bind a second card
         PingAnClass2AccountCardListActivity list = open(PingAnClass2AccountCardListActivity.class, "PingAnClass2AccountCardListActivity?name=张三");
         waitFor("cards", () -> find(list.getWindow().getDecorView(), "6222020200112233445") != null);
         tap(list.findViewById(R.id.tv_add_card));
         PingAnClass2BindCardActivity bind = start(list, PingAnClass2BindCardActivity.class);
-        // J83: supported banks
+        // Supported banks
         tap(bind.findViewById(R.id.tv_check_bank_list));
         Activity banks = start(bind, PingAnClass2SupportBankListActivity.class);
         waitFor("banks", () -> find(banks.getWindow().getDecorView(), "中国建设银行") != null);
@@ -391,7 +389,7 @@ public class BankAccountTest {
                 Router.buildIntent(RuntimeEnvironment.getApplication(), "PingAnClass2AccountCardListActivity?name=张三")).setup();
         View root = again.get().getWindow().getDecorView();
         waitFor("second card", () -> find(root, "6217000011112222333") != null);
-        // J84: unbind the second card with an SMS code (the first, the account's safe card, cannot be unbound)
+        // Unbind the second card with an SMS code (the first, the account's safe card, cannot be unbound)
         View row = Ui.row(find(root, "6217000011112222333"));
         tap(row.findViewById(R.id.tv_unbind_bank_card));
         Dialog unbind = latestDialog();
@@ -400,7 +398,7 @@ public class BankAccountTest {
         waitFor("unbound", () -> find(root, "6217000011112222333") == null);
         assertNotNull(find(root, "6222020200112233445"));
 
-        // J86: the account details show the opened class-II account
+        // The account details show the opened class-II account
         BankAccountActivity details = open(BankAccountActivity.class, "BankAccountActivity");
         waitFor("details", () -> text(details, R.id.tv_person_account_name).startsWith("6230"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_person_account).getVisibility());
@@ -413,7 +411,7 @@ public class BankAccountTest {
         openClassII(PingAnClass2BindAndAccountActivity.getIntent(RuntimeEnvironment.getApplication(), "张三", "1", "PC1",
                 "440000", "440100", "440104", "中山路1号", "0", "0"), "6222020200112233445");
         backend.server().makeClassIIAccountDormant(PHONE);
-        // J85: Mine offers the activation of the dormant account
+        // Mine offers the activation of the dormant account
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.main_nav_bar)).getChildAt(4));
         waitFor("activation dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -433,21 +431,20 @@ public class BankAccountTest {
     @Test
     public void jzbCardBindSmallAmountVerificationListAndUnbind() {
         realName(3);
-        // J79: an enterprise opens the Jzb account (individual business type)
+        // An enterprise opens the Jzb account (individual business type)
         RealNameAuthenticationDetailActivity2 detail = open(RealNameAuthenticationDetailActivity2.class, "RealNameAuthenticationDetailActivity2");
         waitFor("detail", () -> text(detail, R.id.tv_license_name).equals("示例布业有限公司"));
         tap(detail.findViewById(R.id.tv_sure));
         tap(latestDialog().findViewById(R.id.tv_right));
         waitFor("jzb opened", detail::isFinishing);
 
-        // J70: no card yet; bind through the Jzb dialog
+        // No card yet; bind through the Jzb dialog
         ActivityController<BankCardActivity> cards = Robolectric.buildActivity(BankCardActivity.class,
                 Router.buildIntent(RuntimeEnvironment.getApplication(), "BankCardActivity")).setup();
         BankCardActivity bankCard = cards.get();
         waitFor("bind button", () -> bankCard.findViewById(R.id.tv_jzb_go_bind_card).getVisibility() == View.VISIBLE);
         tap(bankCard.findViewById(R.id.tv_jzb_go_bind_card));
         tap(latestDialog().findViewById(R.id.tv_person_bank));
-        // J71
         JzbPersonBusinessBankActivity form = start(bankCard, JzbPersonBusinessBankActivity.class);
         waitFor("form", () -> text(form, R.id.edit_license_name).equals("示例布业有限公司"));
         type(form, R.id.edit_deposit_bank, "工商");
@@ -458,7 +455,7 @@ public class BankAccountTest {
         type(form, R.id.edit_bank_no, cardNo);
         String before = MallServer.lastSmsCode(PHONE);
         tap(form.findViewById(R.id.btn_confirm_binding));
-        // J73: the test deposit and the texted code confirm the card
+        // The test deposit and the texted code confirm the card
         BindingCardVerifyActivity verify = start(form, BindingCardVerifyActivity.class);
         assertEquals(text(form, R.id.tv_unified_credit_code), verify.getIntent().getStringExtra("idNumber"));
         String code = MallServer.lastSmsCode(PHONE);
@@ -473,7 +470,7 @@ public class BankAccountTest {
         waitFor("bound", verify::isFinishing);
         waitFor("form closed", form::isFinishing);
 
-        // J70: the card shows; unbind it
+        // The card shows; unbind it
         cards.pause().resume();
         waitFor("card shown", () -> text(bankCard, R.id.tv_jzb_number).equals("7665"));
         tap(bankCard.findViewById(R.id.tv_jzb_untie_card));
@@ -494,7 +491,7 @@ public class BankAccountTest {
         tap(types.findViewById(R.id.tv_right));
         waitFor("jzb opened", detail::isFinishing);
 
-        // J72: the firm entry of the Jzb dialog
+        // The firm entry of the Jzb dialog
         BankCardActivity bankCard = open(BankCardActivity.class, "BankCardActivity");
         waitFor("bind button", () -> bankCard.findViewById(R.id.tv_jzb_go_bind_card).getVisibility() == View.VISIBLE);
         tap(bankCard.findViewById(R.id.tv_jzb_go_bind_card));
@@ -512,7 +509,6 @@ public class BankAccountTest {
 
     @Test
     public void actionPowerStopsActionsUntilRealNamed() {
-        // J87
         Activity host = open(BankAccountActivity.class, "BankAccountActivity");
         boolean[] ran = {false};
         PingAnCheckUtil.checkActionPower(host, "E004", () -> ran[0] = true);

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.concurrent.Callable;
 
-/** Cart (J42), checkout (J43), orders (J44–J47) through the app's screens against the backend replacement. */
+/** Cart, checkout, orders through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
     @Rule
@@ -165,7 +165,7 @@ public class CartOrderTest {
         assertTrue(main.findViewById(R.id.tv_goods_spec) == null || !main.findViewById(R.id.tv_goods_spec).isShown());
     }
 
-    /** J42 at 360x640dp: a store's second line takes the list's width, as its first does, and its + raises its count and the total. */
+    /** At 360x640dp: a store's second line takes the list's width, as its first does, and its + raises its count and the total. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void secondLineOfAStoreIsFullWidthAndItsPlusCounts() throws Exception {
@@ -291,7 +291,7 @@ public class CartOrderTest {
         assertTrue(text(detail, R.id.ll_order_info).contains("买家留言：请放门卫"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "快递：顺丰速运"));
         assertTrue(Ui.hasText(detail.getWindow().getDecorView(), "-¥5.00"));
-        // J50: 中通 at 5.00 falls below the coupon's limit, so the change is refused as the checkout refuses it
+        // 中通 at 5.00 falls below the coupon's limit, so the change is refused as the checkout refuses it
         Ui.tap(((ViewGroup) detail.findViewById(R.id.ll_top_info)).getChildAt(1).findViewById(R.id.iv_icon));
         OrderFlowTest.pickExpress("中通快递");
         waitFor("refused", () -> "运费券不可用，请重新选择".equals(ShadowToast.getTextOfLatestToast()));

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-/** Credit payment (账期) J91–J98 through the app's screens against the backend replacement. */
+/** Credit payment (账期) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditJobsTest {
     @Rule

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Synced e-store orders (J51–J55) and the DaiFa drop-shipping form (J99–J104) against the backend replacement. */
+/** Synced e-store orders and the DaiFa drop-shipping form against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DaifaSyncTest {
     @Rule
@@ -179,7 +179,7 @@ public class DaifaSyncTest {
         return form;
     }
 
-    /** J101: the receiver row opens the receiver list; a tapped entry fills the form. */
+    /** The receiver row opens the receiver list; a tapped entry fills the form. */
     static void pickReceiver(DaiFaActivity form) throws Exception {
         tap(form.findViewById(R.id.address_layout2));
         Intent pick = next(form, DaiFaSearchAddressActivity.class);
@@ -191,7 +191,7 @@ public class DaifaSyncTest {
         waitFor("receiver on form", () -> text(form, R.id.tv_receive_name).equals("张小布"));
     }
 
-    /** J100: "添加商品" opens the goods editor; the stall is searched, the line posted back to the form. */
+    /** "添加商品" opens the goods editor; the stall is searched, the line posted back to the form. */
     DaiFaGoodsEditActivity openGoodsEditor(DaiFaActivity form) throws Exception {
         tap(footer(form, R.id.tv_add_goods));
         DaiFaGoodsEditActivity edit = open(DaiFaGoodsEditActivity.class, next(form, DaiFaGoodsEditActivity.class));
@@ -237,7 +237,7 @@ public class DaifaSyncTest {
         assertNotNull(find(root(form), "雪纺衬衫"));
     }
 
-    /** J99/J100 at 360x640dp: a goods line, inflated with no parent, keeps the list's width: its name on one line, its + seen whole and raising the count. */
+    /** At 360x640dp: a goods line, inflated with no parent, keeps the list's width: its name on one line, its + seen whole and raising the count. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -309,7 +309,7 @@ public class DaifaSyncTest {
         tap(form.findViewById(R.id.tv_settlement));
         assertEquals("请选择快递", ShadowToast.getTextOfLatestToast());
 
-        // J103: express choice from the backend's freight list
+        // Express choice from the backend's freight list
         tap(footer(form, R.id.rl_express));
         waitFor("expresses", () -> dialog() != null && find(dialog(), "顺丰速运") != null);
         View sf = Ui.row(find(dialog(), "顺丰速运"));
@@ -329,7 +329,7 @@ public class DaifaSyncTest {
         assertEquals("66.00", order.getOrder_amount());
         OrderDetail kept = MallMinersTest.fetch(o -> ZData.create(OrderMiners.class).getOrderDetail(order.getOrder_sn(), o));
         assertEquals("2", kept.getTransport_id());
-        // J50: its express changed to 中通 (5.00), the amount keeps the form's service and packaging fees
+        // Its express changed to 中通 (5.00), the amount keeps the form's service and packaging fees
         Activity detail = Ui.start("OrderDetailActivity?params_ordersn=" + order.getOrder_sn());
         waitFor("detail", () -> detail.findViewById(R.id.ll_top_info) != null && Ui.hasText(detail.findViewById(R.id.ll_amount_details), "¥66.00"));
         // its rows add up to what was paid: 50.00 + 12.00 + 3.00 + 1.00
@@ -346,7 +346,7 @@ public class DaifaSyncTest {
         return orders.getDatas().get(0);
     }
 
-    /** J99 → pay: the submitted order opens the pay sheet; balance pay needs the right pay password. */
+    /** The submitted order opens the pay sheet; balance pay needs the right pay password. */
     @Test
     public void daifaOrderIsPaidByBalanceWithThePayPassword() throws Exception {
         DaiFaActivity form = openDaiFa();

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Home and discovery jobs (J11, J16, J17, J19, J20, J138, J141–J143) through the app's screens. */
+/** Home and discovery jobs through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {
     @Rule

@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods jobs (J21, J22, J24–J28, J30, J32) and the home follow page (J13) through the app's screens against the backend replacement. */
+/** Goods jobs and the home follow page through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     @Rule
@@ -162,7 +162,7 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("50013"));
     }
 
-    /** J25: each size row of the spec dialog shows its own price (纯棉白衬衫: M 59.00, L 62.00). */
+    /** Each size row of the spec dialog shows its own price (纯棉白衬衫: M 59.00, L 62.00). */
     @Test
     public void specSizeRowsShowTheirOwnPrices() {
         Activity detail = openDetail("50021");

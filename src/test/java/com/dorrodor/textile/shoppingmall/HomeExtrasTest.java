@@ -58,7 +58,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Home extras (J11 template blocks, J12, J14, J15, J18, J23, J29, J144, J151) through the app's screens against the backend replacement. */
+/** Home extras (template blocks and more) through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExtrasTest {
     @Rule

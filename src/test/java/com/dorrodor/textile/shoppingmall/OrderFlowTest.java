@@ -55,8 +55,8 @@ import java.util.concurrent.Callable;
 import stubs.backend.MallServer;
 
 /**
- * Checkout (J43), balance payment (J56), order list (J44), detail (J46), cancel (J47), receiver
- * address edit and reveal (J48, J49), express change (J50), UnionPay (J58) and H5 payment (J59).
+ * Checkout, balance payment, order list, detail, cancel, receiver
+ * address edit and reveal, express change, UnionPay and H5 payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -117,7 +117,7 @@ public class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Ui.tap(sheet.findViewById(R.id.tv_immediate_payment));
         shadowOf(Looper.getMainLooper()).idle();
-        // J56: an empty password is refused by the app before any request
+        // An empty password is refused by the app before any request
         Ui.tap(sheet.findViewById(R.id.tv_sure));
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.et_pass_word)).setText("123456");
@@ -157,7 +157,7 @@ public class OrderFlowTest {
         assertNull(toShip.findViewById(R.id.tv_order_status));
     }
 
-    /** J121: the Mine tab's 我的订单 tiles count the user's orders by state, each under its icon. */
+    /** The Mine tab's 我的订单 tiles count the user's orders by state, each under its icon. */
     @Test
     public void mineTabCountsTheOrdersByState() throws Exception {
         placeUnpaidOrder(checkout());
@@ -176,7 +176,7 @@ public class OrderFlowTest {
         return root;
     }
 
-    /** J121: a 我的订单 tile opens the order list on its own tab. */
+    /** A 我的订单 tile opens the order list on its own tab. */
     @Test
     public void mineOrderTileOpensItsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -190,7 +190,7 @@ public class OrderFlowTest {
         assertEquals(3, ((ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
-    /** J44: once the seller ships a paid order, its row shows the waybill, and the row's 复制 copies it. */
+    /** Once the seller ships a paid order, its row shows the waybill, and the row's 复制 copies it. */
     @Test
     public void shippedOrderRowCopiesItsWaybill() throws Exception {
         String sn = CartOrderTest.paidOrder();
@@ -222,7 +222,7 @@ public class OrderFlowTest {
 
     @Test
     public void orderOfThreeGoodsShowsTheThirdByReadMore() throws Exception {
-        // J44: a row lists an order's first two goods; its 查看更多 shows the rest
+        // A row lists an order's first two goods; its 查看更多 shows the rest
         OrderListActivity list = next(placeUnpaidOrder(checkout("50011,50012,50021", "{\"50011\":1,\"50012\":1,\"50021\":1}", 242.00)), OrderListActivity.class);
         waitFor("order row", () -> list.findViewById(R.id.ll_goods) != null && ((ViewGroup) list.findViewById(R.id.ll_goods)).getChildCount() == 3);
         ViewGroup goods = (ViewGroup) list.findViewById(R.id.ll_goods);
@@ -248,7 +248,7 @@ public class OrderFlowTest {
         waitFor(value, () -> find(root, gone) == null && find(root, shown) != null);
     }
 
-    /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list (J44) in its detail (J46). */
+    /** Places an order at checkout, leaves the pay sheet unpaid, opens it from the order list in its detail. */
     private static OrderDetailActivity unpaidOrderDetail() throws Exception {
         SettlementOrderActivity settle = placeUnpaidOrder(checkout());
         OrderListActivity list = next(settle, OrderListActivity.class);
@@ -264,7 +264,7 @@ public class OrderFlowTest {
     @Test
     public void cancelOrderFromDetail() throws Exception {
         OrderDetailActivity detail = unpaidOrderDetail();
-        // J46: each amount row is split into its title and its amount column
+        // Each amount row is split into its title and its amount column
         View goodsAmount = ((ViewGroup) detail.findViewById(R.id.ll_amount_details)).getChildAt(0);
         assertEquals("商品金额:", ((TextView) goodsAmount.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥178.00", ((TextView) goodsAmount.findViewById(R.id.tv_content)).getText().toString());
@@ -279,7 +279,7 @@ public class OrderFlowTest {
         OrderDetailActivity detail = unpaidOrderDetail();
         View root = detail.getWindow().getDecorView();
         assertTrue(find(root, "张小布 138****0001") != null);
-        // J49: the eye icon asks for the SMS code, then the header shows the full phone
+        // The eye icon asks for the SMS code, then the header shows the full phone
         Ui.tap(detail.findViewById(R.id.iv_icon_look_receive_address));
         waitFor("sms dialog", () -> MallServer.lastSmsCode("13800000001") != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code) != null);
@@ -289,7 +289,7 @@ public class OrderFlowTest {
         code.setText(MallServer.lastSmsCode("13800000001"));
         waitFor("full phone", () -> find(detail.getWindow().getDecorView(), "张小布 13800000001") != null);
 
-        // J48: the receiver row's edit icon opens the address form; its smart parse fills the region
+        // The receiver row's edit icon opens the address form; its smart parse fills the region
         ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
         Ui.tap(rows.getChildAt(0).findViewById(R.id.iv_icon));
         OrderAddressEditActivity edit = next(detail, OrderAddressEditActivity.class);
@@ -300,7 +300,7 @@ public class OrderFlowTest {
         assertTrue(edit.isFinishing());
         waitFor("new receiver", () -> find(detail.getWindow().getDecorView(), "李四 13900000002") != null);
 
-        // J50: the express row's edit icon lists the express companies; picking one changes the order
+        // The express row's edit icon lists the express companies; picking one changes the order
         Ui.tap(rows.getChildAt(1).findViewById(R.id.iv_icon));
         pickExpress("顺丰速运");
         waitFor("new express", () -> find(detail.getWindow().getDecorView(), "快递：顺丰速运") != null);
@@ -324,7 +324,7 @@ public class OrderFlowTest {
         assertTrue(find(detail.findViewById(R.id.ll_amount_details), "¥94.00") != null);
     }
 
-    /** Taps the named company in the express list dialog (J50) once it has loaded. */
+    /** Taps the named company in the express list dialog once it has loaded. */
     static void pickExpress(String name) throws Exception {
         waitFor("express list", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
         View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
@@ -337,7 +337,7 @@ public class OrderFlowTest {
     @Test
     public void faceSheetPickedInDetailIsKeptWithTheOrder() throws Exception {
         OrderDetailActivity detail = unpaidOrderDetail();
-        // J43 kept the checkout's first face sheet; J50: its row's edit icon lists the sheets
+        // The checkout kept its first face sheet; its row's edit icon lists the sheets
         ViewGroup rows = (ViewGroup) detail.findViewById(R.id.ll_top_info);
         assertEquals("普通面单", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
         Ui.tap(rows.getChildAt(2).findViewById(R.id.iv_icon));

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Store jobs (J33–J41) through the app's screens against the backend replacement. */
+/** Store jobs through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     @Rule

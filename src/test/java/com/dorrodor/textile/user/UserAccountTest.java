@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** J121–J125, J134, J149: the Mine tab, account info, addresses and account cancellation. */
+/** The Mine tab, account info, addresses and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest {
     @Rule

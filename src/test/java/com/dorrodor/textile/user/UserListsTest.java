@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Scanner;
 
-/** J126–J131: coupons, red packets, favourites, browse history, messages, consultation. */
+/** Coupons, red packets, favourites, browse history, messages, consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
     @Rule
@@ -183,7 +183,7 @@ public class UserListsTest {
         assertTrue(showsSoon(favourites, "法式碎花连衣裙"));
         Activity history = open(BrowseListActivity.class, "BrowseListActivity");
         assertTrue(showsSoon(history, "89"));
-        // J129: no request deletes history, so a cell offers no 删除; its tap opens its goods
+        // No request deletes history, so a cell offers no 删除; its tap opens its goods
         View cell = Ui.row(Ui.findText(history.getWindow().getDecorView(), "89.00"));
         assertFalse(shows(cell, "删除"));
         tap(cell);

@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import stubs.backend.MallServer;
 
-/** J114–J117, J135: password login, its refusals, the login gate, register, forgotten password and the debug server switch. */
+/** Password login, its refusals, the login gate, register, forgotten password and the debug server switch. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {

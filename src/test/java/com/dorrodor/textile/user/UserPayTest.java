@@ -58,7 +58,7 @@ import java.util.Objects;
 import stubs.backend.MallServer;
 
 /**
- * J56, J148, J63, J105–J107: balance payment with the pay password, the recharge entry and
+ * Balance payment with the pay password, the recharge entry and
  * refunds.
  */
 @RunWith(RobolectricTestRunner.class)

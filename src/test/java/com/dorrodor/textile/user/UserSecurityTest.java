@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import stubs.backend.MallServer;
 
-/** J118–J120, J60, J61: safety check and phone change, scan-to-login, pay password. */
+/** Safety check and phone change, scan-to-login, pay password. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class UserSecurityTest {

@@ -86,7 +86,7 @@ import java.util.function.Function;
 import stubs.backend.MallServer;
 
 /**
- * J62–J69, J148, J88–J90: the Mine wallet card, the recharge methods (UnionPay, bank transfer, old
+ * The Mine wallet card, the recharge methods (UnionPay, bank transfer, old
  * recharge, PingAn class II with SMS and second certification), withdrawals and bills.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -413,7 +413,7 @@ public class WalletJobsTest {
 
     @Test
     public void oldRechargeShowsFeeAndCreatesUnpaidOrder() {
-        // J66 from its screen: the old pre-deposit page's recharge button follows the link its list brings
+        // From its screen: the old pre-deposit page's recharge button follows the link its list brings
         AccountRechargeActivity account = open(AccountRechargeActivity.class, "AccountRechargeActivity?params_type=account");
         waitFor(() -> account.findViewById(R.id.tv_chongzhi) != null);
         View chongzhi = account.findViewById(R.id.tv_chongzhi);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J139/J140: an http link opens the H5 screen; the page's "control" bridge drives the app and its alert answers the page (called directly: no JS here). */
+/** An http link opens the H5 screen; the page's "control" bridge drives the app and its alert answers the page (called directly: no JS here). */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
     @Rule

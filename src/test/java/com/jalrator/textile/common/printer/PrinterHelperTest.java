@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
-/** J136/J137: an H5 page prints a label; without a printer the user connects a paired one first. */
+/** An H5 page prints a label; without a printer the user connects a paired one first. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterHelperTest {
 

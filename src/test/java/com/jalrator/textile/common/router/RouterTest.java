@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J145: route names, Home.* aliases, apphref links and http links open their screens. */
+/** Route names, Home.* aliases, apphref links and http links open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 
