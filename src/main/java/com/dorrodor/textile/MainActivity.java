@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity {
                                         // The notice cannot be dismissed; its button closes it and
                                         // opens tab 4, which is still subject to the login gate in
                                         // showTab.
-                                        noticeDialog.getBv().setCancelable(false);
+                                        noticeDialog.getDialog().setCancelable(false);
                                         // The time is stored only after a notice is actually
                                         // shown, so empty content or a failed request asks again
                                         // on the next resume.

@@ -104,7 +104,7 @@ public class ComplaintTypeDialog extends DialogView implements Bindable<ArrayLis
     @Override
     public DialogView show() {
         DialogView dialog = super.show();
-        dialog.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
             }

@@ -284,7 +284,7 @@ public class PrinterHelper {
                 alertDialog.build();
                 // Clears the static reference on dismiss so a later call does not reuse a dialog
                 // bound to an old activity.
-                alertDialog.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                alertDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                      alertDialog = null;

@@ -423,7 +423,7 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
             dismiss();
         } else if (id == R.id.tv_add) {
             // sure() runs through LoginManager.requireLogin, so both actions are gated on login.
-            LoginManager.requireLogin(getBv().getContext(), new Runnable() {
+            LoginManager.requireLogin(getDialog().getContext(), new Runnable() {
                 @Override
                 public void run() {
                     //添加购物车
@@ -431,7 +431,7 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
                 }
             });
         } else if (id == R.id.tv_buy) {
-            LoginManager.requireLogin(getBv().getContext(), new Runnable() {
+            LoginManager.requireLogin(getDialog().getContext(), new Runnable() {
                 @Override
                 public void run() {
                     sure(1);
@@ -455,7 +455,7 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
         DialogView view = super.show();
         // This is set on every show() and replaces the previous listener. It reports the color
         // index and the mutated color list back, including is_checked and image_list.
-        view.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        view.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (onActionCallBack != null && goodsSpecColor != null) {

@@ -103,7 +103,7 @@ public class SearchBrandDialog extends DialogView implements View.OnClickListene
         DialogView dialogView = super.show();
         // The dismiss listener is set again on every show, replacing the earlier one, so the
         // keyboard is hidden whenever the dialog closes.
-        dialogView.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialogView.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 KeyboardUtil.hideKeyboard(editText);
@@ -113,7 +113,7 @@ public class SearchBrandDialog extends DialogView implements View.OnClickListene
         TaskUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtil.showKeyboard(getBv().getContext() , editText );
+                KeyboardUtil.showKeyboard(getDialog().getContext() , editText );
             }
         } , 300);
         return dialogView;

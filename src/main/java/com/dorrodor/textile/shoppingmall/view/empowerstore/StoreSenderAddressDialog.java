@@ -136,7 +136,7 @@ public class StoreSenderAddressDialog extends DialogView implements Bindable<Arr
     public DialogView show() {
         DialogView show = super.show();
 
-        show.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        show.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
 

@@ -315,7 +315,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                                 if (StringUtil.isNotEmpty(goods_name)) {
                                     originImageUrls.add(goods_name);
                                 }
-                                getBv().getContext().startActivity(PreviewImageActivity.createThumbnailsIntent(getBv().getContext(), thumbImageUrls, originImageUrls, 0));
+                                getDialog().getContext().startActivity(PreviewImageActivity.createThumbnailsIntent(getDialog().getContext(), thumbImageUrls, originImageUrls, 0));
                             }
                         }
                     }

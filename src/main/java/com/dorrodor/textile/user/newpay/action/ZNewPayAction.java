@@ -224,10 +224,10 @@ public abstract class ZNewPayAction {
 
         mPayTipDialog.show();
         // Set on every show, so the back key cannot dismiss the dialog.
-        mPayTipDialog.getBv().setCancelable(false);
+        mPayTipDialog.getDialog().setCancelable(false);
         // Dismissing while a trade is pending means the user cancelled, so the payment is closed.
         // mTradeNo is cleared so this runs at most once.
-        mPayTipDialog.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        mPayTipDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (StringUtil.isNotBlank(mTradeNo)) {

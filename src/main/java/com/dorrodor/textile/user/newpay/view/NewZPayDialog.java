@@ -217,7 +217,7 @@ public class NewZPayDialog extends DialogView implements NewPayResultCallBack {
     @Override
     public DialogView show() {
         super.show();
-        final Dialog mDialog = getBv();
+        final Dialog mDialog = getDialog();
         // This is set after super.show(). It reports the last stored result, or null if none has
         // arrived.
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -179,7 +179,7 @@ public class ZPayDialog extends DialogView implements PayResultCallBack {
     public DialogView show() {
 
         super.show();
-        final Dialog mDialog = getBv();
+        final Dialog mDialog = getDialog();
         // Every dismissal, whether from success or close, reports mPayResult to the caller; it is
         // null if no result came in.
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -210,7 +210,7 @@ public class GridMenuView extends LinearLayout implements Bindable<MenuModel> {
                                 }
                             });
                             noticeDialog.show();
-                            noticeDialog.getBv().setCancelable(true);
+                            noticeDialog.getDialog().setCancelable(true);
                         }
                     }
                 });

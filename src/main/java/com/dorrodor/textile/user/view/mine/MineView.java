@@ -371,7 +371,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                         if (free) {
                             DialogView dialogView = PingAnClass2ActivateDialog.BuildDialog(getContext()).setData(pingAnAccountEntity.getMobile());
                             dialogView.show();
-                            dialogView.getBv().setCancelable(false);
+                            dialogView.getDialog().setCancelable(false);
                         }
 
 

@@ -87,7 +87,7 @@ public abstract class DialogView {
         }
     }
 
-    public Dialog getBv() {
+    public Dialog getDialog() {
         return dialog;
     }
 
@@ -106,7 +106,7 @@ public abstract class DialogView {
         this.animationStyle = animationStyle;
     }
 
-    public void setBv(Dialog dialog) {
+    public void setDialog(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -308,7 +308,7 @@ public class NewGoodsSpecDialog extends DialogView {
         int id = view.getId();
         if (id == R.id.tv_sure) {
             // sure() runs only once requireLogin runs the callback.
-            LoginManager.requireLogin(getBv().getContext(), new Runnable() {
+            LoginManager.requireLogin(getDialog().getContext(), new Runnable() {
                 @Override
                 public void run() {
                     sure();
@@ -333,7 +333,7 @@ public class NewGoodsSpecDialog extends DialogView {
                     }
 
                     // titles may be empty while imgs holds one URL. The preview opens at index 0.
-                    getBv().getContext().startActivity(PreviewImageActivity.createTextsIntent(getBv().getContext(), imgs, titles,0));
+                    getDialog().getContext().startActivity(PreviewImageActivity.createTextsIntent(getDialog().getContext(), imgs, titles,0));
 
                 }
             }
@@ -438,7 +438,7 @@ public class NewGoodsSpecDialog extends DialogView {
         DialogView dv = super.show();
         // The listener is set on the dialog produced by super.show(). It fires on every dismissal,
         // including the one after sure(), so onAction is followed by onDismiss.
-        dv.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dv.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
 

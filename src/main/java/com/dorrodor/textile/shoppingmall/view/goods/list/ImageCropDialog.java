@@ -145,7 +145,7 @@ public class ImageCropDialog extends DialogView implements View.OnClickListener 
             File f = ImageUtil.saveBitmapToFile(cropImageView.getCroppedImage(), tempFile);
             // If saving fails, nothing is uploaded and the dialog stays open.
             if (f != null) {
-                uploadSearchImage(getBv().getContext(), f.getPath());
+                uploadSearchImage(getDialog().getContext(), f.getPath());
             }
         }
     }

@@ -758,6 +758,6 @@ public class OrderDetailHeaderView extends RelativeLayout {
         });
 
         dialog.show();
-        dialog.getBv().setCancelable(canCancelAble);
+        dialog.getDialog().setCancelable(canCancelAble);
     }
 }

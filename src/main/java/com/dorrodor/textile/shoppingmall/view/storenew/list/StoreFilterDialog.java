@@ -210,7 +210,7 @@ public class StoreFilterDialog extends DialogView implements View.OnClickListene
     public DialogView show() {
         DialogView dialogView = super.show();
         // Set again on every show, so each opening registers the dismiss callback anew.
-        dialogView.getBv().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialogView.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (mCallBack != null) {
