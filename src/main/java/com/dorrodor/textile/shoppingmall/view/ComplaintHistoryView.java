@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.model.ComplaintModel;
@@ -41,7 +42,7 @@ public class ComplaintHistoryView extends PTRListDataView<ComplaintModel.Complai
     public ComplaintHistoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 1: vertical divider orientation
-        asList(new ListDivider(getContext(), 1, DensityUtil.dip2px(getContext(), 10),
+        asList(new ListDivider(getContext(), LinearLayoutManager.VERTICAL, DensityUtil.dip2px(getContext(), 10),
                 ColorUtil.parseColorOrBlack("#00000000")));
         // With load-more off, createLoadMoreDataMiner returns null.
         setCanLoadMore(false);

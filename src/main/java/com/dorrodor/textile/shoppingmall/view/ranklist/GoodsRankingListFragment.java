@@ -109,7 +109,7 @@ public class GoodsRankingListFragment extends Fragment {
         goodsListAdapter.setItemBgSelector(R.drawable.ui_transparent_bg_selector);
         goodsList.setAdapter(goodsListAdapter);
 
-        ListDivider listDivider = new ListDivider(getContext(), 1,
+        ListDivider listDivider = new ListDivider(getContext(), LinearLayoutManager.VERTICAL,
                 DensityUtil.dpToPx(getContext(), 10), 0);
 
         RecyclerViewUtil.applyLinearLayout(goodsList, RecyclerView.VERTICAL, listDivider);

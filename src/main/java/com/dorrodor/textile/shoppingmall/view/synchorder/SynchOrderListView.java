@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.activities.SmartMatchActivity;
@@ -73,7 +74,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
         // Rows are separated by a 10dp gap drawn in "#00000000", whose alpha byte 00 makes it
         // fully transparent.
         asList(new ListDivider(getContext(),
-                1,
+                LinearLayoutManager.VERTICAL,
                 DensityUtil.dip2px(getContext(), 10.0F),
                 ColorUtil.parseColorOrBlack("#00000000")));
     }

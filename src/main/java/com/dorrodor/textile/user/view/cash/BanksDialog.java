@@ -20,6 +20,7 @@ import com.jalrator.textile.common.ui.EditTextWithDelete;
 import com.jalrator.textile.common.ui.dialog.DialogView;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * @description 提现添加银行卡
@@ -46,8 +47,8 @@ public class BanksDialog extends DialogView {
         // looked up after it.
         zRecyclerView = ViewUtil.findView(getView(),com.dorrodor.textile.user.R.id.rv_data);
         editTextWithDelete = ViewUtil.findView(getView(), com.dorrodor.textile.user.R.id.et_bank_name);
-        RecyclerViewUtil.applyLinearLayout(zRecyclerView,1,new ListDivider(this.context,
-                1,
+        RecyclerViewUtil.applyLinearLayout(zRecyclerView,LinearLayoutManager.VERTICAL,new ListDivider(this.context,
+                LinearLayoutManager.VERTICAL,
                 DensityUtil.dip2px(this.context,5.0F),
                 this.context.getResources().getColor(com.dorrodor.textile.user.R.color.common_bg_dark)));
 

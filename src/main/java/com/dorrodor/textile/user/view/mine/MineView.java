@@ -51,6 +51,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Mine page: a single-page menu list under one user info header. Every list refresh also starts
@@ -66,7 +67,7 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
         this(context, null);
         setBackgroundResource(R.color.common_bg_dark);
         setCanLoadMore(false);
-        asList(new ListDivider(getContext(), 1, DensityUtil.dip2px(getContext(), 10), 0));
+        asList(new ListDivider(getContext(), LinearLayoutManager.VERTICAL, DensityUtil.dip2px(getContext(), 10), 0));
         setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownToRefresh(SimpleDataView view) {

@@ -17,6 +17,7 @@ import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.ViewUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Pull-to-refresh list of log entries for one refund number. Load-more is switched off in the
@@ -33,7 +34,7 @@ public class RefundLogListView extends PTRListDataView<RefundLog> {
 
     public RefundLogListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        asList(new ListDivider(context, 1, 0, 0));
+        asList(new ListDivider(context, LinearLayoutManager.VERTICAL, 0, 0));
         setCanLoadMore(false);
     }
 

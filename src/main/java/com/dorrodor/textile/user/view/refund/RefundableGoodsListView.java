@@ -9,6 +9,7 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrodor.textile.user.R;
 import com.dorrodor.textile.user.model.refund.RefundableModelNew;
@@ -109,7 +110,7 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
     private void initView(Context context, AttributeSet attrs) {
         setCanRefresh(false);
         setCanLoadMore(false);
-        asList(new ListDivider(context, 1, DensityUtil.dip2px(context, 2f), getResources().getColor(R.color.common_bg_dark)));
+        asList(new ListDivider(context, LinearLayoutManager.VERTICAL, DensityUtil.dip2px(context, 2f), getResources().getColor(R.color.common_bg_dark)));
     }
 
     /**

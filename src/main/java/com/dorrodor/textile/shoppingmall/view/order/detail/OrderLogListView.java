@@ -17,6 +17,7 @@ import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.ViewUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Shows the status log of one order as a vertical timeline.
@@ -33,7 +34,7 @@ public class OrderLogListView extends PTRListDataView<OrderLog> {
     public OrderLogListView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        asList(new ListDivider(context, 1, 0, 0));
+        asList(new ListDivider(context, LinearLayoutManager.VERTICAL, 0, 0));
         // All entries come from the refresh request; load-more is turned off.
         setCanLoadMore(false);
     }

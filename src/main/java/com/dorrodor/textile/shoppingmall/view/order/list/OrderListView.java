@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.activities.OrderDetailActivity;
@@ -198,7 +199,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
 
     public OrderListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        ListDivider decoration = new ListDivider(context, 1,
+        ListDivider decoration = new ListDivider(context, LinearLayoutManager.VERTICAL,
                 DensityUtil.dip2px(context, 10), getResources().getColor(R.color.common_bg_dark));
         asList(decoration);
         // Registered through EventBusHelper with the context, so onUpdateOrder receives events on

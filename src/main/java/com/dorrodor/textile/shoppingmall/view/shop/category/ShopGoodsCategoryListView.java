@@ -29,6 +29,7 @@ import com.jalrator.textile.common.router.Router;
 import com.jalrator.textile.common.ui.SimpleGridView;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists a store's goods categories. A category with subcategories expands into a two-column grid
@@ -52,7 +53,7 @@ public class ShopGoodsCategoryListView extends PTRListDataView<StoreGoodsCategor
     public ShopGoodsCategoryListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setCanLoadMore(false);
-        asList(new ListDivider(getContext(), 1,
+        asList(new ListDivider(getContext(), LinearLayoutManager.VERTICAL,
                 DensityUtil.dpToPx(getContext(), 5),
                 getResources().getColor(R.color.common_bg_dark)));
     }
