@@ -517,7 +517,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                                 FileTools.initDirectories("ZhaoJiaFang");
                                 PhoenixOption phoenixOption = Phoenix.with();
                                 phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
-                                phoenixOption.fileType(1);
+                                phoenixOption.fileType(PhoenixOption.FILE_TYPE_IMAGE);
                                 phoenixOption.maxPickNumber(1);
                                 phoenixOption.minPickNumber(0);
                                 phoenixOption.spanCount(4);
@@ -533,7 +533,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                                 phoenixOption.videoFilterTime(0);
                                 phoenixOption.mediaFilterSize(10000);
 
-                                phoenixOption.start(CompanySubmitRealNameActivity.this, 1, PIC_REQUEST_CODE);
+                                phoenixOption.start(CompanySubmitRealNameActivity.this, PhoenixOption.TYPE_PICK_MEDIA, PIC_REQUEST_CODE);
                             }
 
                             @Override

@@ -449,7 +449,7 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
                         FileTools.initDirectories("ZhaoJiaFang");
                         PhoenixOption phoenixOption = Phoenix.with();
                         phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
-                        phoenixOption.fileType(1);
+                        phoenixOption.fileType(PhoenixOption.FILE_TYPE_IMAGE);
                         phoenixOption.maxPickNumber(1);
                         phoenixOption.minPickNumber(0);
                         phoenixOption.spanCount(4);
@@ -464,7 +464,7 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
                         phoenixOption.enableClickSound(false);
                         phoenixOption.videoFilterTime(0);
                         phoenixOption.mediaFilterSize(10000);
-                        phoenixOption.start(EmpowerStoreSettingActivity.this, 1, 1000);
+                        phoenixOption.start(EmpowerStoreSettingActivity.this, PhoenixOption.TYPE_PICK_MEDIA, 1000);
                     }
 
                     @Override

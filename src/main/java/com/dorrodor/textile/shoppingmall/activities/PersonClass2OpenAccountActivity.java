@@ -405,7 +405,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                         //开始选择
                         PhoenixOption option = Phoenix.with();
                         option.theme(PhoenixOption.THEME_DEFAULT);
-                        option.fileType(1);
+                        option.fileType(PhoenixOption.FILE_TYPE_IMAGE);
                         option.maxPickNumber(1);
                         option.minPickNumber(0);
                         option.spanCount(4);
@@ -420,7 +420,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                         option.enableClickSound(false);
                         option.videoFilterTime(0);
                         option.mediaFilterSize(5 * 2000);
-                        option.start(PersonClass2OpenAccountActivity.this, 1, PIC_REQUEST_CODE);
+                        option.start(PersonClass2OpenAccountActivity.this, PhoenixOption.TYPE_PICK_MEDIA, PIC_REQUEST_CODE);
                     }
                 });
     }

@@ -503,7 +503,7 @@ public class ComplaintCommitView extends LinearLayout {
         }
         PhoenixOption p = Phoenix.with();
         p.theme(PhoenixOption.THEME_DEFAULT);
-        p.fileType(1);
+        p.fileType(PhoenixOption.FILE_TYPE_IMAGE);
         p.maxPickNumber(maxSelectNumTmp); //图片选择数量
         p.minPickNumber(0);
         p.spanCount(4);
@@ -519,6 +519,6 @@ public class ComplaintCommitView extends LinearLayout {
         p.videoFilterTime(0);
         p.mediaFilterSize(10000);
         // This request code must match the check in onActivityResult, or the selection is dropped.
-        p.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+        p.start((Activity) getContext(), PhoenixOption.TYPE_PICK_MEDIA, REFUND_REQUEST_CODE);
     }
 }

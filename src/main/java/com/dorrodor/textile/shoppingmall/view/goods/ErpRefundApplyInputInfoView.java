@@ -571,7 +571,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
 
                         PhoenixOption phoenixOption = Phoenix.with();
                         phoenixOption.theme(PhoenixOption.THEME_DEFAULT);
-                        phoenixOption.fileType(1);
+                        phoenixOption.fileType(PhoenixOption.FILE_TYPE_IMAGE);
                         phoenixOption.maxPickNumber(limit);
                         phoenixOption.minPickNumber(0);
                         phoenixOption.spanCount(4);
@@ -588,7 +588,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                         phoenixOption.mediaFilterSize(10000);
                         // Started with REFUND_REQUEST_CODE so onActivityResult recognises the
                         // result.
-                        phoenixOption.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+                        phoenixOption.start((Activity) getContext(), PhoenixOption.TYPE_PICK_MEDIA, REFUND_REQUEST_CODE);
 
 
                     }

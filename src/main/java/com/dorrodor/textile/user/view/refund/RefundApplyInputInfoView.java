@@ -545,7 +545,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
                         //自定义参数设置
                         PhoenixOption mPhoenixOption = Phoenix.with();
                         mPhoenixOption.theme(PhoenixOption.THEME_DEFAULT);
-                        mPhoenixOption.fileType(1);
+                        mPhoenixOption.fileType(PhoenixOption.FILE_TYPE_IMAGE);
                         mPhoenixOption.maxPickNumber(size);
                         mPhoenixOption.minPickNumber(0);
                         mPhoenixOption.spanCount(4);
@@ -560,7 +560,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
                         mPhoenixOption.enableClickSound(false);
                         mPhoenixOption.videoFilterTime(0);
                         mPhoenixOption.mediaFilterSize(10000);
-                        mPhoenixOption.start((Activity) getContext(), 1, REFUND_REQUEST_CODE);
+                        mPhoenixOption.start((Activity) getContext(), PhoenixOption.TYPE_PICK_MEDIA, REFUND_REQUEST_CODE);
                     }
 
                     @Override
