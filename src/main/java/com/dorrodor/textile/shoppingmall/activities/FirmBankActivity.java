@@ -65,7 +65,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
     /**
      * 选中银行后置为 true，跳过由此引起的一次银行列表查询
      */
-    private boolean isli = false;
+    private boolean fromItemClick = false;
     /**
      * 预留手机号
      */
@@ -241,7 +241,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                 }
                 // Skips the query once after a list item is picked, because that pick's setText
                 // lands here too.
-                if (!isli) {
+                if (!fromItemClick) {
                     ZData.create(CardMiners.class)
                             .getBankList(value, new DataMiner.DataMinerObserver() {
                                 @Override
@@ -263,7 +263,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                             }).execute();
                 }
                 // Cleared on every pass, so the next edit queries again.
-                isli = false;
+                fromItemClick = false;
             }
         });
         // Prefetches the account number with no callback, so a later tap can skip the lookup.
@@ -402,7 +402,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                     public void onClick(View v) {
                         // Must be set before setText below, or that setText would trigger another
                         // list query.
-                        isli = true;//第一次多回调就拦截
+                        fromItemClick = true;//第一次多回调就拦截
                         bankName = item.getBankName();
                         superOnlineBanking = item.getSuperOnlineBanking();
                         editDepositBank.setText(item.getBankName());

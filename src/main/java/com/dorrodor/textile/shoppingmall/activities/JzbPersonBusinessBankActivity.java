@@ -79,7 +79,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
     private String superOnlineBanking;//上联行号
     private String bankName;
     private String accountNo;
-    private boolean isli = false;
+    private boolean fromItemClick = false;
     private int bank_type;
     private PopupWindow bankPopupWindow;
 
@@ -184,7 +184,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                     return;
                 }
                 // Skip the lookup when the text was set by picking a bank from the list
-                if (!isli) {
+                if (!fromItemClick) {
                     // A lookup is sent for every text change, including an empty string. Each
                     // success replaces the popup shown before it.
                     DataMiner bankListPHP = ZData.getMiner(CardMiners.class).getBankListPHP(bankString, new DataMiner.DataMinerObserver() {
@@ -214,7 +214,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                 }
                 // The reset runs on every pass, so only the one change that follows a list pick
                 // skips the lookup.
-                isli = false;
+                fromItemClick = false;
             }
         });
 
@@ -515,10 +515,10 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                         // before: null and 0 at first.
                         superOnlineBanking = bankListModel.getSuperOnlineBanking();
                         bankName = bankListModel.getBankName();
-                        // Setting isli before setText matters: setText fires the watcher at once,
-                        // and isli is what stops that pass from starting another bank lookup and
+                        // Setting fromItemClick before setText matters: setText fires the watcher at once,
+                        // and fromItemClick is what stops that pass from starting another bank lookup and
                         // popup. The watcher resets it to false afterwards.
-                        isli = true;
+                        fromItemClick = true;
                         editDepositBank.setText(bankListModel.getBankName());
                         bank_type = bankListModel.getBankType();
                         popupWindow.dismiss();

@@ -65,7 +65,7 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
      * True only while a popup pick writes its bank name into the field, so the text watcher skips
      * the lookup it would otherwise start for that text.
      */
-    private boolean isli = false;
+    private boolean fromItemClick = false;
     /**
      * Each pass shows the remaining seconds and reposts itself one second later. Starting from 60
      * it runs 61 times, "60s" down to the resend label at 0, then resets seconds to 60 for the
@@ -188,9 +188,9 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                     editDepositBank.setSelection(editDepositBank.getText().length());
                     return;
                 }
-                // Skips the lookup when the text came from a popup pick. isli is reset right
+                // Skips the lookup when the text came from a popup pick. fromItemClick is reset right
                 // after, so the next edit searches again.
-                if (!isli) {
+                if (!fromItemClick) {
                     ZData.create(CardMiners.class).getBankList(bankName, new DataMiner.DataMinerObserver() {
                         @Override
                         public void onDataSuccess(final DataMiner data) {
@@ -211,7 +211,7 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                         }
                     }).execute();
                 }
-                isli = false;
+                fromItemClick = false;
             }
         });
 
@@ -256,11 +256,11 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                     @Override
                     public void onClick(final View v) {
                         // These fields are set before setText because setText runs the watcher
-                        // immediately. isli must already be true then to stop a fresh lookup and
+                        // immediately. fromItemClick must already be true then to stop a fresh lookup and
                         // popup.
                         superOnlineBanking = bankListModel.getSuperOnlineBanking();
                         bankName = bankListModel.getBankName();
-                        isli = true;
+                        fromItemClick = true;
                         editDepositBank.setText(bankListModel.getBankName());
                         popupWindow.dismiss();
                     }
