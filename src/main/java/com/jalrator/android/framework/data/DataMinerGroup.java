@@ -43,7 +43,7 @@ public class DataMinerGroup extends DataMiner {
                 public void run() {
                     boolean successReported = false;
                     try {
-                        MinerCreator creator = (MinerCreator) miner.getCreator();
+                        MinerCreator creator = miner.getCreator();
                         results.put(creator, miner.getValue());
                         miners.put(creator, miner);
                         //Start all dependents
@@ -70,7 +70,7 @@ public class DataMinerGroup extends DataMiner {
                             throw new RuntimeException(e);
                         }
                         Log.e("DataMinerGroup", "miner group failed", e);
-                        innerObserver.onDataError(miner, new DataMiner.DataMinerError(0, 1, NetworkError.messageFor(1)));
+                        innerObserver.onDataError(miner, new DataMiner.DataMinerError(DataMinerError.TYPE_LOCAL, NetworkError.NO_NETWORK, NetworkError.messageFor(NetworkError.NO_NETWORK)));
                     }
                 }
             });
@@ -88,7 +88,7 @@ public class DataMinerGroup extends DataMiner {
         }
 
         @Override
-        public boolean onDataError(DataMiner r, DataMinerError e) {
+        public boolean onDataError(DataMiner miner, DataMinerError e) {
             // Only the first error reaches the real observer; later errors return true without
             // being forwarded.
             boolean reported = false;
@@ -100,7 +100,7 @@ public class DataMinerGroup extends DataMiner {
             }
 
             if (reported) {
-                boolean v = observer.onDataError(DataMinerGroup.this, e);
+                boolean handled = observer.onDataError(DataMinerGroup.this, e);
                 if (shouldShowLoading()) {
                     TaskUtil.post(new Runnable() {
                         @Override
@@ -109,7 +109,7 @@ public class DataMinerGroup extends DataMiner {
                         }
                     });
                 }
-                return v;
+                return handled;
             }
             return true;
         }

@@ -102,7 +102,7 @@ class PreferRemoteFetchPolicy extends FetchPolicy {
                 } else {
                     // With no response at all, status is 1 when offline and 2 when the request
                     // threw while online.
-                    status = network ? 2 : 1;
+                    status = network ? NetworkError.REQUEST_FAILED : NetworkError.NO_NETWORK;
                 }
                 miner.onResult(status, null);
             }

@@ -1,6 +1,7 @@
 package com.jalrator.android.framework.data;
 
 import com.jalrator.android.framework.data.entity.BaseDataEntity;
+import com.jalrator.android.framework.data.entity.ResultEntity;
 import com.jalrator.android.framework.util.StringUtil;
 
 /**
@@ -15,10 +16,10 @@ public class StringDataParser implements JsonParser {
         // Status 0 carries the text as response data; otherwise status is -1 and response data
         // stays unset.
         if (StringUtil.isNotEmpty(jsonData)) {
-            stringEntity.setResponseStatus(0);
+            stringEntity.setResponseStatus(ResultEntity.RESPONSE_STATUS_SUCCESS);
             stringEntity.setResponseData(jsonData);
         } else {
-            stringEntity.setResponseStatus(-1);
+            stringEntity.setResponseStatus(ResultEntity.RESPONSE_STATUS_ERROR_INTERNAL);
         }
         return stringEntity;
     }

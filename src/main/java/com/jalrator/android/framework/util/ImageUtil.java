@@ -136,13 +136,13 @@ public class ImageUtil {
             // The power-of-two decode can still be above the limit. Continuing the example with
             // height 3000 (750 after halving), it is scaled to 960 x 720.
             if (w > maxLengthLimit) {
-                Bitmap bitmap2 =
+                Bitmap scaledBitmap =
                         Bitmap.createScaledBitmap(compressedBitmap, maxLengthLimit,
                                 (int) (h * maxLengthLimit / w + 0.5f), true);
                 // The decoded bitmap is released only after the scaled copy exists, because the
                 // copy is made from it.
                 compressedBitmap.recycle();
-                compressedBitmap = bitmap2;
+                compressedBitmap = scaledBitmap;
             }
         }
         // 縦 or 横の画像
@@ -175,12 +175,12 @@ public class ImageUtil {
             }
 
             if (h > maxLengthLimit) {
-                Bitmap bitmap2 =
+                Bitmap scaledBitmap =
                         Bitmap.createScaledBitmap(compressedBitmap,
                                 (int) (w * maxLengthLimit / h + 0.5f), maxLengthLimit,
                                 true);
                 compressedBitmap.recycle();
-                compressedBitmap = bitmap2;
+                compressedBitmap = scaledBitmap;
             }
         } else {
             // getExifRotation only returns 0, 90, 180 or 270, so this full-size decode runs only
@@ -238,9 +238,9 @@ public class ImageUtil {
      * @return 写真ファイル
      */
     private static File createPhotoFile(String photoSavePath) {
-        SimpleDateFormat sdf3 = new SimpleDateFormat();
-        sdf3.applyPattern("yyyyMMdd_HHmmsss");
-        String time = sdf3.format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.applyPattern("yyyyMMdd_HHmmsss");
+        String time = dateFormat.format(new Date());
         String fileName = "IMG_" + time;
 
         // 作成されたファイルの取得
@@ -319,7 +319,7 @@ public class ImageUtil {
         try {
             ExifInterface exif = new ExifInterface(filePath);
             // A missing tag is treated as normal orientation (1).
-            int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // Flipped and transposed orientations fall through to 0 and are not rotated.
             switch (rotation) {
                 case ExifInterface.ORIENTATION_UNDEFINED:

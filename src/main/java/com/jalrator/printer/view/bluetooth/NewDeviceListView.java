@@ -79,12 +79,12 @@ public class NewDeviceListView extends ZRecyclerView {
         protected void onBindDataViewHolder(SimpleViewHolder holder, BluetoothDeviceBean data, int position) {
             ImageView ivAvatar = ViewUtil.findView(holder.itemView, R.id.iv_avatar);
             TextView tvName = ViewUtil.findView(holder.itemView, R.id.tv_name);
-            TextView tvDateline = ViewUtil.findView(holder.itemView, R.id.tv_sub_names);
+            TextView tvDistance = ViewUtil.findView(holder.itemView, R.id.tv_sub_names);
             TextView tvAddress = ViewUtil.findView(holder.itemView, R.id.tv_address);
             tvName.setText(data.getName());
             // The distance comes from getRssiDistance, e.g. "3.16" shows as 信号范围：3.16m; an empty
             // distance leaves just the unit.
-            tvDateline.setText("信号范围：" + data.getDistance() + "m");
+            tvDistance.setText("信号范围：" + data.getDistance() + "m");
             tvAddress.setText("MVC地址:" + data.getAddress());
             // Null or blank names fall back to "B" for the avatar letter.
             String firstCH = StringUtil.isNotBlank(data.getName())
@@ -94,7 +94,7 @@ public class NewDeviceListView extends ZRecyclerView {
         }
 
         @Override
-        protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int position) {
+        protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
             // Inflated without a parent, so the XML root's layout attributes are dropped and
             // RecyclerView uses its layout manager's defaults.
             View view = View.inflate(parent.getContext(), R.layout.item_new_bluetooth, null);

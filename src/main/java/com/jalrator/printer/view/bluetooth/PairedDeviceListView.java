@@ -83,7 +83,7 @@ public class PairedDeviceListView extends ZRecyclerView {
         }
 
         @Override
-        protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int position) {
+        protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
             // Inflating without a parent drops the XML root's width and height.
             View view = View.inflate(parent.getContext(), R.layout.item_paired_bluetooth, null);
             // Set explicitly to WRAP_CONTENT in both directions so each item sizes to its content.

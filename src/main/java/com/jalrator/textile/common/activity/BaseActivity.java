@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BackHand
 
         rootView.setOrientation(LinearLayout.VERTICAL);
 
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Must call super here: this class's setContentView would try to add rootView into itself.
         super.setContentView(rootView);
@@ -387,8 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BackHand
     @Override
     public void setContentView(View view) {
         if (view.getLayoutParams() == null) {
-            // -1 is MATCH_PARENT for both width and height.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         _contentView = view;
         rootView.addView(view);

@@ -57,8 +57,7 @@ public class ZDefaultParamProvider implements DefaultParamsProvider {
             androidId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(
                     androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
-            String deviceId = deviceUuid.toString();
-            return deviceId;
+            return deviceUuid.toString();
         } catch (Throwable e) {
             // fallback to a random id
             return UUID.randomUUID().toString();
@@ -103,8 +102,7 @@ public class ZDefaultParamProvider implements DefaultParamsProvider {
         }
 
         params.put("AppChannel", channel);//这里会自动覆盖上面的渠道id
-        long sec = System.currentTimeMillis();
-        params.put("timestamp",String.valueOf(sec));
+        params.put("timestamp",String.valueOf(System.currentTimeMillis()));
         return params;
     }
 

@@ -50,8 +50,7 @@ public class ZUrlParamProvider implements DefaultParamsProvider {
             androidId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(
                     androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
-            String deviceId = deviceUuid.toString();
-            return deviceId;
+            return deviceUuid.toString();
         } catch (Throwable e) {
             // fallback to a random id
             return UUID.randomUUID().toString();
@@ -88,8 +87,7 @@ public class ZUrlParamProvider implements DefaultParamsProvider {
             params.put("storeid", info.getStoreId());
             params.put("storename", info.getStoreName());
         }
-        long sec = System.currentTimeMillis();
-        params.put("timestamp",String.valueOf(sec));
+        params.put("timestamp",String.valueOf(System.currentTimeMillis()));
         return params;
     }
 }

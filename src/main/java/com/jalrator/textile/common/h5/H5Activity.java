@@ -331,11 +331,11 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String str) {
-                super.onReceivedTitle(view, str);
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                super.onReceivedTitle(view, pageTitle);
                 if (StringUtil.isBlank(title)) {
-                    title = str;
-                    titleView.setText(str);
+                    title = pageTitle;
+                    titleView.setText(pageTitle);
                 }
             }
         };
@@ -344,8 +344,8 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
 
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView view, String s) {
-            super.onPageFinished(view, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             pageLoaded = true;
             progressBar.setVisibility(View.GONE);
 
@@ -358,8 +358,8 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
         }
 
         @Override
-        public void onPageStarted(WebView view, String s, Bitmap bitmap) {
-            super.onPageStarted(view, s, bitmap);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
             if (pageLoaded) {
                 H5Helper.callJavaScript(webView, "pageViewLifeCycle", "onPageStarted");
             }
@@ -369,9 +369,9 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, Sw
         }
 
         @Override
-        public void onReceivedError(WebView view, int i, String s, String s1) {
-            super.onReceivedError(view, i, s, s1);
-            Logger.log("H5Activity", "错误码：" + i + "\n" + s + "\n" + s1);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+            Logger.log("H5Activity", "错误码：" + errorCode + "\n" + description + "\n" + failingUrl);
         }
 
         @Override

@@ -55,7 +55,7 @@ public class H5PayAction implements IWXAPIEventHandler {
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                final H5PayInfo data = (H5PayInfo) entity.getResponseData();
+                                final H5PayInfo data = entity.getResponseData();
                                 if (data != null) {
                                     if (data.isWxPay()) {
                                         unsupportedWxPay(data.getPaymentCodeInfo());
@@ -92,8 +92,8 @@ public class H5PayAction implements IWXAPIEventHandler {
         String paramsStr = url.substring(url.indexOf("?") + 1, url.length());
         String[] ps = paramsStr.split("[&]");
         for (String p : ps) {
-            String pdecodd = URLDecoder.decode(p);
-            String[] kv = pdecodd.split("[=]");
+            String decodedParam = URLDecoder.decode(p);
+            String[] kv = decodedParam.split("[=]");
             params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         // 未登录时先跳转登录，返回后再查询订单
@@ -137,8 +137,7 @@ public class H5PayAction implements IWXAPIEventHandler {
     @Subscribe
     public void payResultDispose(WxPayEvent wxPayEvent) {
         EventBus.getDefault().unregister(this);
-        Intent intent = wxPayEvent.intent;
-        wxApi.handleIntent(intent, H5PayAction.this);
+        wxApi.handleIntent(wxPayEvent.intent, H5PayAction.this);
     }
 
     private void payAlipay(String payContent){

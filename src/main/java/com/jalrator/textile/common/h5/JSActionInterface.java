@@ -277,7 +277,7 @@ public class JSActionInterface implements IJSInterface {
     }
 
     @JavascriptInterface
-    public void setShareParameter(String x1, String x2, String x3, String x4) {
+    public void setShareParameter(String url, String title, String text, String image) {
 
     }
 
@@ -314,15 +314,15 @@ public class JSActionInterface implements IJSInterface {
     }
 
     @JavascriptInterface
-    public void alertTip(final String callId, final String str1, final String str2, final String str3,final String str4) {
+    public void alertTip(final String callId, final String title, final String message, final String leftButtonText,final String rightButtonText) {
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ZAlertDialog alertDialog = ZAlertDialog.create(activity);
-                alertDialog.setTitleText(str1);
-                alertDialog.setMessageText(str2);
-                if(StringUtil.isNotEmpty(str3)){
-                    alertDialog.setLeftButtonText(str3);
+                alertDialog.setTitleText(title);
+                alertDialog.setMessageText(message);
+                if(StringUtil.isNotEmpty(leftButtonText)){
+                    alertDialog.setLeftButtonText(leftButtonText);
                     alertDialog.setLeftButtonListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -330,8 +330,8 @@ public class JSActionInterface implements IJSInterface {
                         }
                     });
                 }
-                if(StringUtil.isNotEmpty(str4)){
-                    alertDialog.setRightButtonText(str4);
+                if(StringUtil.isNotEmpty(rightButtonText)){
+                    alertDialog.setRightButtonText(rightButtonText);
                     alertDialog.setRightButtonListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

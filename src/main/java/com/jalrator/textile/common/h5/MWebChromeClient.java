@@ -48,10 +48,10 @@ public class MWebChromeClient extends WebChromeClient {
             activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            WindowManager.LayoutParams atp = activity.getWindow().getAttributes();
-            atp.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            atp.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-            window.setAttributes(atp);
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            lp.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            lp.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            window.setAttributes(lp);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             rootView.setVisibility(View.VISIBLE);
             if (fullVideo != null && fullVideo.getParent() != null) {

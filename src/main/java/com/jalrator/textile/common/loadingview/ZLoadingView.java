@@ -88,7 +88,7 @@ public class ZLoadingView extends DefaultLoadingView {
             View contentView = ViewGroup.inflate(getContext(), R.layout.z_loading_view_empty, null);
             messageText = (TextView) ViewUtil.findView(contentView, android.R.id.title);
             image = (ImageView) ViewUtil.findView(contentView, android.R.id.icon);
-            addView(contentView, -1, -1);
+            addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Built in code rather than from XML, so the framework never calls onFinishInflate;
             // calling it after addView lets the pull-to-refresh layout find its content child.
             onFinishInflate();
@@ -120,7 +120,7 @@ public class ZLoadingView extends DefaultLoadingView {
         public void showError(DataMiner.DataMinerError error) {
             // Error type 2 shows the error's own message, or a fixed prefix plus the error code
             // when that message is empty; every other type maps the code through NetworkError.
-            if (error.getErrorType() == 2) {
+            if (error.getErrorType() == DataMiner.DataMinerError.TYPE_SERVER) {
                 String errMsg;
                 if (StringUtil.isNotEmpty(error.getErrorMessage())) {
                     errMsg = error.getErrorMessage();

@@ -106,8 +106,7 @@ public class UnionPayRechargeManager {
             String alipays_url = "alipays://platformapi/startapp?saId=10000007&qrcode=" + responseData.getQrCode();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(alipays_url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(alipays_url));
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -1,6 +1,7 @@
 package com.jalrator.textile.common.printer;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -203,9 +204,9 @@ public class PrinterHelper {
                         String[] titles = title.split("\\|\\|\\|");
                         // Unparsable settings fall back to 0 here, but lineSpacing falls back to
                         // 24.
-                        final int autMaxWidth = NumberUtil.parseIntOrZero(PrinterSetting.textSize);
+                        final int textSize = NumberUtil.parseIntOrZero(PrinterSetting.textSize);
                         int startY = NumberUtil.parseIntOrZero(PrinterSetting.textY);
-                        final int startX = NumberUtil.parseIntOrZero(PrinterSetting.textWidth);
+                        final int textWidth = NumberUtil.parseIntOrZero(PrinterSetting.textWidth);
                         km.cpcl.PrinterHelper.Align(km.cpcl.PrinterHelper.RIGHT);
                         km.cpcl.PrinterHelper.SetBold("2");
                         km.cpcl.PrinterHelper.SetMag("5","4");
@@ -224,7 +225,7 @@ public class PrinterHelper {
                             if(StringUtil.isEmpty(text)) continue;
                             // Line breaks become spaces so AutLine alone decides wrapping.
                             text = text.replaceAll("\\n", " ").replaceAll("\\r", " ");
-                            km.cpcl.PrinterHelper.AutLine(PrinterSetting.textX, startY + "", startX, autMaxWidth, false, false, text);
+                            km.cpcl.PrinterHelper.AutLine(PrinterSetting.textX, startY + "", textWidth, textSize, false, false, text);
                             startY = startY + NumberUtil.parseIntOrDefault(PrinterSetting.lineSpacing, 24);
                         }
                     }
@@ -272,7 +273,7 @@ public class PrinterHelper {
                                 new BaseActivity.OnActivityResultListener() {
                                     @Override
                                     public void onActivityResult(BaseActivity baseActivity, int requestCode, int resultCode, Intent data) {
-                                        if(resultCode == -1){
+                                        if(resultCode == Activity.RESULT_OK){
                                             if(runnable != null){
                                                 runnable.run();
                                             }

@@ -20,6 +20,7 @@ import com.jalrator.android.framework.data.annotation.PhpDomain;
 import com.jalrator.android.framework.data.annotation.Sign;
 import com.jalrator.android.framework.data.annotation.SignDomain;
 import com.jalrator.android.framework.data.entity.BaseDataEntity;
+import com.jalrator.android.framework.data.entity.ResultEntity;
 import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.textile.common.model.UploadImage;
 
@@ -73,7 +74,7 @@ public interface UploadMiners extends MinerFactory {
                 ArrayList<String> images = ZJson.parseArray(jsonResult, String.class);
                 if (images != null) {
                     //解析成功
-                    result.setResponseStatus(0);
+                    result.setResponseStatus(ResultEntity.RESPONSE_STATUS_SUCCESS);
                     result.setResponseData(images);
                 } else {
                     //解析失败
@@ -81,7 +82,7 @@ public interface UploadMiners extends MinerFactory {
                     result.setResponseMsg(jsonResult);
                 }
             } else {
-                result.setResponseStatus(-1);
+                result.setResponseStatus(ResultEntity.RESPONSE_STATUS_ERROR_INTERNAL);
             }
             return result;
         }
@@ -107,7 +108,7 @@ public interface UploadMiners extends MinerFactory {
                 UploadImage image = ZJson.parseObject(data, UploadImage.class);
                 if (image != null) {
                     //解析成功
-                    baseEntity.setResponseStatus(0);
+                    baseEntity.setResponseStatus(ResultEntity.RESPONSE_STATUS_SUCCESS);
                     baseEntity.setResponseData(image);
                 } else {
                     //解析失败
@@ -115,7 +116,7 @@ public interface UploadMiners extends MinerFactory {
                     baseEntity.setResponseMsg(data);
                 }
             } else {
-                baseEntity.setResponseStatus(-1);
+                baseEntity.setResponseStatus(ResultEntity.RESPONSE_STATUS_ERROR_INTERNAL);
             }
             return baseEntity;
         }

@@ -84,8 +84,7 @@ public class BackTotopUtil {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                boolean shouldShowBackToTopBtn = shouldShowBackToTop(recyclerView);
-                updateBackToTopButton(recyclerView, 0, shouldShowBackToTopBtn, horizontalMarginDip, verticalMarginDip);
+                updateBackToTopButton(recyclerView, 0, shouldShowBackToTop(recyclerView), horizontalMarginDip, verticalMarginDip);
             }
         });
     }
@@ -99,8 +98,7 @@ public class BackTotopUtil {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                boolean shouldShowBackToTopBtn = shouldShowBackToTop(recyclerView);
-                updateBackToTopButton(recyclerView, iconRes, shouldShowBackToTopBtn, horizontalMarginDip, verticalMarginDip);
+                updateBackToTopButton(recyclerView, iconRes, shouldShowBackToTop(recyclerView), horizontalMarginDip, verticalMarginDip);
             }
         });
     }

@@ -34,7 +34,7 @@ public class DownloadImageUtil {
      */
     public static void saveImageToGallery(Context context, InputStream is, String displayName, String mimeType) {
         // 判断SDK版本是否在29以上
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 the image goes through MediaStore into DCIM with its bytes copied
             // unchanged. The name and MIME type come from the caller.
             ContentValues values = new ContentValues();
@@ -127,7 +127,7 @@ public class DownloadImageUtil {
      */
     public static void saveVideoToGallery(Context context, InputStream is, String displayName, String mimeType) {
         // 判断SDK版本是否在29以上
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 videos take the same MediaStore path as images, also under DCIM.
             ContentValues values = new ContentValues();
             long currentTime = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public class DownloadImageUtil {
             conn.setRequestMethod("GET");
             int responseCode = conn.getResponseCode();
             //判断连接是否成功
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 //返回请求成功的信息
                 is = conn.getInputStream();
             } else {

@@ -39,13 +39,12 @@ public class GetBitmapFromVideoPathTask extends AsyncTask<String, Integer, Bitma
 
         try {
             // A bad path or any retriever failure ends in a null frame rather than an exception.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(params[0], new HashMap<String, String>());
             } else {
                 retriever.setDataSource(params[0]);
             }
-            Bitmap bitmap = retriever.getFrameAtTime();
-            return bitmap;
+            return retriever.getFrameAtTime();
         } catch (Exception e) {
             return null;
         } finally {

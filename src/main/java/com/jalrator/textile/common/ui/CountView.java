@@ -187,6 +187,6 @@ public class CountView extends LinearLayout {
      * CountView2 calls this when the typed text is blank.
      */
     public interface isSoundMonitor {
-        void isMonitor(String isspace);
+        void isMonitor(String text);
     }
 }

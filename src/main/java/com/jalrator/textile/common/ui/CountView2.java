@@ -29,7 +29,7 @@ public class CountView2 extends CountView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            int countIiParse;
+            int parsedCount;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -47,7 +47,7 @@ public class CountView2 extends CountView {
                             return;
                         }
                     }
-                    countIiParse = NumberUtil.parseIntOrDefault(s.toString(), 0);
+                    parsedCount = NumberUtil.parseIntOrDefault(s.toString(), 0);
                 } else {
                     if (StringUtil.isBlank(s.toString().trim())) {
                         if (soundMonitor != null) {
@@ -55,18 +55,18 @@ public class CountView2 extends CountView {
                             return;
                         }
                     }
-                    countIiParse = NumberUtil.parseIntOrDefault(s.toString(), 1);
+                    parsedCount = NumberUtil.parseIntOrDefault(s.toString(), 1);
                 }
                 // Writing the bound back re-enters this watcher with in-range text, and that
                 // second pass updates count. Example: max 99, typing "150" toasts, the field
                 // becomes "99", then count becomes 99.
-                if (countIiParse > max) {
+                if (parsedCount > max) {
                     if (maxHint != null) {
                         ToastUtil.show(getContext(), maxHint);
                     }
                     tvCount.setText(String.valueOf(max));
                     return;
-                } else if (countIiParse < min) {
+                } else if (parsedCount < min) {
                     if (minHint != null && minHint.length() > 0) {
                         ToastUtil.show(getContext(), minHint);
                     }
@@ -76,9 +76,9 @@ public class CountView2 extends CountView {
                 ((EditText) tvCount).setSelection(s.length());
                 // Count is assigned without refreshCount, so the field is not rewritten and the
                 // listener fires only once.
-                count = countIiParse;
+                count = parsedCount;
                 if (countChangedListener != null) {
-                    countChangedListener.onCountChanged(countIiParse);
+                    countChangedListener.onCountChanged(parsedCount);
                 }
             }
         });

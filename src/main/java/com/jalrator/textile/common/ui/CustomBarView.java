@@ -55,7 +55,7 @@ public class CustomBarView extends RelativeLayout {
             String contextText = attributes.getString(R.styleable.CustomBarView_bContentText);
             String imageUrl = attributes.getString(R.styleable.CustomBarView_bImageUrl);
             int placeFoder = attributes.getResourceId(R.styleable.CustomBarView_bPlaceholder, 0);
-            boolean customIcon = attributes.getBoolean(R.styleable.CustomBarView_bShowIcon, true);
+            boolean showIcon = attributes.getBoolean(R.styleable.CustomBarView_bShowIcon, true);
             boolean showSwitch = attributes.getBoolean(R.styleable.CustomBarView_bShowSwitchButton, false);//显示开关按钮，默认不显示
             boolean chedked = attributes.getBoolean(R.styleable.CustomBarView_bIsChecked, false);//是否选中，默认不选
             attributes.recycle();
@@ -65,7 +65,7 @@ public class CustomBarView extends RelativeLayout {
             setPlaceholder(placeFoder);
             setImageUrl(imageUrl);
             setSwitchVisible(showSwitch);
-            setIconVisible(customIcon);
+            setIconVisible(showIcon);
         }
     }
 

@@ -39,8 +39,7 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
     public static MorePopupView createDefault(Context context) {
 
         View view = View.inflate(context, R.layout.view_more_popup, null);
-        MorePopupView popup = new MorePopupView(context, view);
-        return popup;
+        return new MorePopupView(context, view);
     }
 
     public static MorePopupView create(Context context) {
@@ -50,8 +49,7 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
     public static MorePopupView create(Context context, OnMorePopupAction action) {
 
         View view = View.inflate(context, R.layout.view_more_popup, null);
-        MorePopupView popup = new MorePopupView(context, view, action);
-        return popup;
+        return new MorePopupView(context, view, action);
     }
 
     /**
@@ -100,8 +98,8 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_msg) {
+        int viewId = v.getId();
+        if (viewId == R.id.ll_msg) {
             // Message, user center and feedback go through requireLogin. The popup closes only
             // when the runnable runs; home opens without a login check.
             LoginManager.requireLogin(v.getContext(), new Runnable() {
@@ -111,10 +109,10 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
                     dismiss();
                 }
             });
-        } else if (i == R.id.ll_home) {
+        } else if (viewId == R.id.ll_home) {
             Router.open(getContentView().getContext(), "Home.Main");
             dismiss();
-        } else if (i == R.id.ll_user_center) {
+        } else if (viewId == R.id.ll_user_center) {
             LoginManager.requireLogin(v.getContext(), new Runnable() {
                 @Override
                 public void run() {
@@ -122,7 +120,7 @@ public class MorePopupView extends ZPopwindow implements View.OnClickListener {
                     dismiss();
                 }
             });
-        } else if (i == R.id.ll_feedback) {
+        } else if (viewId == R.id.ll_feedback) {
             LoginManager.requireLogin(v.getContext(), new Runnable() {
                 @Override
                 public void run() {

@@ -88,9 +88,9 @@ public class SortButton extends RelativeLayout {
     }
 
     /**
-     * The value is taken as pixels despite the parameter name, e.g. 42 at density 3 equals 14sp.
+     * The value is taken as pixels, e.g. 42 at density 3 equals 14sp.
      */
-    public void setTitleTextSize(float dip) {
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dip);
+    public void setTitleTextSize(float px) {
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
     }
 }

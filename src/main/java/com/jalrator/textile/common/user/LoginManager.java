@@ -53,7 +53,7 @@ public class LoginManager {
                 runnable.run();
             }
         } else {
-            final Intent i = Router.buildIntent(context, Router.route("LoginActivity"));
+            final Intent loginIntent = Router.buildIntent(context, Router.route("LoginActivity"));
             final Activity activity = ContextUtil.getActivity(context);
             // Login is only attempted from a BaseActivity; otherwise a toast is shown and runnable
             // never runs.
@@ -68,7 +68,7 @@ public class LoginManager {
                     @Override
                     public void onGetMobileNumberError(String YD, String msg) {
                         // fall back to the regular login screen
-                        ((BaseActivity) activity).startActivityForResult(i, Generator.nextId(), new BaseActivity.OnActivityResultListener() {
+                        ((BaseActivity) activity).startActivityForResult(loginIntent, Generator.nextId(), new BaseActivity.OnActivityResultListener() {
                             @Override
                             public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
                                 // Cancelling the login screen skips runnable.

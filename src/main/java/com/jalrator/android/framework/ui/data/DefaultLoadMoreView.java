@@ -48,13 +48,13 @@ public class DefaultLoadMoreView extends LinearLayout implements LoadMoreView, P
         label = (TextView) findViewById(android.R.id.text1);
     }
 
-    boolean refreshComplete, refreshPrepared;
+    boolean refreshing, refreshCompleted;
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // Progress follows the indicator unless onUIRefreshBegin ran with no later onUIRefreshComplete or onUIReset. Multiplying
         // before the integer division keeps the percent: 30 and 120 give 25, not 0.
-        if (!refreshComplete || refreshPrepared) {
+        if (!refreshing || refreshCompleted) {
             progressBar.setProgress(100 * ptrIndicator.getCurrentPosY() / ptrIndicator.getOffsetToRefresh());
         }
     }
@@ -69,21 +69,21 @@ public class DefaultLoadMoreView extends LinearLayout implements LoadMoreView, P
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         progressBar.setProgress(100);
         progressBar.clearAnimation();
-        refreshComplete = true;
+        refreshing = true;
     }
 
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame, boolean isUnderTouch) {
-        refreshComplete = false;
-        refreshPrepared = true;
+        refreshing = false;
+        refreshCompleted = true;
     }
 
     @Override
     public void onUIReset(PtrFrameLayout frame) {
         progressBar.setProgress(0);
         progressBar.clearAnimation();
-        refreshComplete = false;
-        refreshPrepared = false;
+        refreshing = false;
+        refreshCompleted = false;
     }
 
     /**

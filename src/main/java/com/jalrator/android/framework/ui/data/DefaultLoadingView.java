@@ -124,7 +124,7 @@ public class DefaultLoadingView extends RelativeLayout implements ListLoadingVie
                 // Layouts that are not an ErrorView must hold a TextView with android.R.id.text1.
                 TextView hintText = (TextView) ViewUtil.findView(errorView,
                         android.R.id.text1);
-                if (err.getType() == 2) {
+                if (err.getType() == DataMiner.DataMinerError.TYPE_SERVER) {
                     // For type 2 a non-blank message is shown as is; otherwise the code is put
                     // into the retry tip. Other types get the NetworkError text for their code.
                     hintText.setText(StringUtil.isNotBlank(err.getMessage()) ? err.getMessage()

@@ -68,7 +68,7 @@ public class PTRContainer extends PtrFrameLayout {
      * 下拉刷新头部,显示圆形进度
      */
     static class MyPtrHeader extends RelativeLayout implements PtrUIHandler {
-        boolean refreshComplete, refreshPrepared;
+        boolean refreshing, refreshCompleted;
         CircleProgress progressView;
 
         public MyPtrHeader(Context context) {
@@ -82,7 +82,7 @@ public class PTRContainer extends PtrFrameLayout {
         public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
             // Same flag rule as DefaultLoadMoreView: progress tracks the indicator unless onUIRefreshBegin ran
             // with no later onUIRefreshComplete or onUIReset. Integer math, so 30 and 120 give 25.
-            if (!refreshComplete || refreshPrepared) {
+            if (!refreshing || refreshCompleted) {
                 progressView.setProgress(100 * ptrIndicator.getCurrentPosY() / ptrIndicator.getOffsetToRefresh());
             }
         }
@@ -98,21 +98,21 @@ public class PTRContainer extends PtrFrameLayout {
             // Fills the circle and keeps it spinning until onUIReset stops it and resets it to 0.
             progressView.setProgress(100);
             progressView.startSpinning();
-            refreshComplete = true;
+            refreshing = true;
         }
 
         @Override
         public void onUIRefreshComplete(PtrFrameLayout frame, boolean isUnderTouch) {
-            refreshComplete = false;
-            refreshPrepared = true;
+            refreshing = false;
+            refreshCompleted = true;
         }
 
         @Override
         public void onUIReset(PtrFrameLayout frame) {
             progressView.setProgress(0);
             progressView.stopSpinning();
-            refreshComplete = false;
-            refreshPrepared = false;
+            refreshing = false;
+            refreshCompleted = false;
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
      * 从Miner中获取列表数据
      */
     protected ArrayList<Data> getListDataFromMiner(DataMiner miner) {
-        return (ArrayList<Data>) super.getDataFromMiner(miner);
+        return super.getDataFromMiner(miner);
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
         // Without layout params the placeholder gets MATCH_PARENT in both directions as a
         // RecyclerView row.
         if (((View) fakeLoadingView).getLayoutParams() == null) {
-            ((View) fakeLoadingView).setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            ((View) fakeLoadingView).setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -319,7 +319,7 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
                     for (int i = 0; i < getHeaderCount(); i++) {
                         // Guards against the adapter holding fewer headers than getHeaderCount().
                         if (adapter.getHeaders() != null && i < adapter.getHeaders().size() && i >= 0) {
-                            bindHeaderView(i, (View) adapter.getHeaders().get(i), minerGroup);
+                            bindHeaderView(i, adapter.getHeaders().get(i), minerGroup);
                         }
                         // The sticky copy is a separate view, created on first bind and kept GONE
                         // until the scroll listener shows it. It is bound with the same group as

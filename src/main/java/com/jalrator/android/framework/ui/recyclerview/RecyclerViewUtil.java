@@ -80,11 +80,10 @@ public class RecyclerViewUtil {
     }
 
     /**
-     * Despite its name, this parameter is a GridLayoutManager. As in the null case above, column
-     * counts rows in this horizontal layout.
+     * As in the null case above, column counts rows in this horizontal layout.
      */
-    public static void setHorizontalGridLayoutWithDecoration(RecyclerView recyclerView, GridLayoutManager linearLayoutManager, int column, RecyclerView.ItemDecoration itemDecoration) {
-        applyGridLayout(recyclerView, linearLayoutManager,GridLayoutManager.HORIZONTAL, column, itemDecoration);
+    public static void setHorizontalGridLayoutWithDecoration(RecyclerView recyclerView, GridLayoutManager gridLayoutManager, int column, RecyclerView.ItemDecoration itemDecoration) {
+        applyGridLayout(recyclerView, gridLayoutManager,GridLayoutManager.HORIZONTAL, column, itemDecoration);
     }
 
 

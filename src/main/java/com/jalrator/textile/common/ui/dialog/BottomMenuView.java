@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrator.android.framework.ui.recyclerview.ListDivider;
@@ -49,10 +50,10 @@ public class BottomMenuView extends DialogView {
         });
 
         // The divider is 1 thick and drawn after the last row but not above the first.
-        ListDivider listDivider = new ListDivider(context, 1, context.getResources().getColor(R.color.line_color));
+        ListDivider listDivider = new ListDivider(context, LinearLayoutManager.VERTICAL, context.getResources().getColor(R.color.line_color));
         listDivider.setDrawLastDivider(true);
         listDivider.setDrawFirstDivider(false);
-        RecyclerViewUtil.applyLinearLayout(recyclerView, 1, listDivider);
+        RecyclerViewUtil.applyLinearLayout(recyclerView, LinearLayoutManager.VERTICAL, listDivider);
 
         recyclerView.setAdapter(adapter = new RecyclerViewBaseAdapter<String, SimpleViewHolder>() {
             @Override

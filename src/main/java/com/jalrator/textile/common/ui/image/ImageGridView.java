@@ -112,11 +112,11 @@ public class ImageGridView extends SimpleGridView implements SimpleGridView.OnIt
                 // Rounds up to whole rows. For example, 5 images plus the add cell make 6, which
                 // is 2 rows and 6 cells; 7 make 3 rows and 9 cells. Spare cells are blank. No
                 // images and no add cell give 0.
-                int x = size / columnCount;
+                int rows = size / columnCount;
                 if (size % columnCount > 0) {
-                    x++;
+                    rows++;
                 }
-                return x * columnCount;
+                return rows * columnCount;
             }
 
             @Override

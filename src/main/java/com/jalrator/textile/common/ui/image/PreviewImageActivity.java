@@ -150,8 +150,8 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
                         final String currentUri = getCurrentUri();
                         // If the current page already shows this address, its cached file is
                         // copied instead of downloading again.
-                        boolean isInAndroidQueue = StringUtil.isEqual(address, currentUri);
-                        if (isInAndroidQueue) {
+                        boolean isCurrentPageImage = StringUtil.isEqual(address, currentUri);
+                        if (isCurrentPageImage) {
                             final File file = findCachedFile(currentUri);
                             ToastUtil.show(PreviewImageActivity.this.getApplicationContext(), file != null ? "图片已保存到：" + file.getAbsolutePath() : "保存失败，无可用存储空间");
                             if (file != null) {
@@ -225,8 +225,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
         BasePagerAdapter adapter = (BasePagerAdapter) viewPager.getAdapter();
         View view = adapter.getCachedView(viewPager.getContext(), viewPager.getCurrentItem());
         ZPhotoView imageView = (ZPhotoView) view;
-        final String currentUri = imageView.getUri();
-        return currentUri;
+        return imageView.getUri();
     }
 
     @Override
@@ -298,11 +297,11 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         initView();
@@ -322,7 +321,7 @@ public class PreviewImageActivity extends BaseActivity implements ZPhotoView.OnP
      * Subclass hook for each new page. getView ignores the return value and always uses the view
      * it created.
      */
-    protected View prepareView(ZPhotoView b, int pos) {
-        return b;
+    protected View prepareView(ZPhotoView imageView, int position) {
+        return imageView;
     }
 }

@@ -5,7 +5,6 @@ import com.jalrator.textile.common.setting.SettingManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * 功能: 搜索历史
@@ -13,18 +12,18 @@ import java.util.List;
 public class SearchHistoryUtil {
 
 
-    public static void addHistory(String historyKey, String s) {
-        SearchHistoryUtil.addHistoryLimited(historyKey, s, 20);
+    public static void addHistory(String historyKey, String keyword) {
+        SearchHistoryUtil.addHistoryLimited(historyKey, keyword, 20);
     }
 
 
-    public static void addHistoryLimited(String historyKey, String s,int limit) {
+    public static void addHistoryLimited(String historyKey, String keyword,int limit) {
         ArrayList<String> data = SearchHistoryUtil.getHistory(historyKey);
         if (data == null) {
             data = new ArrayList<String>();
         }
-        data.remove(s);
-        data.add(0, s);
+        data.remove(keyword);
+        data.add(0, keyword);
         ArrayList<String> subHistory;
         if (data.size() > limit) {
             subHistory = new ArrayList<String>(data.subList(0, limit));
@@ -52,7 +51,6 @@ public class SearchHistoryUtil {
             return null;
         }
         String array[] = s.split("\n");
-        List<String> data = Arrays.asList(array);
-        return new ArrayList<String>(data);
+        return new ArrayList<String>(Arrays.asList(array));
     }
 }

@@ -21,11 +21,11 @@ public class RSBlur {
         RenderScript rs = null;
         try {
             rs = RenderScript.create(context);
-            final Allocation input1 = Allocation.createFromBitmap(rs, input, Allocation.MipmapControl.MIPMAP_NONE,
+            final Allocation inputAllocation = Allocation.createFromBitmap(rs, input, Allocation.MipmapControl.MIPMAP_NONE,
                     Allocation.USAGE_SCRIPT);
-            final Allocation output = Allocation.createTyped(rs, input1.getType());
+            final Allocation output = Allocation.createTyped(rs, inputAllocation.getType());
             final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            script.setInput(input1);
+            script.setInput(inputAllocation);
             // RenderScript accepts radii above 0 up to 25; others throw.
             script.setRadius(level);
             script.forEach(output);
