@@ -65,7 +65,7 @@ public class BaseApplication extends MultiDexApplication {
 
         DialogUtil.init();
         //解决7.0以上版本的文件共享问题
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Installing this policy replaces any VM policy set earlier with one built without
             // extra checks.
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

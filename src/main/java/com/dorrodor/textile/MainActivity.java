@@ -275,8 +275,8 @@ public class MainActivity extends BaseActivity {
         if (user == null) return;
         final long oldTime = SettingManager.getLongWithDefault("get_erpToken_time", 0L);
         // A new token is fetched when more than 6 hours have passed since the last stored fetch,
-        // or when StringUtil.l holds for the stored token. Otherwise the stored token is handed to
-        // ZData.k.
+        // or when StringUtil.isBlank holds for the stored token. Otherwise the stored token is handed to
+        // ZData.setErpToken.
         if (System.currentTimeMillis() - oldTime > HOUR_6 || StringUtil.isBlank(SettingManager.getString("erp_token"))) {
             if (StringUtil.isNotBlank(user.getMember_name())) {
                 DataMiner dataMiner = ZData.create(AccountMiners.class).getErpToken(user.getMember_name(), "seller", new DataMiner.DataMinerObserver() {
@@ -302,8 +302,7 @@ public class MainActivity extends BaseActivity {
                 dataMiner.execute();
             }
         } else {
-            String erp_token = SettingManager.getString("erp_token");
-            ZData.setErpToken(erp_token);
+            ZData.setErpToken(SettingManager.getString("erp_token"));
         }
     }
 
@@ -399,7 +398,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnNotifyErrorEvent(NotifyErrorEvent event) {
         if (event.isNeedLogin()) {
-            // Several error events can arrive together; loginRunnable goes through TaskUtil.c
+            // Several error events can arrive together; loginRunnable goes through TaskUtil.removeCallbacks
             // before being scheduled again.
             TaskUtil.removeCallbacks(loginRunnable);
             TaskUtil.postDelayed(loginRunnable, 500);
@@ -412,7 +411,7 @@ public class MainActivity extends BaseActivity {
             updateUtil.setUpdateProgress(event.progress);
             // Only a progress value of exactly 200 (200 / 100 = 2) stops UpdateService and
             // completes the update.
-            if (event.progress / 100.0f == 2) {
+            if (event.progress / 100.0f == UpdateService.UNBIND_SERVICE) {
                 stopService(new Intent(this, UpdateService.class));
                 updateUtil.onUpdateFinished(event.apkUri, event.fileName);
             }
@@ -487,7 +486,7 @@ public class MainActivity extends BaseActivity {
                                             String version = VersionUtil.getVersionName(MainActivity.this);
                                             // The dialog needs all three: the installed version
                                             // compares below appVersion, at least one of apkUrl
-                                            // and updateUrl fails StringUtil.l, and needUpdate
+                                            // and updateUrl fails StringUtil.isBlank, and needUpdate
                                             // reads as 1. The fallback 2 never matches.
                                             if (!(VersionUtil.compareVersion(version, model.appVersion) >= 0) && (!StringUtil.isBlank(model.apkUrl) || !StringUtil.isBlank(model.updateUrl)) && status == 1) {
                                                 // The install-packages permission is requested

@@ -308,7 +308,7 @@ public class SettingActivity extends TitleBarActivity {
 
             // Only a progress value of 200 (200 / 100.0f == 2.0f) counts as finished. Then the
             // download service is stopped and the file is handed to the updater.
-            if (event.progress / 100.0f == 2.0f) {
+            if (event.progress / 100.0f == UpdateService.UNBIND_SERVICE) {
                 stopService(new Intent(this, UpdateService.class));
                 updateUtil.onUpdateFinished(event.apkUri, event.fileName);
             }

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // 8: 获取用户信息
-                        if (action == 8) {
+                        if (action == Platform.ACTION_USER_INFOR) {
                             //通过DB获取各种数据
                             PlatformDb db = platform.getDb();
                             String openId = db.getUserId();
@@ -483,12 +483,12 @@ public class LoginActivity extends BaseActivity {
                         new DataMiner.DataMinerObserver() {
                             @Override
                             public void onDataSuccess(DataMiner dataMiner) {
-                                HashMap data1 = new HashMap();
-                                data1.put("account", account);
-                                data1.put("password",
+                                HashMap accountInfo = new HashMap();
+                                accountInfo.put("account", account);
+                                accountInfo.put("password",
                                         ivRememberPwd.isSelected() ? password : "");
                                 SettingManager.putString(KEY_LOGINED_ACCOUNT_PWD,
-                                        JSON.toJSONString(data1));
+                                        JSON.toJSONString(accountInfo));
                                 User user = ((AccountMiners.UserEntity) dataMiner.getData())
                                         .getResponseData();
                                 if (user != null) {
@@ -611,8 +611,7 @@ public class LoginActivity extends BaseActivity {
                                     .getIntent(LoginActivity.this, wxUser.getOpenid(),
                                             unionid,
                                             nickname, avatar);
-                            int resultCode = Generator.nextId();
-                            startActivityForResult(intent, resultCode,
+                            startActivityForResult(intent, Generator.nextId(),
                                     new OnActivityResultListener() {
                                         @Override
                                         public void onActivityResult(BaseActivity activity,

@@ -19,8 +19,7 @@ public class MessageTypeActivity extends TitleBarActivity {
   MessageTypeListView dataListView;
 
   public static Intent getIntent(Context context) {
-    Intent intent = new Intent(context, MessageTypeActivity.class);
-    return intent;
+    return new Intent(context, MessageTypeActivity.class);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

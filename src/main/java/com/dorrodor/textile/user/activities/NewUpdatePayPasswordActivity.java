@@ -2,6 +2,7 @@ package com.dorrodor.textile.user.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -252,7 +253,7 @@ public class NewUpdatePayPasswordActivity extends TitleBarActivity{
                 ds.setUnderlineText(false);
             }
         }, index1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new ForegroundColorSpan(0xFFFF0000), index1, endIndex1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanableInfo.setSpan(new ForegroundColorSpan(Color.RED), index1, endIndex1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         int index3 = value.lastIndexOf("《");
         int index4 = value.lastIndexOf("》");
@@ -270,7 +271,7 @@ public class NewUpdatePayPasswordActivity extends TitleBarActivity{
                 ds.setUnderlineText(false);
             }
         }, index3, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new ForegroundColorSpan(0xFFFF0000), index3, endIndex2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanableInfo.setSpan(new ForegroundColorSpan(Color.RED), index3, endIndex2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanableInfo;
     }
 

@@ -28,8 +28,7 @@ import com.jalrator.textile.common.activity.MoreMenuTitleBarActivity;
 public class RedPacketListActivity extends MoreMenuTitleBarActivity {
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, RedPacketListActivity.class);
-        return intent;
+        return new Intent(context, RedPacketListActivity.class);
     }
 
     @Override

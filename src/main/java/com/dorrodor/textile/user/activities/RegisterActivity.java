@@ -266,7 +266,7 @@ public class RegisterActivity extends TitleBarActivity implements DataMiner.Data
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SafeCaptchaModel model = (SafeCaptchaModel) entity.getResponseData();
+                        SafeCaptchaModel model = entity.getResponseData();
                         if (model != null) {
                             String img = model.getImg();
                             unique_code = model.getUnique_code();

@@ -83,8 +83,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
     }
 
     public static Intent getPageIntent(Context context) {
-        Intent intent = new Intent(context, UpdatePasswordActivity.class);
-        return intent;
+        return new Intent(context, UpdatePasswordActivity.class);
     }
 
     private boolean checkArrangement() {
@@ -114,7 +113,7 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
                 // The field shows only the masked number, so updatePassword and the send-code
                 // click take the real number from the account, not from this field.
                 editUserName.setText(StringUtil.maskPhone(user.getMember_mobile()));
-                setEditTextEnable(editUserName);
+                disableEditText(editUserName);
             } else {
                 ToastUtil.show(this, "亲，您需要绑定手机后才能修改登录密码哟");
                 finish();
@@ -186,13 +185,13 @@ public class UpdatePasswordActivity extends TitleBarActivity implements DataMine
      * Locks the field against input. It cannot take focus, shows no cursor, and a null key
      * listener blocks typing. Its delete button only shows a toast.
      */
-    private void setEditTextEnable(EditTextWithDelete editEnable) {
-        editEnable.setFocusable(false);
+    private void disableEditText(EditTextWithDelete editText) {
+        editText.setFocusable(false);
         //将输入框设置成光标不可见
-        editEnable.setCursorVisible(false);
-        editEnable.setFocusableInTouchMode(false);
-        editEnable.setKeyListener(null);
-        editEnable.setDeleteListener(new EditTextWithDelete.DeleteListener() {
+        editText.setCursorVisible(false);
+        editText.setFocusableInTouchMode(false);
+        editText.setKeyListener(null);
+        editText.setDeleteListener(new EditTextWithDelete.DeleteListener() {
             @Override
             public void onTextNull(View focusView) {
 

@@ -77,8 +77,7 @@ public class UpdatePayPasswordActivity extends TitleBarActivity {
     }
 
     public static Intent getPageIntent(Context context) {
-        Intent intent = new Intent(context, UpdatePayPasswordActivity.class);
-        return intent;
+        return new Intent(context, UpdatePayPasswordActivity.class);
     }
 
     @Override

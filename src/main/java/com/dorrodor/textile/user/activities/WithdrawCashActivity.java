@@ -23,8 +23,7 @@ public class WithdrawCashActivity extends BaseActivity {
     WithdrawCashView withdrawCashView;
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, WithdrawCashActivity.class);
-        return intent;
+        return new Intent(context, WithdrawCashActivity.class);
     }
 
     @Override

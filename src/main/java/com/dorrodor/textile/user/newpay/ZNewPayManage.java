@@ -31,7 +31,7 @@ public class ZNewPayManage {
     public static void pay(final Activity activity, List<String> orderIds,
                            NewPayResultCallBack zPayResultCallBack) {
 
-        LoginManager.requireLogin(activity, (Runnable) () -> {
+        LoginManager.requireLogin(activity, () -> {
             // A null or empty id list ends the flow silently: no request is made and the callback
             // is never called.
             if (ListUtil.isEmpty(orderIds)) {
@@ -66,7 +66,7 @@ public class ZNewPayManage {
                         return;
                     }
                     // This response's data is never read here; only its success opens the dialog.
-                    DataMiner dataMiner1 = ZData.create(NewPayMiners.class).getAccountPayList(new DataMiner.DataMinerObserver() {
+                    DataMiner accountPayListMiner = ZData.create(NewPayMiners.class).getAccountPayList(new DataMiner.DataMinerObserver() {
                         @Override
                         public boolean onDataError(DataMiner miner, DataMiner.DataMinerError error) {
                             TaskUtil.runOnUiThread(() -> {
@@ -84,9 +84,9 @@ public class ZNewPayManage {
                             StartOrderPayDialog.open(activity,orderIds,payOrderInfo,zPayResultCallBack);
                         }
                     });
-                    dataMiner1.setShowLoading(false);
-                    dataMiner1.setShowError(false);
-                    dataMiner1.start();
+                    accountPayListMiner.setShowLoading(false);
+                    accountPayListMiner.setShowError(false);
+                    accountPayListMiner.start();
                 }
             });
             // Built-in loading and error UI are turned off, so failures show only through the

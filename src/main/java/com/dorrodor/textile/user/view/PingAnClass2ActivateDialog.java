@@ -90,7 +90,7 @@ public class PingAnClass2ActivateDialog extends DialogView{
                 params.put("otpOrderNo",otpOrderNo);
                 params.put("smsCode",input);
 
-                DataMiner smsMiner = ((NewPayMiners) ZData.create(NewPayMiners.class)).activateAccount(params,new DataMiner.DataMinerObserver() {
+                DataMiner smsMiner = ZData.create(NewPayMiners.class).activateAccount(params,new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
                         // The result is handled on the UI thread because it shows toasts and
@@ -160,7 +160,7 @@ public class PingAnClass2ActivateDialog extends DialogView{
                 return false;
             }
         });
-        ((NewPayMiners) ZData.create(NewPayMiners.class)).activateAccountSendSms(phone,tvGetCode).execute();
+        ZData.create(NewPayMiners.class).activateAccountSendSms(phone,tvGetCode).execute();
     }
 
     /**

@@ -144,6 +144,6 @@ public class SendCodeView extends TextView implements DataMiner.DataMinerObserve
         // error or when the countdown ends.
         setEnabled(false);
         setText("发送中...");
-        ((AccountMiners) ZData.create(AccountMiners.class)).getCaptcha(type, phone, this).execute();
+        ZData.create(AccountMiners.class).getCaptcha(type, phone, this).execute();
     }
 }

@@ -29,7 +29,7 @@ public class NewBalancePayAction extends ZNewPayAction {
      */
     private void payByPassword() {
 
-        PayInfoDataMiner miner = new PayInfoDataMiner();
+        PayInfoDataMiner observer = new PayInfoDataMiner();
 
         // With no order numbers there is nothing to pay. The user only gets a toast, and the
         // result callback is not invoked.
@@ -37,13 +37,13 @@ public class NewBalancePayAction extends ZNewPayAction {
             // All order numbers are sent together as one JSON array string.
             String orderSnList = ZJson.toJson(payOrder.getOrderSnList());
 
-            DataMiner miner2 = ZData.create(NewPayMiners.class).orderPay(payOrder.getPay_password(), orderSnList, miner);
-            miner2.showLoading(context, "正在支付请稍后...");
+            DataMiner miner = ZData.create(NewPayMiners.class).orderPay(payOrder.getPay_password(), orderSnList, observer);
+            miner.showLoading(context, "正在支付请稍后...");
             // Errors reach the caller through the callback instead of a toast.
-            miner2.setShowErrorToast(false);
+            miner.setShowErrorToast(false);
             // Each payment attempt must reach the server rather than reuse a stored response.
-            miner2.setUseCache(false);
-            miner2.start();
+            miner.setUseCache(false);
+            miner.start();
 
         } else {
             ToastUtil.show(context, "无法支付：订单信息不完整或已经丢失");

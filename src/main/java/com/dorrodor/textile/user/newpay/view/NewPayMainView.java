@@ -302,14 +302,14 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
         // Fee rows start hidden in this code's flow and appear only for the payment codes matched
         // here. A code matching neither branch is skipped.
         if (ListUtil.isNotEmpty(payOrder.getPayWayList())) {
-            for (AccountPayListModel.ListBean list : payOrder.getPayWayList()) {
-                if (list != null) {
+            for (AccountPayListModel.ListBean payWay : payOrder.getPayWayList()) {
+                if (payWay != null) {
 
-                    if (list.getPayment_code().equals("wxpay_rc")) {
+                    if (payWay.getPayment_code().equals("wxpay_rc")) {
                         rlWxAmount.setVisibility(VISIBLE);
-                        wx_pay_rate = list.getPay_rate();
-                        String pay_rateStr = list.getPay_rateStr();
-                        String market_rateStr = list.getMarket_rateStr();
+                        wx_pay_rate = payWay.getPay_rate();
+                        String pay_rateStr = payWay.getPay_rateStr();
+                        String market_rateStr = payWay.getMarket_rateStr();
                         // "(手续费费率：" is 7 characters. The red span covers pay_rateStr, and the
                         // strikethrough runs from after the space to before ")", i.e.
                         // market_rateStr. For example, "0.6%" is red over offsets 7 to 11.
@@ -320,13 +320,13 @@ public class NewPayMainView extends LinearLayout implements View.OnClickListener
 
                         // A blank description later makes the tip icon show a toast instead of a
                         // dialog.
-                        wx_tip = list.getDescription();
-                    } else if (list.getPayment_code().equals("alipay_rc")) {
-                        zfb_tip = list.getDescription();
+                        wx_tip = payWay.getDescription();
+                    } else if (payWay.getPayment_code().equals("alipay_rc")) {
+                        zfb_tip = payWay.getDescription();
                         rlZfbAmount.setVisibility(VISIBLE);
-                        zfb_pay_rate = list.getPay_rate();
-                        String pay_rateStr = list.getPay_rateStr();
-                        String market_rateStr = list.getMarket_rateStr();
+                        zfb_pay_rate = payWay.getPay_rate();
+                        String pay_rateStr = payWay.getPay_rateStr();
+                        String market_rateStr = payWay.getMarket_rateStr();
                         SpannableString zfbFeeString = new SpannableString("(手续费费率：" + pay_rateStr + " " + market_rateStr + ")");
                         zfbFeeString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2D51")), 7, 7 + pay_rateStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         zfbFeeString.setSpan(new StrikethroughSpan(), 7 + pay_rateStr.length() + 1, zfbFeeString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

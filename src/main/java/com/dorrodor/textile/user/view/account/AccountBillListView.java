@@ -101,7 +101,7 @@ public class AccountBillListView extends PTRListDataView<BillModel.Bill> {
         // Read from the response envelope before the body is checked, so the flag is updated even
         // when the body is null.
         hasMore = baseDataEntity.hasMore();
-        final BillModel billModel = ( BillModel ) baseDataEntity.getResponseData();
+        final BillModel billModel = baseDataEntity.getResponseData();
         // Posted to the UI thread with the whole model, which may be null. The listener is read
         // when the task runs, and is skipped if none is set.
         TaskUtil.runOnUiThread(new Runnable() {

@@ -102,19 +102,19 @@ public class AccountRechargeListView extends PTRListDataView<BillModel.Bill> {
         // Read from the response envelope before the body is checked, so the flag is updated even
         // when the body is null.
         hasMore = baseDataEntity.hasMore();
-        final RechargeModel billModel = baseDataEntity.getResponseData();
+        final RechargeModel rechargeModel = baseDataEntity.getResponseData();
         // Posted to the UI thread with the whole model, which may be null. The listener is read
         // when the task runs, and is skipped if none is set.
         TaskUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (onCallBack != null) {
-                    onCallBack.callBack(billModel);
+                    onCallBack.callBack(rechargeModel);
                 }
             }
         });
-        if (billModel != null) {
-            return billModel.getList();
+        if (rechargeModel != null) {
+            return rechargeModel.getList();
         }
         // A missing body gives null, not an empty list.
         return null;

@@ -357,7 +357,7 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
         searchHintHelper.attachToEditText(et);
     }
 
-    private boolean onCreate = false;
+    private boolean isSubmitting = false;
 
     private void sure() {
         final CashHistory input = getInput();
@@ -406,21 +406,21 @@ public class WithdrawCashView extends PTRDataView<CashCommonInfo> {
         dialog.setDataCallBack(new PayPasswordDialog.DataCallBack() {
             @Override
             public void callBack(String data) {
-                if (onCreate) {
+                if (isSubmitting) {
                     return;
                 }
-                onCreate = true;
+                isSubmitting = true;
                 DataMiner miner = ZData.create(CashMiners.class).withdrawCash(input.getPdc_bank_name(), input.getPdc_bank_no(), input.getPdc_bank_user(), amount,
                         etItemCode.getText().toString(), MD5.encode(data), new DataMiner.DataMinerObserver() {
                             @Override
                             public boolean onDataError( DataMiner miner, DataMiner.DataMinerError error) {
-                                onCreate = false;
+                                isSubmitting = false;
                                 return false;
                             }
 
                             @Override
                             public void onDataSuccess( DataMiner dataMiner) {
-                                onCreate = false;
+                                isSubmitting = false;
                                 dialog.dismiss();
                                 if (onWithdrawCashCallBack != null) {
                                     onWithdrawCashCallBack.onSuc();

@@ -202,6 +202,6 @@ public class CouponListView extends PTRListDataView<Coupon> implements Page {
         pageIndex = requestPage;
         CouponMiners.CouponEntity data = (CouponMiners.CouponEntity) d.getData();
         hasMore = data.hasMore();
-        return (ArrayList<Coupon>) super.getDataFromMiner(d);
+        return super.getDataFromMiner(d);
     }
 }

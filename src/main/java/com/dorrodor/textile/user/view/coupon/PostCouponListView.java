@@ -161,18 +161,18 @@ public class PostCouponListView extends PTRListDataView<PostCouponModel.CouponBe
         PostCouponModel responseData = data.getResponseData();
         // A missing response body or coupon gives an empty list, which also ends paging.
         PostCouponModel.CouponBean coupon = responseData != null ? responseData.getCoupon() : null;
-        ArrayList<PostCouponModel.CouponBean.DataBean> ts = new ArrayList<>();
+        ArrayList<PostCouponModel.CouponBean.DataBean> coupons = new ArrayList<>();
 
         if (coupon != null) {
-            ts = coupon.getData();
+            coupons = coupon.getData();
         }
         // Fewer than the page size of 10 means the last page. With 20 items in total, the third
         // request still runs, returns nothing, and only then stops.
-        if (ListUtil.size(ts) < 10) {
+        if (ListUtil.size(coupons) < 10) {
             hasMore = false;
         } else {
             hasMore = true;
         }
-        return ts;
+        return coupons;
     }
 }

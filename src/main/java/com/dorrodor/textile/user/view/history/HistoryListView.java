@@ -108,7 +108,7 @@ public class HistoryListView extends PTRListDataView<Object> {
         // hasMoreData returns this flag from the latest response.
         hasMore = browseEntity.hasMore();
 
-        ArrayList<BrowseModel> browseModels = (ArrayList<BrowseModel>) browseEntity.getResponseData();
+        ArrayList<BrowseModel> browseModels = browseEntity.getResponseData();
 
         ArrayList<Object> result = new ArrayList<>();
 

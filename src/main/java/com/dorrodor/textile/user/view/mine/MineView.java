@@ -362,15 +362,14 @@ public class MineView extends PTRHeaderListDataView<MenuModel> implements Page {
                     @Override
                     public void run() {
                         NewPayMiners.QueryPingAnAccountEntity accountEntity = (NewPayMiners.QueryPingAnAccountEntity) dataMiner.getData();
-                        QueryPingAnAccountModel pingAnAccountEntity = accountEntity.getResponseData();
-                        if (pingAnAccountEntity == null) {
+                        QueryPingAnAccountModel pingAnAccount = accountEntity.getResponseData();
+                        if (pingAnAccount == null) {
                             return;
                         }
                         // The activation dialog appears only when status equals "2"; the
                         // comparison tolerates a null status.
-                        boolean free = StringUtil.equalsNullSafe(pingAnAccountEntity.getStatus(), "2");
-                        if (free) {
-                            DialogView dialogView = PingAnClass2ActivateDialog.BuildDialog(getContext()).setData(pingAnAccountEntity.getMobile());
+                        if (StringUtil.equalsNullSafe(pingAnAccount.getStatus(), "2")) {
+                            DialogView dialogView = PingAnClass2ActivateDialog.BuildDialog(getContext()).setData(pingAnAccount.getMobile());
                             dialogView.show();
                             dialogView.getDialog().setCancelable(false);
                         }

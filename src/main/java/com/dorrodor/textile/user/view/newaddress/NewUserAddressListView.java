@@ -10,8 +10,6 @@ import androidx.collection.ArrayMap;
 
 import com.dorrodor.textile.user.event.AddressChangedEvent;
 import com.dorrodor.textile.user.model.address.Address;
-import com.dorrodor.textile.user.model.address.NewAddressListModel;
-import com.dorrodor.textile.user.model.address.NewSenderAddressListModel;
 import com.dorrodor.textile.user.model.address.SenderAddress;
 import com.dorrodor.textile.user.service.AddressMiners;
 import com.jalrator.android.framework.data.DataMiner;
@@ -282,7 +280,7 @@ public class NewUserAddressListView extends PTRListDataView<Address> {
         int find_res = -1;
         if (type.equals(SEND_ADDRESS)) {
             AddressMiners.NewSendAddressEntity entity = (AddressMiners.NewSendAddressEntity) miner.getResult();
-            List list = ((NewSenderAddressListModel) entity.getResponseData()).getAddress_list();
+            List list = entity.getResponseData().getAddress_list();
             for(int i=0;i<list.size();i++){
                 SenderAddress item = (SenderAddress) list.get(i);
                 if (item != null) {
@@ -298,7 +296,7 @@ public class NewUserAddressListView extends PTRListDataView<Address> {
             AddressMiners.NewAddressEntity entity = (AddressMiners.NewAddressEntity) miner.getResult();
             // This branch uses the model's list as returned. Unlike the sender branch, null
             // entries stay in it.
-            addresslist = ((NewAddressListModel) entity.getResponseData()).getAddress_list();
+            addresslist = entity.getResponseData().getAddress_list();
 
             for(int i=0;i<addresslist.size();i++){
                 Address item = addresslist.get(i);
@@ -322,10 +320,10 @@ public class NewUserAddressListView extends PTRListDataView<Address> {
     /**
      * Changes the check flag on the adapter's own models, then redraws every row.
      */
-    public void setCheckAll(boolean newres) {
+    public void setCheckAll(boolean checked) {
         for(Address addressItem: adapter.dataGetAll() ){
             if(addressItem!=null){
-                addressItem.setCheck(newres);
+                addressItem.setCheck(checked);
             }
         }
         adapter.notifyDataSetChanged();

@@ -444,12 +444,12 @@ public class RefundApplyInputInfoView extends RelativeLayout {
     }
 
 
-    public void setData(RefundableModelNew a2aRefundModel, String orderSn) {
-        this.data = a2aRefundModel;
+    public void setData(RefundableModelNew refundableModel, String orderSn) {
+        this.data = refundableModel;
         this.orderSn = orderSn;
     }
 
-    public void setS(String num) {
+    public void setApplyNum(String num) {
         this.applyNum = num;
     }
 
@@ -499,7 +499,7 @@ public class RefundApplyInputInfoView extends RelativeLayout {
                             public void run() {
                                 UploadMiners.UploadImageNodeEntity entity = (UploadMiners.UploadImageNodeEntity) dataMiner.getData();
                                 if (entity != null) {
-                                    UploadImage data = (UploadImage) entity.getResponseData();
+                                    UploadImage data = entity.getResponseData();
                                     if (data != null) {
                                         // Duplicates are skipped, and so is anything past three
                                         // images, even if the upload succeeded.

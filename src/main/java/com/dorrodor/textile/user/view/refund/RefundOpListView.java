@@ -46,7 +46,7 @@ public class RefundOpListView extends RelativeLayout implements Bindable<ArrayLi
             return;
         }
 
-        LayoutParams lp = new LayoutParams(-1, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         SimpleGridView simpleGridView = new SimpleGridView(getContext());
         simpleGridView.setLayoutParams(lp);
@@ -71,7 +71,7 @@ public class RefundOpListView extends RelativeLayout implements Bindable<ArrayLi
                     ImageView imageView = new ImageView(context);
                     imageView.setImageResource(R.mipmap.ic_refund_op1);
 
-                    LayoutParams lp = new LayoutParams(-2, -2);
+                    LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     lp.addRule(CENTER_VERTICAL);
                     // Centres the arrow on the boundary after this cell. With a 1080px screen and
                     // 3 steps, each cell is 360px, so step 0 gets 360 minus half the arrow width.

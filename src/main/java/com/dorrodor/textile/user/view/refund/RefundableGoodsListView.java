@@ -55,8 +55,8 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
         initView(context, null);
     }
 
-    private void data(String s) {
-        inputInfoView.setS(s);
+    private void setApplyNum(String num) {
+        inputInfoView.setApplyNum(num);
     }
 
     /**
@@ -180,13 +180,13 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
                         // it shows.
                         editMap.put(refundGoods.getGoodsId() + "", count);
                         dataChange();
-                        data(String.valueOf(count));
+                        setApplyNum(String.valueOf(count));
                     }
                 });
                 count_view.setSoundMonitor(new CountView.isSoundMonitor() {
                     @Override
                     public void isMonitor(String ss) {
-                        data(ss);
+                        setApplyNum(ss);
                     }
                 });
 
