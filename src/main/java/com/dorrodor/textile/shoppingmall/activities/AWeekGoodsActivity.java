@@ -21,7 +21,6 @@ import com.dorrodor.textile.shoppingmall.view.aweek.AweekGoodsListView;
 import com.dorrodor.textile.shoppingmall.view.aweek.TopGoodsListView;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
-import com.jalrator.android.framework.data.entity.BaseDataEntity;
 import com.jalrator.android.framework.ui.viewpager.BasePagerAdapter;
 import com.jalrator.android.framework.ui.viewpager.ZViewPager;
 import com.jalrator.android.framework.util.ListUtil;
@@ -114,9 +113,8 @@ public class AWeekGoodsActivity extends TitleBarActivity {
         DataMiner dataMiner = ZData.create(AWeekMiners.class).getGoodsCategory("0", new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner miner) {
-                BaseDataEntity baseDataEntity = (BaseDataEntity) miner.getData();
-                AWeekMiners.GoodsCategoryEntity entity = (AWeekMiners.GoodsCategoryEntity) baseDataEntity;
-                mGoodsCategoryModel = (GoodsCategoryModel) entity.getResponseData();
+                AWeekMiners.GoodsCategoryEntity entity = (AWeekMiners.GoodsCategoryEntity) miner.getData();
+                mGoodsCategoryModel = entity.getResponseData();
                 // The runnable is posted to the UI thread because it opens a dialog.
                 TaskUtil.post(new Runnable() {
                     @Override

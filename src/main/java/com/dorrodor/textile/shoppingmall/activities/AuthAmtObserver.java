@@ -4,7 +4,7 @@ import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.util.TaskUtil;
 
 /**
- * Both outcomes are handed to runnables through TaskUtil.f. The callback link lets the last
+ * Both outcomes are handed to runnables through TaskUtil.runOnUiThread. The callback link lets the last
  * runnable reach the form values.
  */
 class AuthAmtObserver implements DataMiner.DataMinerObserver {

@@ -296,8 +296,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
 
                     @Override
                     public int getInputType() {
-                        int type = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
-                        return type;
+                        return InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     }
                 });
         etIdCard.addTextChangedListener(new TextWatcher() {
@@ -1103,7 +1102,7 @@ public class CompanySubmitRealNameActivity extends TitleBarActivity {
                                                 new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        mOccupationList = (ArrayList<OccupationModel>) entity.getResponseData();
+                                                        mOccupationList = entity.getResponseData();
                                                         if (runnable != null) {
                                                             runnable.run();
                                                         }

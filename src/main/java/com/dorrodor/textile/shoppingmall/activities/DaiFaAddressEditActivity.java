@@ -269,7 +269,7 @@ public class DaiFaAddressEditActivity extends TitleBarActivity {
                         TaskUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                initData((AddressBean) result.getResponseData());
+                                initData(result.getResponseData());
                             }
                         });
                     }

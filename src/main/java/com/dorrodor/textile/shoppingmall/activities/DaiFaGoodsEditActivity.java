@@ -398,9 +398,9 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                     @Override
                     public void run() {
                         // Runs on the main thread because it posts the event and calls finish().
-                        DaiFaStoreModel dd = ((DaiFaMiners.GetDfStoreListEntity) dataMiner.getData()).getResponseData();
-                        if (dd != null) {
-                            List<DaiFaStoreModel.DataBean> list = dd.getData();
+                        DaiFaStoreModel storeModel = ((DaiFaMiners.GetDfStoreListEntity) dataMiner.getData()).getResponseData();
+                        if (storeModel != null) {
+                            List<DaiFaStoreModel.DataBean> list = storeModel.getData();
                             if (ListUtil.isNotEmpty(list)) {
                                 DaiFaStoreModel.DataBean data = list.get(0);
                                 if (data != null) {
@@ -475,7 +475,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED. Any single denial shows the settings
                 // dialog instead of opening the gallery.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -682,7 +682,7 @@ public class DaiFaGoodsEditActivity extends MoreMenuTitleBarActivity {
                                         // If the response or its data is null, nothing is posted
                                         // and runnable is not run, so the screen stays as it is.
                                         if( entity != null ) {
-                                            UploadImage nodeEntity = (UploadImage) entity.getResponseData();
+                                            UploadImage nodeEntity = entity.getResponseData();
                                             if( nodeEntity != null ) {
 
                                                 sendResultData(nodeEntity.getImages());

@@ -247,8 +247,8 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
     /**
      * 1 checks "yes" and 0 checks "no". Any other value leaves both unchecked.
      */
-    private void selectSyncData(int i) {
-        mIsSync = i;
+    private void selectSyncData(int isSync) {
+        mIsSync = isSync;
         ctSyncDataYes.setChecked(mIsSync == 1);
         ctSyncDataNo.setChecked(mIsSync == 0);
     }
@@ -314,25 +314,25 @@ public class EmpowerStoreSettingActivity extends TitleBarActivity {
                             TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EmpowerStoreMiners.EcStoreDetailsEntity responseData = (EmpowerStoreMiners.EcStoreDetailsEntity) miner.getData();
-                                    EcStoreDetailsModel responseData1 = responseData.getResponseData();
+                                    EmpowerStoreMiners.EcStoreDetailsEntity entity = (EmpowerStoreMiners.EcStoreDetailsEntity) miner.getData();
+                                    EcStoreDetailsModel storeDetails = entity.getResponseData();
                                     // A response with no payload leaves every field and view
                                     // unchanged.
-                                    if (responseData1 != null) {
+                                    if (storeDetails != null) {
                                         // Defaults for fields the server leaves null: backflow 0,
                                         // advance time 1, custom time 47, sync 1 and spdFlag 1. A
                                         // store with no custom time therefore shows 47.
-                                        mAutoBackflow = responseData1.getAutoBackflow() == null ? 0 : responseData1.getAutoBackflow();
-                                        inAdvanceBackflowTime = responseData1.getInAdvanceBackflowTime() == null ? 1 : responseData1.getInAdvanceBackflowTime();
-                                        customBackflowTime = responseData1.getCustomBackflowTime() == null ? 47 : responseData1.getCustomBackflowTime();
-                                        mGoodCreditImage = responseData1.getGoodCreditImage();
-                                        mPicInfoImage = responseData1.getPicInfoImage();
-                                        mIsSync = responseData1.getIsSync() == null ? 1 : responseData1.getIsSync();
+                                        mAutoBackflow = storeDetails.getAutoBackflow() == null ? 0 : storeDetails.getAutoBackflow();
+                                        inAdvanceBackflowTime = storeDetails.getInAdvanceBackflowTime() == null ? 1 : storeDetails.getInAdvanceBackflowTime();
+                                        customBackflowTime = storeDetails.getCustomBackflowTime() == null ? 47 : storeDetails.getCustomBackflowTime();
+                                        mGoodCreditImage = storeDetails.getGoodCreditImage();
+                                        mPicInfoImage = storeDetails.getPicInfoImage();
+                                        mIsSync = storeDetails.getIsSync() == null ? 1 : storeDetails.getIsSync();
                                         // The raw value is kept here, which may be null, unlike
                                         // mAutoBackflow above.
-                                        mOriginalAutoBackflow = responseData1.getAutoBackflow();
-                                        mSpdFlag = responseData1.getSpdFlag() == null ? 1 : responseData1.getSpdFlag();
-                                        mUserAddressId = responseData1.getUserAddressId();
+                                        mOriginalAutoBackflow = storeDetails.getAutoBackflow();
+                                        mSpdFlag = storeDetails.getSpdFlag() == null ? 1 : storeDetails.getSpdFlag();
+                                        mUserAddressId = storeDetails.getUserAddressId();
                                         initData();
                                     }
                                 }

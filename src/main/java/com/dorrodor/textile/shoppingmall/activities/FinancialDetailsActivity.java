@@ -47,7 +47,7 @@ public class FinancialDetailsActivity extends TitleBarActivity  {
     private TextView tvRemark;
     private TextView tvTranstypeName;
     private ZRecyclerView zrecyList;
-    private LinearLayout layout_2;
+    private LinearLayout llLayout;
     private ImageView imgCopy;
 
     private BillDetailModel data;
@@ -87,7 +87,7 @@ public class FinancialDetailsActivity extends TitleBarActivity  {
         tvRemark = (TextView) findViewById(R.id.tv_remark);
         zrecyList = (ZRecyclerView) findViewById(R.id.zrecy_list);
         loading = (DefaultLoadingView) findViewById(R.id.loading);
-        layout_2 = (LinearLayout) findViewById(R.id.ll_layout);
+        llLayout = (LinearLayout) findViewById(R.id.ll_layout);
         setTitle("账单详情");
         initPrepareData();
     }
@@ -98,21 +98,21 @@ public class FinancialDetailsActivity extends TitleBarActivity  {
     private void initPrepareData() {
         loading.setVisibility(View.VISIBLE);
         loading.setLoadingState();
-        layout_2.setVisibility(View.GONE);
+        llLayout.setVisibility(View.GONE);
         ZData.getMiner(BillMiners.class).getBillDetails(orderSn, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
                 // The model is stored in the field before posting to the UI thread, because every
                 // adapter row and click handler reads it.
-                final BaseDataEntity en = ((BillMiners.BillDetailEntity) dataMiner.getData());
-                data = (BillDetailModel) en.getResponseData();
+                final BaseDataEntity entity = ((BillMiners.BillDetailEntity) dataMiner.getData());
+                data = (BillDetailModel) entity.getResponseData();
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A null model shows the empty state, and the content stays hidden.
                         if (data!=null){
                             loading.setVisibility(View.GONE);
-                            layout_2.setVisibility(View.VISIBLE);
+                            llLayout.setVisibility(View.VISIBLE);
                             initfillData(data);
                             adapter.dataSetAndNotify(data.getBillOrderDetailVOList());
                             zrecyList.setAdapter(adapter);

@@ -168,7 +168,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
      * Any posted BindingCardVerifyEvent closes this screen, on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ExitAppEvent(BindingCardVerifyEvent event) {
+    public void onBindingCardVerifyEvent(BindingCardVerifyEvent event) {
         finish();
     }
 
@@ -250,7 +250,7 @@ public class FirmBankActivity extends TitleBarActivity implements View.OnClickLi
                                         @Override
                                         public void run() {
                                             CardMiners.BankListEntity bankEntity = (CardMiners.BankListEntity) dataMiner.getData();
-                                            responseData = (ArrayList<BankListModel>) bankEntity.getResponseData();
+                                            responseData = bankEntity.getResponseData();
                                             showFiltratePopupWindow(responseData);
                                         }
                                     });

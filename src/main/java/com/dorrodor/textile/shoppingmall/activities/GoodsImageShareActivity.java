@@ -54,13 +54,13 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
     public static Intent getIntent(Context context, String commonId, String text) {
         // The id goes under "CommonId"; initDataFromIntent falls back to "param_commonid" only
         // when that is empty.
-        Intent zhibo = new Intent(context, GoodsImageShareActivity.class);
-        zhibo.putExtra(KEY_DATA, commonId);
+        Intent intent = new Intent(context, GoodsImageShareActivity.class);
+        intent.putExtra(KEY_DATA, commonId);
         if (text != null) {
             // Left out when null, so shareText may be null.
-            zhibo.putExtra(KEY_SHARE_TEXT, text);
+            intent.putExtra(KEY_SHARE_TEXT, text);
         }
-        return zhibo;
+        return intent;
     }
 
     private String commonId;
@@ -113,18 +113,18 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
 
     @OnClick({R2.id.tv_dowload, R2.id.tv_share, R2.id.tv_selected_num})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_dowload) {
+        int id = view.getId();
+        if (id == R.id.tv_dowload) {
             if (hasImages()) {
                 saveImage(0, getShareImages());
             }
             // Runs on every download tap, whether or not images are selected.
             downloadimgtimes();
-        } else if (i == R.id.tv_share) {
+        } else if (id == R.id.tv_share) {
             if (hasImages()) {
                 showSortDialog();
             }
-        } else if (i == R.id.tv_selected_num) {
+        } else if (id == R.id.tv_selected_num) {
             // Tapping the counter resets it to 0 and clears the list selection.
             tvSelectedNum.setText(getResources().getString(R.string.text_selected_img_num, 0));
             rvData.cleanAllSelected();
@@ -258,7 +258,7 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
 
     public void downloadimgtimes() {
 
-        DataMiner shareGoods = ZData.create(GoodsMiners.class).downloadimgtimes2(commonId, 0, 1, new DataMiner.DataMinerObserver() {
+        DataMiner dataMiner = ZData.create(GoodsMiners.class).downloadimgtimes2(commonId, 0, 1, new DataMiner.DataMinerObserver() {
             @Override
             public boolean onDataError(DataMiner sender, DataMiner.DataMinerError error) {
                 return false;
@@ -269,9 +269,9 @@ public class GoodsImageShareActivity extends MoreMenuTitleBarActivity {
 
             }
         });
-        shareGoods.setShowLoading(false);
+        dataMiner.setShowLoading(false);
 
-        shareGoods.execute();
+        dataMiner.execute();
 
     }
 }

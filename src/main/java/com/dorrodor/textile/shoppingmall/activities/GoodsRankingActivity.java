@@ -216,20 +216,20 @@ public class GoodsRankingActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page index to rank type: 0 → 1, 1 → 2, 2 → 3.
-                rank_type = i + 1;
-                pageSelectedIndex = i;
+                rank_type = position + 1;
+                pageSelectedIndex = position;
                 // Keeps the tab highlight in step with swipes as well as taps.
-                rankTab1Select(i);
-                pagerAdapter.getItem(i).switchRankTypeAndNotify(pageSelectedIndex + 1);
+                rankTab1Select(position);
+                pagerAdapter.getItem(position).switchRankTypeAndNotify(pageSelectedIndex + 1);
                 // Categories depend on the rank type, so they are reloaded and the highlight
                 // returns to "全部".
                 getGc();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -138,12 +138,12 @@ public class GoodsReturnedActivity extends BaseActivity {
 
     @OnClick({R2.id.iv_back, R2.id.tv_search_type, R2.id.iv_search})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (i == R.id.tv_search_type) {
+        } else if (id == R.id.tv_search_type) {
             showSearchType(tvSearchType);
-        } else if (i == R.id.iv_search) {
+        } else if (id == R.id.iv_search) {
             // Uses the trimmed text with whatever type is selected now. The popup may have changed
             // the type since the last search.
             searchContent = etSearch.getText().toString().trim();

@@ -112,7 +112,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
      * verification is reached. It relies on the registration in onCreate.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ExitAppEvent(BindingCardVerifyEvent event) {
+    public void onBindingCardVerifyEvent(BindingCardVerifyEvent event) {
         finish();
     }
 
@@ -131,7 +131,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
         setContentView(R.layout.activity_person_business_bank);
         ButterKnife.bind(this);
         setTitle("绑定银行卡");
-        // Registration must come before any event can be posted, or the finish in ExitAppEvent
+        // Registration must come before any event can be posted, or the finish in onBindingCardVerifyEvent
         // would never run.
         EventBusHelper.register(this, this);
         editLicenseName = (EditText) findViewById(R.id.edit_license_name);
@@ -146,7 +146,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
 
         editDepositBank.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 Log.i("Corvin", "内容改变之前调用:" + charSequence);
             }
@@ -154,7 +154,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
             boolean deleteLastChar;
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     // This is true once three or more chars follow the last dot. For "ab.cde" the
                     // length is 6 and the dot is at 2, so 6 - 2 = 4 and the last char is dropped.
@@ -349,9 +349,9 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                                     if (confirmPaymentModel != null) {
                                         // The transfer query takes today's date as eight digits,
                                         // year then month then day, in the device's time zone.
-                                        Date date1 = Calendar.getInstance().getTime();
+                                        Date date = Calendar.getInstance().getTime();
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-                                        String time = sdf.format(date1);
+                                        String time = sdf.format(date);
                                         // The second step needs the sequence number returned by
                                         // sendAuthAmt, so it can only start after that call
                                         // succeeds.
@@ -427,7 +427,7 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                 iGetAccountNoRespose.onFinished();
             }
         } else {
-            DataMiner accountNo = ZData.getMiner(PayMiners.class).getAccountNo("1", new DataMiner.DataMinerObserver() {
+            DataMiner accountNoMiner = ZData.getMiner(PayMiners.class).getAccountNo("1", new DataMiner.DataMinerObserver() {
                 @Override
                 public void onDataSuccess(DataMiner dataMiner) {
                     TaskUtil.post(new Runnable() {
@@ -455,8 +455,8 @@ public class JzbPersonBusinessBankActivity extends TitleBarActivity implements V
                     return false;
                 }
             });
-            accountNo.setShowLoading(false);
-            accountNo.start();
+            accountNoMiner.setShowLoading(false);
+            accountNoMiner.start();
         }
     }
 

@@ -80,10 +80,10 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
                         String keyword = entity.getResponseData().getKeywords();
                         // Keywords arrive as one comma-separated string, e.g. "a,b,c" gives three
                         // chips; "a,,b" gives an empty middle chip.
-                        String[] ss = keyword.split(",");
+                        String[] keywords = keyword.split(",");
                         ArrayList<String> list = new ArrayList<>();
-                        for (int i = 0; i < ss.length; i++) {
-                            list.add(ss[i]);
+                        for (int i = 0; i < keywords.length; i++) {
+                            list.add(keywords[i]);
                         }
                         hotSearchAdapter.setData(list);
                     }
@@ -107,8 +107,7 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
         builder.setLocalJob(new DataMiner.DataMinerLocalJob() {
             @Override
             public Object execute() {
-                ArrayList<String> histories = SearchHistoryUtil.getHistory(historyKey);
-                return histories;
+                return SearchHistoryUtil.getHistory(historyKey);
             }
         });
         builder.setObserver(this);
@@ -180,17 +179,17 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
         hotSearchAdapter = new LiveHotSearchAdapter(this);
         // chip layout for the search history list
         ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
-        builder.setChildGravity(48);
+        builder.setChildGravity(Gravity.TOP);
         builder.setScrollingEnabled(true);
         // Every chip is left-aligned whatever its position.
         builder.setGravityResolver(new IChildGravityResolver() {
             @Override
-            public int getItemGravity(int i) {
+            public int getItemGravity(int position) {
                 return Gravity.LEFT;
             }
         });
-        builder.setOrientation(1);
-        ChipsLayoutManager.StrategyBuilder strategyBuilder = builder.setRowStrategy(1);
+        builder.setOrientation(ChipsLayoutManager.HORIZONTAL);
+        ChipsLayoutManager.StrategyBuilder strategyBuilder = builder.setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT);
         strategyBuilder.withLastRow(true);
         ChipsLayoutManager manager = strategyBuilder.build();
         historyRecyList.setLayoutManager(manager);
@@ -198,16 +197,16 @@ public class LiveSearchActivity extends BaseActivity implements DataMiner.DataMi
 
         // same chip layout for the hot search list
         ChipsLayoutManager.Builder hotBuilder = ChipsLayoutManager.newBuilder(this);
-        hotBuilder.setChildGravity(48);
+        hotBuilder.setChildGravity(Gravity.TOP);
         hotBuilder.setScrollingEnabled(true);
         hotBuilder.setGravityResolver(new IChildGravityResolver() {
             @Override
-            public int getItemGravity(int i) {
+            public int getItemGravity(int position) {
                 return Gravity.LEFT;
             }
         });
-        hotBuilder.setOrientation(1);
-        ChipsLayoutManager.StrategyBuilder hotStrategyBuilder = hotBuilder.setRowStrategy(1);
+        hotBuilder.setOrientation(ChipsLayoutManager.HORIZONTAL);
+        ChipsLayoutManager.StrategyBuilder hotStrategyBuilder = hotBuilder.setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT);
         hotStrategyBuilder.withLastRow(true);
         ChipsLayoutManager hotmanager = hotStrategyBuilder.build();
         liveHotSearch.setLayoutManager(hotmanager);

@@ -31,8 +31,7 @@ public class MallConsultActivity extends MoreMenuTitleBarActivity {
     EditTextWithDelete etText;
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, MallConsultActivity.class);
-        return intent;
+        return new Intent(context, MallConsultActivity.class);
     }
 
     @Override

@@ -105,9 +105,9 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
         newBillDetailView.setMoney(new NewBillListView.Money() {
             /**获取本期收支*/
             @Override
-            public void getMoney(PayOrderModel PayOrderModel) throws Exception {
-                tvIncome.setText("收入¥:" + PayOrderModel.getTotal_in_money_yuan() + "元");
-                tvExpenditure.setText("支出¥:" + PayOrderModel.getTotal_out_money_yuan() + "元");
+            public void getMoney(PayOrderModel model) throws Exception {
+                tvIncome.setText("收入¥:" + model.getTotal_in_money_yuan() + "元");
+                tvExpenditure.setText("支出¥:" + model.getTotal_out_money_yuan() + "元");
             }
         });
         // calendar is the selected period and is mutated by doDateSelectHandle; curCalendar stays
@@ -222,13 +222,13 @@ public class NewBillActivity extends TitleBarActivity implements View.OnClickLis
         calendar.add(Calendar.MONTH, 0);
         // Day 1 of the selected month becomes the start bound.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        String premonthstart = s.format(calendar.getTime());
-        newBillDetailView.setTimeStart(premonthstart);
+        String monthStart = s.format(calendar.getTime());
+        newBillDetailView.setTimeStart(monthStart);
         //本月月末
         calendar.add(Calendar.MONTH, 1);
         calendar.set(Calendar.DAY_OF_MONTH, 0);
-        String monthstart = s.format(calendar.getTime());
-        newBillDetailView.setTimeEnd(monthstart);
+        String monthEnd = s.format(calendar.getTime());
+        newBillDetailView.setTimeEnd(monthEnd);
         newBillDetailView.refresh();
 
     }

@@ -181,9 +181,9 @@ public class NewProductsActivity extends BaseActivity {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DiscoverModel list = miner.getData().getResponseData();
-                        if (list != null) {
-                            HotBuyGoodsAdv homeHotOnSales = list.getHot_buy_goods_adv();
+                        DiscoverModel discoverModel = miner.getData().getResponseData();
+                        if (discoverModel != null) {
+                            HotBuyGoodsAdv homeHotOnSales = discoverModel.getHot_buy_goods_adv();
                             // The label changes only when both nested objects exist. Otherwise it
                             // keeps its last value.
                             if (homeHotOnSales != null && homeHotOnSales.getTodaynew() != null) {

@@ -193,12 +193,12 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                 if (!fromItemClick) {
                     ZData.create(CardMiners.class).getBankList(bankName, new DataMiner.DataMinerObserver() {
                         @Override
-                        public void onDataSuccess(final DataMiner data) {
+                        public void onDataSuccess(final DataMiner dataMiner) {
                             // The popup touches views, so it is built on the main thread.
                             TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CardMiners.BankListEntity dataResponseEntity = (CardMiners.BankListEntity) data.getData();
+                                    CardMiners.BankListEntity dataResponseEntity = (CardMiners.BankListEntity) dataMiner.getData();
                                     responseData = dataResponseEntity.getResponseData();
                                     showFiltratePopupWindow(responseData);
                                 }
@@ -206,7 +206,7 @@ public class PersonBankActivity extends TitleBarActivity implements View.OnClick
                         }
 
                         @Override
-                        public boolean onDataError(final DataMiner data, final DataMiner.DataMinerError error) {
+                        public boolean onDataError(final DataMiner dataMiner, final DataMiner.DataMinerError error) {
                             return false;
                         }
                     }).execute();

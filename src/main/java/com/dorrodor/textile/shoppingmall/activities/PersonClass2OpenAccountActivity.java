@@ -242,8 +242,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             @Override
             protected char[] getAcceptedChars() {
                 String string = getResources().getString(R.string.can_only_input_number_alphabet);//限制输入的类型
-                char[] chars = string.toCharArray();
-                return chars;
+                return string.toCharArray();
             }
         });
         etIdCard.addTextChangedListener(new TextWatcher() {
@@ -258,13 +257,13 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String etIdCard1 = s.toString().trim();
-                // In revise mode this field shows the ID number as StringUtil.g returns it, while
+                String idCard = s.toString().trim();
+                // In revise mode this field shows the ID number as StringUtil.maskMiddle returns it, while
                 // mIdCard already holds the full number from the server. mIdCard only changes when
                 // this check against "*" fails, so the value that gets submitted depends on this
                 // guard.
-                if (!StringUtil.containsText(etIdCard1, "*")) {
-                    mIdCard = etIdCard1;
+                if (!StringUtil.containsText(idCard, "*")) {
+                    mIdCard = idCard;
                 }
             }
         });
@@ -281,12 +280,12 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String etIdInputAddress1 = s.toString().trim();
+                String detail = s.toString().trim();
                 // In revise mode this field is filled with "******" while mDetail keeps the
                 // server's detail address. mDetail only changes when this check against "*" fails,
                 // so the placeholder is not what gets submitted unless the guard changes.
-                if (!StringUtil.containsText(etIdInputAddress1, "*")) {
-                    mDetail = etIdInputAddress1;
+                if (!StringUtil.containsText(detail, "*")) {
+                    mDetail = detail;
                 }
             }
         });
@@ -301,7 +300,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
             @Override
             public void cityCallback(AreaCommonEntity provinceEntity, AreaCommonEntity cityEntity, AreaCommonEntity countyEntity) {
                 // Any level can come back null. Submit only sends the codes and names that pass
-                // StringUtil.p, so a missing county is left out of the request rather than sent as
+                // StringUtil.isNotBlank, so a missing county is left out of the request rather than sent as
                 // null.
                 mProvinceCode = provinceEntity != null ? provinceEntity.code : null;
                 mProvinceName = provinceEntity != null ? provinceEntity.name : null;
@@ -524,8 +523,8 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     mOccupationName = model != null ? model.getName() : null;
                     // This shows name and code as "name(code)". The same format is used when the
                     // occupation is restored in revise mode.
-                    String address = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
-                    etIdSelectOccupation.setText(address);
+                    String occupationName = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
+                    etIdSelectOccupation.setText(occupationName);
                 }
             });
         }
@@ -756,7 +755,7 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                     @Override
                     public void run() {
 
-                        RealNameAuthenticationModel model = (RealNameAuthenticationModel) data.getResponseData();
+                        RealNameAuthenticationModel model = data.getResponseData();
                         if (model != null) {
                             mIdCarFrontMwUrl = model.getIdCardFrontUrl();
                             mIdCarBackMwUrl = model.getIdCardBackUrl();
@@ -794,8 +793,8 @@ public class PersonClass2OpenAccountActivity extends TitleBarActivity {
                                             if (model != null && StringUtil.equalsNullSafe("个体工商户", model.getName())) {
                                                 mOccupation = model.getCode();
                                                 mOccupationName = model.getName();
-                                                String address = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
-                                                etIdSelectOccupation.setText(address);
+                                                String occupationName = StringUtil.emptyIfBlank(mOccupationName) + "(" + StringUtil.emptyIfBlank(mOccupation) + ")";
+                                                etIdSelectOccupation.setText(occupationName);
                                                 break;
                                             }
                                         }

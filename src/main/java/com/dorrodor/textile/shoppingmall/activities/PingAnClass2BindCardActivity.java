@@ -120,9 +120,8 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
                     @Override
                     public void run() {
                         PingAnBankClass2Miners.SupportBankListEntity data = ((PingAnBankClass2Miners.SupportBankListEntity) dataMiner.getData());
-                        // Assigned on the UI thread, where showSelectBank reads it; the cast
-                        // assumes the response list is an ArrayList.
-                        modelArrayList = (ArrayList<SupportBankModel>) data.getResponseData();
+                        // Assigned on the UI thread, where showSelectBank reads it.
+                        modelArrayList = data.getResponseData();
                     }
                 });
             }
@@ -304,11 +303,11 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
         tvName.setText(StringUtil.emptyIfBlank(name));
         etBankNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 final String bankNo = etBankNo.getText().toString().trim();
                 // Runs only on focus loss, with a non-blank number and while resumed; each success
                 // overwrites checkResult, even with an empty value.
-                if (!b && needCheckBankNo && StringUtil.isNotBlank(bankNo)) {
+                if (!hasFocus && needCheckBankNo && StringUtil.isNotBlank(bankNo)) {
                     DataMiner checkDataMiner = ZData.create(PingAnBankClass2Miners.class).preCheck(bankNo, new DataMiner.DataMinerObserver() {
                         @Override
                         public void onDataSuccess(DataMiner dataMiner) {
@@ -355,10 +354,10 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AgreementModel entity = ((PingAnBankClass2Miners.GetAgreementEntity) dataMiner.getData()).getResponseData();
+                        AgreementModel model = ((PingAnBankClass2Miners.GetAgreementEntity) dataMiner.getData()).getResponseData();
                         SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意");
-                        if (entity != null && ListUtil.isNotEmpty(entity.getList())) {
-                            for (final AgreementModel.ListBean listBean : entity.getList()) {
+                        if (model != null && ListUtil.isNotEmpty(model.getList())) {
+                            for (final AgreementModel.ListBean listBean : model.getList()) {
                                 // Entries with a null bean or a blank title are skipped.
                                 if (listBean == null || !StringUtil.isNotBlank(listBean.getTitle())) {
                                     continue;
@@ -449,7 +448,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
 
     }
 
-    private void showSelectBank(View viewx) {
+    private void showSelectBank(View anchorView) {
 
         // The popup and its item listener are created once and reused on later taps.
         if (mSelectBankWindow == null) {
@@ -471,7 +470,7 @@ public class PingAnClass2BindCardActivity extends TitleBarActivity {
             mSelectBankWindow.setData(modelArrayList);
         }
         if (mSelectBankWindow != null && !mSelectBankWindow.isShowing()) {
-            mSelectBankWindow.show(viewx);
+            mSelectBankWindow.show(anchorView);
         }
 
     }

@@ -77,7 +77,7 @@ public class PingAnClass2SupportBankListActivity extends TitleBarActivity {
                         PingAnBankClass2Miners.SupportBankListEntity entity = (PingAnBankClass2Miners.SupportBankListEntity) dataMiner.getEntity();
                         // The server list is used directly, and the header row is inserted into
                         // that same list.
-                        modelArrayList = (ArrayList<SupportBankModel>) entity.getResponseData();
+                        modelArrayList = entity.getResponseData();
                         // On a null or empty response the adapter is never filled, so the screen
                         // shows no rows and no header.
                         if (ListUtil.isNotEmpty(modelArrayList)) {

@@ -144,7 +144,7 @@ public class PingAnRechargeSecondCertificationActivity extends TitleBarActivity 
                     @Override
                     public void run() {
                         CardMiners.QueryClassIIBindCardEntity entity = (CardMiners.QueryClassIIBindCardEntity) dataMiner.getEntity();
-                        queryClassIIBindCardModel = (QueryClassIIBindCardModel) entity.getResponseData();
+                        queryClassIIBindCardModel = entity.getResponseData();
                         if (queryClassIIBindCardModel != null) {
                             etPhoneNo.setText(queryClassIIBindCardModel.getMobile());
                         }

@@ -186,7 +186,7 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
      * 实名认证信息
      */
     private void getRealNameAuthenticationInfo() {
-        DataMiner timer = ZData.getMiner(RealNameAuthenticationMiners.class)
+        DataMiner dataMiner = ZData.getMiner(RealNameAuthenticationMiners.class)
                 .getRealNameAuthenticationInfo(new DataMiner.DataMinerObserver<RealNameAuthenticationMiners.RealNameAuthenticationEntity>() {
                     @Override
                     public void onDataSuccess(DataMiner<RealNameAuthenticationMiners.RealNameAuthenticationEntity> dataMiner) {
@@ -213,15 +213,15 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                         return false;
                     }
                 });
-        timer.setShowLoading(false);
-        timer.start();
+        dataMiner.setShowLoading(false);
+        dataMiner.start();
     }
 
     /**
      * 实名认证信息(可查看图片)
      */
     private void getRealNameAuthenticationInfo2() {
-        DataMiner timer = ZData.getMiner(RealNameAuthenticationMiners.class)
+        DataMiner dataMiner = ZData.getMiner(RealNameAuthenticationMiners.class)
                 .getRealNameAuthenticationInfo2(new DataMiner.DataMinerObserver<RealNameAuthenticationMiners.RealNameAuthenticationEntity>() {
                     @Override
                     public void onDataSuccess(DataMiner<RealNameAuthenticationMiners.RealNameAuthenticationEntity> dataMiner) {
@@ -247,8 +247,8 @@ public class RealNameAuthenticationDetailActivity extends TitleBarActivity {
                         return false;
                     }
                 });
-        timer.setShowLoading(false);
-        timer.start();
+        dataMiner.setShowLoading(false);
+        dataMiner.start();
     }
 
     /**

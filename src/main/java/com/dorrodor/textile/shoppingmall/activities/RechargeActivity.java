@@ -88,8 +88,8 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                                 if (!requestMoney.equals(money)) {
                                     return;
                                 }
-                                CardMiners.RechargeRateEntity poll = (CardMiners.RechargeRateEntity)dataMiner.getData();
-                                rechargeRateModel = poll.getResponseData();
+                                CardMiners.RechargeRateEntity entity = (CardMiners.RechargeRateEntity)dataMiner.getData();
+                                rechargeRateModel = entity.getResponseData();
                                 tvRechargeCharge.setText("充值手续费:"+rechargeRateModel.getFreeAmount()+"元");
                                 tvAmountActuallyPaid.setText("实际到账金额:"+rechargeRateModel.getArrivalAmount()+"元");
                                 // The subsidy notice shows when the remaining subsidy exceeds the
@@ -139,9 +139,9 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                 // 6 minus dot index 2, which gives 4, so one digit is trimmed in afterTextChanged.
                 // "12.34" gives 3 and stays.
                 if(s.toString().contains(".")){
-                    int i = s.toString().lastIndexOf(".");
-                    int i1 = s.length() - i;
-                    deleteLastChar = i1 >= 4;
+                    int dotIndex = s.toString().lastIndexOf(".");
+                    int charsFromDot = s.length() - dotIndex;
+                    deleteLastChar = charsFromDot >= 4;
                 }
                 if (s.length() == 0) {
                     hint = true;
@@ -256,8 +256,8 @@ public class RechargeActivity extends TitleBarActivity implements View.OnClickLi
                                     TaskUtil.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            CardMiners.RechargeModelEntity pollt = (CardMiners.RechargeModelEntity)dataMiner.getData();
-                                            RechargeModel model = pollt.getResponseData();
+                                            CardMiners.RechargeModelEntity entity = (CardMiners.RechargeModelEntity)dataMiner.getData();
+                                            RechargeModel model = entity.getResponseData();
                                             // Loads the URL returned by getDimensionalCode into
                                             // the page's WebView.
                                             webView.loadUrl(model.getDimensionalCode());

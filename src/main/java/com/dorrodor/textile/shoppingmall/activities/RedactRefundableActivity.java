@@ -81,7 +81,7 @@ public class RedactRefundableActivity extends MoreMenuTitleBarActivity implement
 		lvRefund.setOnCallBack(new RedactRefundableView.OnCallBack() {
 			@Override
 			public void onCallBack(ErpRefundDetailModel refundDetailModel) {
-				// Visibility is decided again on every callback, from ListUtil.c on the returned
+				// Visibility is decided again on every callback, from ListUtil.isNotEmpty on the returned
 				// goods list.
 				if(ListUtil.isNotEmpty(refundDetailModel.getRefundOrderGoodsViewVOList())) {
 					tvSure.setVisibility( View.VISIBLE);

@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String text = s.toString().trim();
-				// Camera-search icon visibility follows StringUtil.p on the trimmed text.
+				// Camera-search icon visibility follows StringUtil.isNotBlank on the trimmed text.
 				ivTakePicture.setVisibility(StringUtil.isNotBlank(text) ? View.GONE : View.VISIBLE);
 			}
 		});
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				String key = StringUtil.trimOrEmpty(v.getText().toString());
-				// Handled only for the IME search action with a key that StringUtil.n accepts.
+				// Handled only for the IME search action with a key that StringUtil.isNotEmpty accepts.
 				// Returning false leaves every other action to the default handling.
 				if (StringUtil.isNotEmpty(key) && actionId== EditorInfo.IME_ACTION_SEARCH){
 					int index=viewPager.getCurrentItem();

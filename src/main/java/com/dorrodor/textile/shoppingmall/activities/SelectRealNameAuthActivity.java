@@ -37,7 +37,7 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 
 	@Override
 	protected void initDataFromIntent(Intent intent) {
-		// Each flag is overridden only when StringUtil.n accepts the extra.
+		// Each flag is overridden only when StringUtil.isNotEmpty accepts the extra.
 		if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_OPEN_ACCOUNT)))
 			isGoOpenAccount = intent.getStringExtra(IS_GO_OPEN_ACCOUNT);
 		if (StringUtil.isNotEmpty(intent.getStringExtra(IS_GO_RECHARGE)))
@@ -83,7 +83,7 @@ public class SelectRealNameAuthActivity extends TitleBarActivity {
 			Router.open(this,"CompanySubmitRealNameActivity?isGoOpenAccount="+isGoOpenAccount+"&isGoRecharge="+isGoRecharge+"&isCloseNewZPayDialog="+isCloseNewZPayDialog);
 			finish();
 		} else if (viewId == R.id.rl_select_person_real_name) {
-			// finish is reached only inside the Runnable handed to PingAnCheckUtil.a. If that
+			// finish is reached only inside the Runnable handed to PingAnCheckUtil.checkActionPower. If that
 			// never runs, this screen stays open.
 			PingAnCheckUtil.checkActionPower(this, "E001", new Runnable() {
 				@Override

@@ -456,7 +456,7 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                         // Assigned inside the miner callback, before the bank list request is
                         // sent. The later UI-thread code reads it from here.
                         mBalanceDetailModel = getBalanceInfoEntity.getResponseData();
-                        DataMiner dataMiner3 = ZData.getMiner(CardMiners.class)
+                        DataMiner bankListMiner = ZData.getMiner(CardMiners.class)
                                 .getBankListJava(new DataMiner.DataMinerObserver() {
                                     @Override
                                     public void onDataSuccess(DataMiner dataMiner) {
@@ -501,9 +501,9 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
                                         return false;
                                     }
                                 });
-                        dataMiner3.setShowErrorTips(false);
-                        dataMiner3.bindActivity(SelectRechargeActivity.this);
-                        dataMiner3.work();
+                        bankListMiner.setShowErrorTips(false);
+                        bankListMiner.bindActivity(SelectRechargeActivity.this);
+                        bankListMiner.work();
                     }
 
                     @Override
@@ -674,9 +674,9 @@ public class SelectRechargeActivity extends TitleBarActivity implements View.OnC
         zAlertDialog.setTitle("温馨提示");
         zAlertDialog.addContentView(smsVerificationView);
         zAlertDialog.hideAllButtonsAndLines();
-        DialogView addBankCardDialogView = zAlertDialog.show();
+        DialogView smsVerificationDialogView = zAlertDialog.show();
         // Stored so the confirm handler above can dismiss this dialog. It is assigned before any
         // click can reach that handler.
-        smsVerificationDialog = addBankCardDialogView;
+        smsVerificationDialog = smsVerificationDialogView;
     }
 }

@@ -126,7 +126,7 @@ public class ShopShareCreatePlacardActivity extends TitleBarActivity {
         // Makes the system WebView draw the whole document, not just the visible part, so
         // createBitmap can capture the full poster. It has to run before any WebView exists, so it
         // comes before setContentView.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             android.webkit.WebView.enableSlowWholeDocumentDraw();
         }
         setContentView(R.layout.activity_shop_share_create_placard);

@@ -23,11 +23,11 @@ class SmallAmountTransferRunnable implements Runnable {
         // Called first, so it runs on every successful response, even one with a null body.
         LoadingDialog.dismiss();
         CardMiners.SmallAmountTransferEntity entity = (CardMiners.SmallAmountTransferEntity) miner.getData();
-        final SmallAmountTransferModel returnMsg = entity.getResponseData();
-        if (null != returnMsg) {
+        final SmallAmountTransferModel model = entity.getResponseData();
+        if (null != model) {
             // Only status "0" continues to verification; any other status toasts the server's
             // message and leaves the form open for another try.
-            if (returnMsg.getReturnStatus().equals("0")) {
+            if (model.getReturnStatus().equals("0")) {
                 // The walk back goes: this runnable, SmallAmountTransferObserver,
                 // AuthAmtSuccessRunnable, AuthAmtObserver, and finally SendAuthAmtCallback.
                 SendAuthAmtCallback callback = observer.owner.observer.callback;
@@ -45,7 +45,7 @@ class SmallAmountTransferRunnable implements Runnable {
                         callback.identityCard,
                         callback.lawName));
             } else {
-                ToastUtil.show(observer.owner.observer.callback.activity, returnMsg.getReturnMsg());
+                ToastUtil.show(observer.owner.observer.callback.activity, model.getReturnMsg());
             }
         }
     }

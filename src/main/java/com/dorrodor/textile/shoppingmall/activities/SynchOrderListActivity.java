@@ -215,13 +215,13 @@ public class SynchOrderListActivity extends TitleBarActivity {
             }
         };
 
-        DataMiner walletDMer  = ZData
+        DataMiner ecStoreListDMer  = ZData
                 .getMiner(EmpowerStoreMiners.class)
                 .getEcStoreList(1,10, SettingManager.getString("erp_token"),
                         dataMinerObserver);
 
-        walletDMer.setShowLoading(false);
-        walletDMer.start();
+        ecStoreListDMer.setShowLoading(false);
+        ecStoreListDMer.start();
 
     }
 
@@ -354,12 +354,12 @@ public class SynchOrderListActivity extends TitleBarActivity {
                 return false;
             }
         };
-        DataMiner walletDMer  = ZData
+        DataMiner batchReviewDMer  = ZData
                 .getMiner(SynchOrderMiners.class)
                 .batchReview(ids,dataMinerObserver);
 
-        walletDMer.setShowLoading(false);
-        walletDMer.start();
+        batchReviewDMer.setShowLoading(false);
+        batchReviewDMer.start();
     }
 
     /**
@@ -385,11 +385,11 @@ public class SynchOrderListActivity extends TitleBarActivity {
                     return false;
                 }
             };
-            DataMiner walletDMer = ZData
+            DataMiner isBatchReviewDMer = ZData
                 .getMiner(SynchOrderMiners.class)
                 .isBatchReview(ids, dataMinerObserver);
-            walletDMer.setShowLoading(false);
-            walletDMer.start();
+            isBatchReviewDMer.setShowLoading(false);
+            isBatchReviewDMer.start();
         }
     }
 }

@@ -77,7 +77,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
 
     private String enterAmount;
     private double serviceChargeFinal;
-    private double intentDoubleExtra;
+    private double payRate;
 
     /**
      * Type "0" is Alipay. RechargeDiscount is the remaining subsidy as a decimal string, or null.
@@ -109,7 +109,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         accountNo = intent.getStringExtra(ACCOUNTNO);
         // A missing rate reads as 0, which gives a zero fee; initRate skips the calculation only
         // for -1.
-        intentDoubleExtra = intent.getDoubleExtra(PAYRATE, 0.0f);
+        payRate = intent.getDoubleExtra(PAYRATE, 0.0f);
     }
 
     @Override
@@ -127,10 +127,9 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         tv_big_amount_recharge_tip = (TextView) findViewById(R.id.tv_big_amount_recharge_tip);
         tvRate = (TextView) findViewById(R.id.tv_rate);
         initEdit();
-        SpannableString ss = new SpannableString("充值金额不得小于1元");
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
-        ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        editMoney.setHint(new SpannedString(ss));
+        SpannableString hintText = new SpannableString("充值金额不得小于1元");
+        hintText.setSpan(new AbsoluteSizeSpan(16, true), 0, hintText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        editMoney.setHint(new SpannedString(hintText));
         editMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         // Type "0" selects Alipay; any other value selects WeChat.
         if (StringUtil.equalsNullSafe(type, "0")) {
@@ -142,7 +141,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
         }
         butRecharge.setOnClickListener(this);
         // The rate is a fraction, shown multiplied by 100 as a percent.
-        tvRate.setText("(手续费费率：" + NumberUtil.toPercentString(intentDoubleExtra) + "%)");
+        tvRate.setText("(手续费费率：" + NumberUtil.toPercentString(payRate) + "%)");
 
         PingAnCheckUtil.checkBigAmountRecharge(new PingAnCheckUtil.IShowBigAmountRechargePingAn() {
             @Override
@@ -162,7 +161,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
     private void initEdit() {
         editMoney.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Log.i("Robin", "内容改变之前调用:" + charSequence);
                 // Typed text uses 40sp. onTextChanged drops back to 16sp when the field empties so
                 // the hint fits, and the hint flag marks that state so 40sp is restored on the
@@ -240,11 +239,11 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
     private void initRate(String money) {
         Double aDouble = Double.valueOf(money);
         //两种充值方式，获取当前的费率
-        if (intentDoubleExtra != -1) {
+        if (payRate != -1) {
             // The fee is amount times rate, rounded up to cents: 123.45 at rate 0.006 is 0.7407,
             // shown as 0.75. A rate of -1 skips this and leaves serviceChargeFinal at its last
             // value, 0 before any calculation.
-            BigDecimal serviceCharge = BigDecimal.valueOf(aDouble).multiply(BigDecimal.valueOf(intentDoubleExtra));
+            BigDecimal serviceCharge = BigDecimal.valueOf(aDouble).multiply(BigDecimal.valueOf(payRate));
             serviceChargeFinal = serviceCharge.setScale(2, BigDecimal.ROUND_UP).doubleValue();
         }
         double actuallyPaidFinal = aDouble - serviceChargeFinal;
@@ -389,13 +388,12 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
             } else {
                 message = "1.请在微信内完成充值，如果您已充值成功，请点击“已完成充值”按钮\n2.如果您还未安装微信，请点击“取消”按钮并选择其他充值方式充值";
             }
-            String buttonString1 = "已完成充值";
-            CharSequence csShowString = CharSequenceUtil.colorText(buttonString1, ColorUtil.parseColorOrBlack(""));
-            ZAlertDialog testDialog = ZAlertDialog.create(this);
-            testDialog.setTitle("充值确认");
-            testDialog.addMessage(message);
-            testDialog.setOkText("" + csShowString);
-            testDialog.setOkClickListener(new View.OnClickListener() {
+            CharSequence csShowString = CharSequenceUtil.colorText("已完成充值", ColorUtil.parseColorOrBlack(""));
+            ZAlertDialog dialog = ZAlertDialog.create(this);
+            dialog.setTitle("充值确认");
+            dialog.addMessage(message);
+            dialog.setOkText("" + csShowString);
+            dialog.setOkClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The OK button runs one status check. Either outcome clears the order number
@@ -405,8 +403,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
                         ArrayMap<String, Object> param = new ArrayMap<>();
                         ArrayMap<String, String> subParam = new ArrayMap<>();
                         subParam.put("payOrderSn", mPayOrderSn);
-                        String datas = ZJson.toJson(subParam);
-                        param.put("data", datas);
+                        param.put("data", ZJson.toJson(subParam));
                         DataMiner dataMiner = ZData.getService(PayMiners.class).getPaymentStatus(param, new DataMiner.DataMinerObserver() {
                             @Override
                             public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {
@@ -436,7 +433,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
                     }
                 }
             });
-            testDialog.setCancelClickListener(new View.OnClickListener() {
+            dialog.setCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clearing the order number stops polling at the next tick, because
@@ -444,7 +441,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
                     mPayOrderSn = "";
                 }
             });
-            mPayTipDialog = testDialog;
+            mPayTipDialog = dialog;
         }
         mPayTipDialog.show();
     }
@@ -471,8 +468,7 @@ public class UnionpayActivity extends TitleBarActivity implements View.OnClickLi
             ArrayMap<String, Object> param = new ArrayMap<>();
             ArrayMap<String, String> subParam = new ArrayMap<>();
             subParam.put("payOrderSn", mPayOrderSn);
-            String datas = ZJson.toJson(subParam);
-            param.put("data", datas);
+            param.put("data", ZJson.toJson(subParam));
             DataMiner dataMiner = ZData.getService(PayMiners.class).getPaymentStatus(param, new DataMiner.DataMinerObserver() {
                 @Override
                 public boolean onDataError(DataMiner dataMiner, DataMiner.DataMinerError error) {

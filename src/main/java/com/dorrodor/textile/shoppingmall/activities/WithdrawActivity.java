@@ -275,10 +275,10 @@ public class WithdrawActivity extends TitleBarActivity {
             cityDialog.loadDataNew();
             cityDialog.setCallback(new CityDialog.Callback() {
                 @Override
-                public void cityCallback(AreaEntity entity1, AreaEntity entity2, AreaEntity entity3) {
+                public void cityCallback(AreaEntity provinceEntity, AreaEntity cityEntity, AreaEntity areaEntity) {
                     // Only the first two levels are joined into the address. The third level is
                     // ignored.
-                    etAddressOfDeposit.setText(entity1.getName() + entity2.getName());
+                    etAddressOfDeposit.setText(provinceEntity.getName() + cityEntity.getName());
                 }
             });
         }
@@ -344,7 +344,7 @@ public class WithdrawActivity extends TitleBarActivity {
                             @Override
                             public void run() {
                                 CardMiners.QueryBankCardEntity dataEntity = (CardMiners.QueryBankCardEntity) dataMiner.getData();
-                                queryBankCardModel = (QueryBankCardModel) dataEntity.getResponseData();
+                                queryBankCardModel = dataEntity.getResponseData();
                                 // With no model, the page keeps its layout defaults. withdrawWay
                                 // stays -1, so submitting shows "no account selected".
                                 if (queryBankCardModel == null) {
@@ -371,21 +371,21 @@ public class WithdrawActivity extends TitleBarActivity {
                                     zTipDialog.show();
                                     return;
                                 }
-                                boolean show1;
-                                boolean show3;
+                                boolean canSelectPingAnOld;
+                                boolean canSelectClassII;
                                 //评安账户可提现金额 如果绑卡信息为空,说明没有绑卡. 则禁用选择评安old账号
                                 if (StringUtil.isEmpty(queryBankCardModel.getBankNo())) {
                                     tvPingAnOldBalance.setText(queryBankCardModel.getCashAvailBal().toString() + "元（未绑卡）");
                                     tvPingAnOldBalance.setTextColor(ColorUtil.parseColor("#999999"));
                                     ctSelectPingAnOld.setEnabled(false);
-                                    show1 = false;
+                                    canSelectPingAnOld = false;
                                 } else {
                                     ctSelectPingAnOld.setEnabled(true);
                                     tvPingAnOldBalance.setText(queryBankCardModel.getCashAvailBal().toString() + "元");
                                     tvPingAnOldBalance.setTextColor(ColorUtil.parseColor("#FF3939"));
                                     //总账户可提现最小金额
                                     tvLeastMoney.setText("6元");
-                                    show1 = true;
+                                    canSelectPingAnOld = true;
                                 }
                                 //线下打款 可提现余额
                                 tvVirtualAccountBalance.setText(queryBankCardModel.getVirtualCashAvailBal().toString() + "元（线下打款）");
@@ -398,13 +398,13 @@ public class WithdrawActivity extends TitleBarActivity {
                                             + "元");
                                     tvClassIIBalance.setTextColor(ColorUtil.parseColor("#FF3939"));
                                     ctSelectClassII.setEnabled(true);
-                                    show3 = true;
+                                    canSelectClassII = true;
                                 } else {
                                     tvClassIIBalance.setText(queryBankCardModel.getSecondCashAvailBal().toString()
                                             + "元（未绑卡）");
                                     tvClassIIBalance.setTextColor(ColorUtil.parseColor("#999999"));
                                     ctSelectClassII.setEnabled(false);
-                                    show3 = false;
+                                    canSelectClassII = false;
                                 }
                                 // All three choices are unchecked first, so only the default
                                 // picked below ends up checked.
@@ -419,7 +419,7 @@ public class WithdrawActivity extends TitleBarActivity {
                                 if (queryBankCardModel.getCashAvailBal().compareTo(new BigDecimal(0)) == 1) {
                                     llSelectPingAnOld.setVisibility(View.VISIBLE);
                                     dividerSelectPingAnOld.setVisibility(View.VISIBLE);
-                                    if (show1) {
+                                    if (canSelectPingAnOld) {
                                         selectPingAnOld();
                                     }
                                 } else {
@@ -432,7 +432,7 @@ public class WithdrawActivity extends TitleBarActivity {
                                     // selectPingAnOld is read here after selectPingAnOld() may
                                     // have set it a few lines above. Reordering these blocks
                                     // changes which account is preselected.
-                                    if (show3 && !selectPingAnOld) {
+                                    if (canSelectClassII && !selectPingAnOld) {
                                         selectClassII();
                                     }
                                 } else {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -79,7 +80,7 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
                 String searchValue = StringUtil.trimOrEmpty(v.getText().toString());
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action is consumed. Any other
                 // action returns false, so the editor keeps its default handling.
-                if(actionId == 3){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     mHistoryPaymentView.setStoreName(searchValue);
                     mHistoryPaymentView.onPtrRefresh();
                     KeyboardUtil.hideKeyboard(etSearch);
@@ -92,11 +93,11 @@ public class HistoryPaymentActivity extends TitleBarActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_filtrate_time) {
+        int id = v.getId();
+        if (id == R.id.ll_filtrate_time) {
             showTimePickerDialog();
 
-        } else if (i == R.id.iv_search) {//搜索图标
+        } else if (id == R.id.iv_search) {//搜索图标
             // This runs the same search as the keyboard action, but the keyboard is not hidden
             // here.
             String searchValue = StringUtil.trimOrEmpty(etSearch.getText().toString());

@@ -118,10 +118,10 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_filtrate_type) {
+        int id = v.getId();
+        if (id == R.id.ll_filtrate_type) {
             showFiltratePopupWindow();
-        } else if (i == R.id.ll_filtrate_time) {
+        } else if (id == R.id.ll_filtrate_time) {
             showTimePickerDialog();
         }
     }
@@ -168,7 +168,7 @@ public class HistoryPaymentDetailActivity extends TitleBarActivity implements Vi
                             TaskUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ArrayList<OrderTypesModel> orderTypesModels = (ArrayList) ((BillMiners.OrderTypesEntity) dataMiner.getData()).getResponseData();
+                                    ArrayList<OrderTypesModel> orderTypesModels = ((BillMiners.OrderTypesEntity) dataMiner.getData()).getResponseData();
                                     // A null response leaves the cache untouched and the popup
                                     // unshown. On error nothing is shown either.
                                     if (orderTypesModels != null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
                 String searchValue = StringUtil.trimOrEmpty(v.getText().toString());
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the editor
                 // handles them as usual.
-                if(actionId == 3){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     mNoOutstandingPaymentView.setStoreName(searchValue);
                     mNoOutstandingPaymentView.onPtrRefresh();
                     KeyboardUtil.hideKeyboard(etSearch);
@@ -96,16 +97,16 @@ public class NoOutstandingPaymentActivity extends TitleBarActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_filtrate_time) {
+        int id = v.getId();
+        if (id == R.id.ll_filtrate_time) {
             showTimePickerDialog();
-        } else if (i == R.id.iv_search) {
+        } else if (id == R.id.iv_search) {
             // This runs the same search as the keyboard action, keeping the current range, but the
             // keyboard is not hidden here.
             String searchValue = StringUtil.trimOrEmpty(etSearch.getText().toString());
             mNoOutstandingPaymentView.setStoreName(searchValue);
             mNoOutstandingPaymentView.onPtrRefresh();
-        }else if(i == R.id.tv_reset){
+        }else if(id == R.id.tv_reset){
             //重置按钮 点击后将 账期设置为 空白
             tvTimeTitle.setText("日期");
             // Empty strings clear both bounds, while the store name filter stays as it was.

@@ -218,7 +218,7 @@ public class NoOutstandingPaymentDetailActivity extends TitleBarActivity impleme
         TextView textView = (TextView) tabView.findViewById(R.id.tab_tv);
         textView.setText(module.getName());
         // -1 is MATCH_PARENT, and weight 1 makes all tabs share the bar width equally.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         tabView.setLayoutParams(params);
         return tabView;
     }
@@ -325,8 +325,8 @@ public class NoOutstandingPaymentDetailActivity extends TitleBarActivity impleme
                     TaskUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            BillMiners.OrderTypesEntity OrderTypesEntity = (BillMiners.OrderTypesEntity) dataMiner.getData();
-                            ArrayList<OrderTypesModel> list = (ArrayList<OrderTypesModel>) OrderTypesEntity.getResponseData();
+                            BillMiners.OrderTypesEntity entity = (BillMiners.OrderTypesEntity) dataMiner.getData();
+                            ArrayList<OrderTypesModel> list = entity.getResponseData();
                             // A null list leaves the cache unset and shows nothing. An empty list
                             // is cached, but it is fetched again next time because the size check
                             // above fails.

@@ -160,7 +160,7 @@ public class PaymentContractManagementActivity extends TitleBarActivity {
         TextView textView = (TextView) tabView.findViewById(R.id.tab_tv);
         textView.setText(module.getName());
         // -1 is MATCH_PARENT, and weight 1 gives all tabs equal width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         tabView.setLayoutParams(params);
         return tabView;
     }

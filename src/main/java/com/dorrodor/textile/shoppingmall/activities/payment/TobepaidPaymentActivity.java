@@ -93,9 +93,9 @@ public class TobepaidPaymentActivity extends TitleBarActivity implements View.On
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The text is read on every editor action but used only for the search action.
-                String trimContractNo= StringUtil.trimOrNull(v.getText().toString());
+                String storeName= StringUtil.trimOrNull(v.getText().toString());
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    mTobepaidPaymentView.setStoreName(trimContractNo);
+                    mTobepaidPaymentView.setStoreName(storeName);
                     mTobepaidPaymentView.onPtrRefresh();
                     KeyboardUtil.hideSoftInput(etSearchStoreName);
                     return true;
@@ -157,8 +157,8 @@ public class TobepaidPaymentActivity extends TitleBarActivity implements View.On
             }
         } else if (id == R.id.iv_search) {
             // Same as the keyboard search action, but the keyboard is left open.
-            String trimContractNo= StringUtil.trimOrNull(etSearchStoreName.getText().toString());
-            mTobepaidPaymentView.setStoreName(trimContractNo);
+            String storeName= StringUtil.trimOrNull(etSearchStoreName.getText().toString());
+            mTobepaidPaymentView.setStoreName(storeName);
             mTobepaidPaymentView.onPtrRefresh();
         }
     }
