@@ -128,15 +128,15 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
     }
 
     /**
-     * Moves the entry at face to tag in url and shifts the others, keeping it in step with a drag.
+     * Moves the entry at fromPosition to toPosition in url and shifts the others, keeping it in step with a drag.
      */
-    private void changeUrlPosition(int face, int tag) {
-        if (face < tag) {
-            for (int i = face; i < tag; i++) {
+    private void changeUrlPosition(int fromPosition, int toPosition) {
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
                 Collections.swap(url, i, i + 1);
             }
         } else {
-            for (int i = face; i > tag; i--) {
+            for (int i = fromPosition; i > toPosition; i--) {
                 Collections.swap(url, i, i - 1);
             }
         }
@@ -190,10 +190,10 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
         req.setBuyer_message(etRemark.getText().toString());
         ArrayList<ReqRefund.RefundGoods> refundGoods = new ArrayList<>();
         for (int i = 0; i < ListUtil.size(data.getRefundOrderGoodsViewVOList()); i++) {
-            ErpRefundDetailModel.RefundOrderGoodsListBean order_goods_id = data.getRefundOrderGoodsViewVOList().get(i);
+            ErpRefundDetailModel.RefundOrderGoodsListBean refundOrderGoods = data.getRefundOrderGoodsViewVOList().get(i);
             ReqRefund.RefundGoods refundGoods1 = new ReqRefund.RefundGoods();
-            refundGoods1.setApply_num(order_goods_id.getApplyRefundNum());
-            refundGoods1.setGoods_id(String.valueOf(order_goods_id.getGoodsId()));
+            refundGoods1.setApply_num(refundOrderGoods.getApplyRefundNum());
+            refundGoods1.setGoods_id(String.valueOf(refundOrderGoods.getGoodsId()));
             refundGoods.add(refundGoods1);
         }
         req.setGoods_list(refundGoods);
@@ -439,7 +439,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
                                     public void run() {
                                         UploadMiners.UploadImageNodeEntity data = (UploadMiners.UploadImageNodeEntity) dataMiner.getData();
                                         if (data != null) {
-                                            UploadImage datum = (UploadImage) data.getResponseData();
+                                            UploadImage datum = data.getResponseData();
                                             if (datum != null) {
                                                 // Duplicate addresses are skipped and url stops at
                                                 // 3. The adapter is refreshed either way.
@@ -503,7 +503,7 @@ public class ErpRefundApplyInputInfoView extends RelativeLayout {
     /**
      * Used only by check, where an empty string blocks submission.
      */
-    public void setS(String refundGoodsNum) {
+    public void setApplyNum(String refundGoodsNum) {
         applyNum = refundGoodsNum;
     }
 

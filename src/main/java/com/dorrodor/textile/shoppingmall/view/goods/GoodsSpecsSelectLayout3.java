@@ -237,7 +237,7 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
      * The caller reads [0] as the key into selectGoodsMap, [1] as the maximum count and [2] as the
      * price. The selection array is cloned, and this option replaces only its last slot, so this
      * layout always stands for the last spec dimension. Slots joined with "|" form the key:
-     * selected ids "a" and "b" give "a|b". A slot that is null or fails StringUtil.d becomes " ",
+     * selected ids "a" and "b" give "a|b". A slot that is null or fails StringUtil.isNotEmpty becomes " ",
      * and then the result is null, as it also is when there is no entry.
      */
     private String[] getSpecsDetail(GoodsSpecSelected currentSpecItem) {
@@ -259,8 +259,7 @@ public class GoodsSpecsSelectLayout3 extends LinearLayout implements View.OnClic
 
             }
             if (selectTotal && data != null && spec_list != null) {
-                String spec_link_key = spec_link;
-                String spec_value = spec_list.get(spec_link_key);
+                String spec_value = spec_list.get(spec_link);
                 if (spec_value == null) return null;
                 return spec_value.split(":");
             }

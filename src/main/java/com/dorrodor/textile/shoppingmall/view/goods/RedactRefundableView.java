@@ -67,8 +67,8 @@ public class RedactRefundableView extends PTRListDataView<RefundOrderGoodsListBe
 
     }
 
-    private void data(String applyNum) {
-        inputInfoView.setS(applyNum);
+    private void setApplyNum(String applyNum) {
+        inputInfoView.setApplyNum(applyNum);
     }
 
 
@@ -185,13 +185,13 @@ public class RedactRefundableView extends PTRListDataView<RefundOrderGoodsListBe
                         editMap.put(String.valueOf(item.getGoodsId()), i);
                         dataChange();
                         // Forwards the new count as text to the input footer.
-                        data(String.valueOf(i));
+                        setApplyNum(String.valueOf(i));
                     }
                 });
                 count_view.setSoundMonitor(new CountView.isSoundMonitor() {
                     @Override
                     public void isMonitor(String s) {
-                        data(s);
+                        setApplyNum(s);
                     }
                 });
 

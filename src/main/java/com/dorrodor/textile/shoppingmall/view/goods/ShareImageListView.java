@@ -306,8 +306,7 @@ public class ShareImageListView extends PTRListDataView<Object> {
             return -1;
         }
         public int getItemIndexInGroup(int position) {
-            int index = position - startIndex;
-            return index;
+            return position - startIndex;
         }
     }
 }

@@ -88,8 +88,8 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
         zImageView = findViewById(R.id.zImage_head);
         setOrientation(VERTICAL);
         setBackground(getResources().getDrawable(R.drawable.bg_rect_white_big));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each side margin is half the top margin.
-        LinearLayout.LayoutParams params = new LayoutParams(-1, -2);
+        // Each side margin is half the top margin.
+        LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = DensityUtil.dip2px(getContext(), 10);
         params.leftMargin = params.topMargin/2;
         params.rightMargin = params.topMargin/2;
@@ -127,10 +127,10 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
      * onPageSelected when the page changes.
      */
     private void rollSlide() {
-        View leftView = basePagerAdapter.getCachedView(getContext(), zViewPager.getCurrentItem());
+        View currentView = basePagerAdapter.getCachedView(getContext(), zViewPager.getCurrentItem());
         // 如果当前页是 BIgScreenAdPageView 且正在滚动，就跳过这次翻页，推迟一个完整的间隔后再试。
-        if(leftView != null && leftView instanceof BIgScreenAdPageView){
-            BIgScreenAdPageView advPageView = (BIgScreenAdPageView) leftView;
+        if(currentView != null && currentView instanceof BIgScreenAdPageView){
+            BIgScreenAdPageView advPageView = (BIgScreenAdPageView) currentView;
             // 如果当前页在滚动，则不触发滚动
             if (advPageView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                 // With a single page nothing is rescheduled, so rolling stops.
@@ -150,7 +150,7 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
 
     public void initIndicator() {
         indicator = new RectIndicator(getContext());
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         int margin = DensityUtil.dip2px(getContext(), 10);
         params.leftMargin = params.rightMargin = params.topMargin = params.bottomMargin = margin;
         params.gravity = Gravity.CENTER_HORIZONTAL;

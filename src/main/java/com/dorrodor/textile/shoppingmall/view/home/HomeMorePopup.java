@@ -1,7 +1,9 @@
 package com.dorrodor.textile.shoppingmall.view.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -32,9 +34,8 @@ public class HomeMorePopup extends ZPopwindow implements View.OnClickListener{
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.setMargins(0,0, DensityUtil.dip2px(context,6),0);
         target.setLayoutParams(layoutParams);
-        // A color of 0 is fully transparent, so the cover behind the popup does not dim the
-        // screen.
-        getContentView().findViewById(com.jalrator.textile.common.R.id.cover_view).setBackgroundColor(0);
+        // A fully transparent color, so the cover behind the popup does not dim the screen.
+        getContentView().findViewById(com.jalrator.textile.common.R.id.cover_view).setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void onClick(View v) {
@@ -48,9 +49,9 @@ public class HomeMorePopup extends ZPopwindow implements View.OnClickListener{
                 try {
                     ((BaseActivity) getContentView().getContext()).startActivityForResult(CaptureActivity.newIntent(getContentView().getContext()), Generator.generateRequestCode(), new BaseActivity.OnActivityResultListener() {
                         public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-                            // -1 is Activity.RESULT_OK, so only a completed scan opens its result
-                            // through the router.
-                            if (resultCode == -1) {
+                            // Only a completed scan (Activity.RESULT_OK) opens its result through
+                            // the router.
+                            if (resultCode == Activity.RESULT_OK) {
                                 Router.open(getContentView().getContext(), CaptureActivity.getResult(data));
                             }
                         }

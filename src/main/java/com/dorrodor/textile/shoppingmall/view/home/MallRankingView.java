@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -46,7 +47,7 @@ public class MallRankingView extends LinearLayout implements Bindable<RankingMod
     private float ratio = 0f;
     private Handler handler;
     private boolean isLoop = true;
-    private long interval = 4000L;
+    private long interval = INTERVAL;
     private boolean autoSwitch = true;
     private boolean rolling = false;
     private Boolean statusBeforeTouch;
@@ -146,7 +147,7 @@ public class MallRankingView extends LinearLayout implements Bindable<RankingMod
         View cacheView = basePagerAdapter.getCachedView(getContext(), viewPager.getCurrentItem());
         if (cacheView != null && cacheView instanceof MallRankingPageView) {
             // the page list is still scrolling: postpone the switch
-            if (((MallRankingPageView) cacheView).getScrollState() != 0) {
+            if (((MallRankingPageView) cacheView).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                 if (basePagerAdapter.getCount() > 1) {
                     handler.removeCallbacks(rollRunnable);
                     if (rolling) {

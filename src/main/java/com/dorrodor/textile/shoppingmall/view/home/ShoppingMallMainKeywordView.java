@@ -48,7 +48,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
         goodsListKeywordAdvertView.setTitleGone();
         // Starts at zero height, so the header takes no space until bindHeaderView finds keyword
         // ads and sets WRAP_CONTENT.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         goodsListKeywordAdvertView.setLayoutParams(layoutParams);
         return goodsListKeywordAdvertView;
     }
@@ -56,7 +56,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
     private GoodsListTopAdvertView createTopAdvertHeader() {
         GoodsListTopAdvertView goodsListTopAdvertView = new GoodsListTopAdvertView(getContext());
         // Zero height until bindHeaderView finds top ads for it.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         goodsListTopAdvertView.setLayoutParams(layoutParams);
         return goodsListTopAdvertView;
     }
@@ -87,13 +87,13 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
 
         ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> keywordAdvert = getKeywordAdvert(dataMiner);
         if (view instanceof GoodsListKeywordAdvertView) {
-            GoodsListKeywordAdvertView goodsListTopAdvertView = (GoodsListKeywordAdvertView) view;
+            GoodsListKeywordAdvertView goodsListKeywordAdvertView = (GoodsListKeywordAdvertView) view;
             if (ListUtil.isNotEmpty(keywordAdvert)) {
                 if (layoutParams != null) {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     view.requestLayout();
                 }
-                goodsListTopAdvertView.setData(keywordAdvert);
+                goodsListKeywordAdvertView.setData(keywordAdvert);
             } else {
                 if (layoutParams != null) {
                     layoutParams.height = 1;
@@ -157,8 +157,8 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
                 // Any type other than NORMAL_TYPE builds the ad view, so a new type would need its
                 // own branch.
                 if (viewType == NORMAL_TYPE) {
-                    HomeLikeGoodsItemView simpleKeywordAdvertItemView = new HomeLikeGoodsItemView(ShoppingMallMainKeywordView.this.getContext());
-                    return new SimpleViewHolder(simpleKeywordAdvertItemView);
+                    HomeLikeGoodsItemView homeLikeGoodsItemView = new HomeLikeGoodsItemView(ShoppingMallMainKeywordView.this.getContext());
+                    return new SimpleViewHolder(homeLikeGoodsItemView);
                 } else {
                     HomeHotKeyAdvView homeHotKeyAdvView = new HomeHotKeyAdvView(ShoppingMallMainKeywordView.this.getContext());
                     return new SimpleViewHolder(homeHotKeyAdvView);
@@ -267,8 +267,7 @@ public class ShoppingMallMainKeywordView extends PTRHeaderListDataView<LikeGoods
         LikeGoodsModel likeGoodsModel = likeGoodsEntity.getResponseData();
         // Only a hasmore value of 1 keeps paging. Any other value ends it.
         hasMore = likeGoodsModel.getHasmore() == 1;
-        ArrayList<LikeGoodsModel.Goods> datas = likeGoodsModel.getDatas();
-        return datas;
+        return likeGoodsModel.getDatas();
     }
 
     public ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> getTopAdvert(DataMiner dataMiner) {

@@ -284,7 +284,7 @@ public class ShoppingMallMainView extends LinearLayout {
         if (bannerHeight > 0) {
             // The slider's ratio is screen width divided by the scaled banner height. For example,
             // a 1080 px wide screen with a height that scales to 540 px gives a ratio of 2.0.
-            slider.setRatio(DensityUtil.getScreenWidth(getContext()) / (float) DensityUtil.scaleDip(getContext(), bannerHeight));
+            slider.setRatio(DensityUtil.getScreenWidth(getContext()) / DensityUtil.scaleDip(getContext(), bannerHeight));
         }
         slider.setVisibility(VISIBLE);
         slider.setRollingInterval(4500);

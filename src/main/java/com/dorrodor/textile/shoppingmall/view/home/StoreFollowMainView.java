@@ -182,7 +182,7 @@ public class StoreFollowMainView extends PTRListDataView<StoreModel> implements 
         // The cast assumes the miner came from getFollowStore.
         HomeMiners.FollowStoreEntity data = (HomeMiners.FollowStoreEntity) dataMiner.getData();
         hasMore = data.hasMore();
-        StoreFollowModel model = (StoreFollowModel) data.getResponseData();
+        StoreFollowModel model = data.getResponseData();
         // the hot stores header is only refreshed with the first page
         TaskUtil.runOnUiThread(new Runnable() {
             @Override

@@ -96,7 +96,7 @@ public class StoreGoodsListView extends RelativeLayout implements Bindable<Store
         // Existing decorations are cleared first so that only this 10dp divider applies between
         // goods.
         rvGoods.removeAllItemDecoration();
-        ListDivider listDivider = new ListDivider(getContext(), 0, dividerDecrition, getContext().getResources().getColor(R.color.common_text_white));
+        ListDivider listDivider = new ListDivider(getContext(), RecyclerView.HORIZONTAL, dividerDecrition, getContext().getResources().getColor(R.color.common_text_white));
         rvGoods.addItemDecoration(listDivider);
     }
 

@@ -119,28 +119,28 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 
 	/**
 	 * Creates an image, gives it the id that later RelativeLayout rules refer to, and adds it to
-	 * content as a side effect. Width is screen width times screenE minus the left and right
+	 * content as a side effect. Width is screen width times screenFraction minus the left and right
 	 * margins; for example, 1080px * 0.5 - 10 = 530px.
 	 */
-	ZImageView getImageView(TemplateModel bean, int id, float wG2H, float screenE, int marginArray[]) {
-		ZImageView imageGG = new ZImageView(getContext());
-		imageGG.scaleType(ImageView.ScaleType.FIT_XY);
-		imageGG.suggestResize(ZImage.DEFAULT_RESIZE.width, ZImage.DEFAULT_RESIZE.height);
-		imageGG.placeholder(R.drawable.bg_default, ImageView.ScaleType.CENTER_INSIDE);
-		imageGG.setId(id);
-		int imageWidth = (int) (screenWidth * screenE) - marginArray[0] - marginArray[2];
+	ZImageView getImageView(TemplateModel bean, int id, float widthToHeight, float screenFraction, int marginArray[]) {
+		ZImageView imageView = new ZImageView(getContext());
+		imageView.scaleType(ImageView.ScaleType.FIT_XY);
+		imageView.suggestResize(ZImage.DEFAULT_RESIZE.width, ZImage.DEFAULT_RESIZE.height);
+		imageView.placeholder(R.drawable.bg_default, ImageView.ScaleType.CENTER_INSIDE);
+		imageView.setId(id);
+		int imageWidth = (int) (screenWidth * screenFraction) - marginArray[0] - marginArray[2];
 		LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageWidth, LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(marginArray[0], marginArray[1], marginArray[2], marginArray[3]);
-		imageGG.setLayoutParams(layoutParams);
+		imageView.setLayoutParams(layoutParams);
 		//存在定制高度，不设置，就用原始高度
 		if (bean != null && NumberUtil.parseIntOrDefault(bean.getRowheight(), 0) <= 0) {
-			imageGG.ratio(wG2H);
+			imageView.ratio(widthToHeight);
 		}
 		if (content != null) {
-			content.addView(imageGG);
+			content.addView(imageView);
 		}
 
-		return imageGG;
+		return imageView;
 	}
 
 	public void initData(final TemplateModel bean) {
@@ -359,10 +359,10 @@ public class TemplateView extends RelativeLayout implements Bindable<TemplateMod
 
 	void initTemplate21(TemplateModel bean) {
 		hideTitleAndLine();
-		BrandOnSaleView goodSleepShop = new BrandOnSaleView(getContext());
-		goodSleepShop.bind(bean);
+		BrandOnSaleView brandOnSaleView = new BrandOnSaleView(getContext());
+		brandOnSaleView.bind(bean);
 		LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		content.addView(goodSleepShop, params);
+		content.addView(brandOnSaleView, params);
 	}
 
 	void initTemplate22(TemplateModel bean) {

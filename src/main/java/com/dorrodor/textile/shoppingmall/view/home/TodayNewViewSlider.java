@@ -58,7 +58,7 @@ public class TodayNewViewSlider extends Slider {
             }
 
             @Override
-            public View getView(Context context, int step, View recycledView) {
+            public View getView(Context context, int position, View recycledView) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 View view = layoutInflater.inflate(R.layout.today_new_view_slider, null);
                 ZImageView iv_goods = view.findViewById(R.id.iv_goods);
@@ -69,7 +69,7 @@ public class TodayNewViewSlider extends Slider {
 
                 // Each page holds one or two goods, so get(0) always exists and only the second
                 // slot can be empty.
-                List<HotBuyGoodsAdv.TodayNew.TodayNewGoods> goods1 = newList.get(step);
+                List<HotBuyGoodsAdv.TodayNew.TodayNewGoods> goods1 = newList.get(position);
                 HotBuyGoodsAdv.TodayNew.TodayNewGoods todayNewGoods1 = goods1.get(0);
                 HotBuyGoodsAdv.TodayNew.TodayNewGoods todayNewGoods2 = null;
                 if (ListUtil.size(goods1) > 1) {

@@ -36,9 +36,9 @@ public class GoodsListAdapter2 extends RecyclerViewBaseAdapter<NewProductGoods.G
     @Override
     protected void onBindDataViewHolder(GoodsViewHolder holder, NewProductGoods.Goods data, int position) {
 
-        DrawableRequestBuilder<String> sql = Glide.with(holder.itemView.getContext()).load(data.getGoods_image_url());
-        sql.placeholder(R.drawable.bg_default);
-        sql.into(holder.ivGoodsImage);
+        DrawableRequestBuilder<String> imageRequest = Glide.with(holder.itemView.getContext()).load(data.getGoods_image_url());
+        imageRequest.placeholder(R.drawable.bg_default);
+        imageRequest.into(holder.ivGoodsImage);
 
         // The VIP icon is shown only for a non-empty icon URL. GONE otherwise, so a recycled row
         // never keeps the previous item's icon.

@@ -164,7 +164,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
             filterGoodsHeaderView1.setData(param_TimeKey);
             // Every header starts at height 0 and stays hidden until bindHeaderView gives it a
             // height.
-            filterGoodsHeaderView1.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+            filterGoodsHeaderView1.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             filterGoodsHeaderView1.setOnOrderCallBack(new GoodsListOrderBar2.OnOrderCallBack() {
                 @Override
                 public void onCallBack(String newFilter, String order) {
@@ -203,7 +203,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
             filterGoodsHeaderView2.setData(param_TimeKey);
             if (null != filterGoodsHeaderView1)
                 filterGoodsHeaderView2.setFilterStatus(filterGoodsHeaderView1.getFilterStatus(), filterGoodsHeaderView1.size);
-            filterGoodsHeaderView2.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+            filterGoodsHeaderView2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             filterGoodsHeaderView2.setOnOrderCallBack(new GoodsListOrderBar2.OnOrderCallBack() {
 
                 @Override
@@ -241,14 +241,14 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
     private GoodsListKeywordAdvertView createKeyWordHeader() {
         GoodsListKeywordAdvertView goodsListKeywordAdvertView = new GoodsListKeywordAdvertView(getContext());
         goodsListKeywordAdvertView.setAB_KEYWORD_ADVERT_KEY("NewProductListView_abKeywordAdvertKey");
-        goodsListKeywordAdvertView.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        goodsListKeywordAdvertView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         return goodsListKeywordAdvertView;
     }
 
     //置顶广告
     private GoodsListTopAdvertView2 createTopAdvertHeader() {
         GoodsListTopAdvertView2 adView = new GoodsListTopAdvertView2(getContext());
-        adView.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        adView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         return adView;
     }
 
@@ -399,7 +399,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
         // there is no entity or response.
         GoodsMiners.NewProductEntity entity = (GoodsMiners.NewProductEntity) miner.getData();
         if (entity != null) {
-            NewProductGoods responseData = (NewProductGoods) entity.getResponseData();
+            NewProductGoods responseData = entity.getResponseData();
             if (responseData != null) {
                 int total = responseData.getTotal();
                 // Assumes 10 goods per page. For example, page 3 with total 25 gives 30 < 25,
@@ -463,7 +463,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
         if (entity == null) {
             return null;
         }
-        KeywordAdvertModel responseData = (KeywordAdvertModel) entity.getResponseData();
+        KeywordAdvertModel responseData = entity.getResponseData();
         if (responseData == null) {
             return null;
         }
@@ -485,7 +485,7 @@ public class NewProductListView extends PTRHeaderListDataView<NewProductGoods.Go
         if (entity == null) {
             return null;
         }
-        KeywordAdvertModel responseData = (KeywordAdvertModel) entity.getResponseData();
+        KeywordAdvertModel responseData = entity.getResponseData();
         if (responseData == null) {
             return null;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Filter panel: a three-column category grid plus three toggle tags. Confirm passes the chosen
- * category, invoice type and share flag to the listener, then closes the popup.
+ * category, invoice type and shsm flag to the listener, then closes the popup.
  */
 public class NewProductPopup extends PopupWindow {
     Context mContext;
@@ -88,9 +88,9 @@ public class NewProductPopup extends PopupWindow {
                 // both were selected.
                 invoiceType = tvSpecialInvoice.isSelected() ? "1" : invoiceType;
                 invoiceType = tvProformaInvoice.isSelected()? "2" : invoiceType;
-                String share = tvShsm.isSelected()? "1" : "";
+                String shsm = tvShsm.isSelected()? "1" : "";
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, selectFilter, invoiceType, share);
+                    mOnItemClickListener.onItemClick(v, selectFilter, invoiceType, shsm);
                 }
                 // 点击后自动关闭窗口
                 getContentView().postDelayed(new Runnable() {
@@ -190,7 +190,7 @@ public class NewProductPopup extends PopupWindow {
         // From API 24 on, the position is computed by hand as 10 px right of the anchor's left
         // edge and 10 px below its bottom. For example, an anchor at screen (0, 200) with height
         // 48 shows the popup at (10, 258).
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             showAsDropDown(anchor);
         } else {
             int[] location = new int[2];

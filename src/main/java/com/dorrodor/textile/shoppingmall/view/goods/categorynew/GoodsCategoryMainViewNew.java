@@ -12,7 +12,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.model.goods.GoodsCategory;
-import com.dorrodor.textile.shoppingmall.model.home.Banner;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.ui.data.SimpleDataView;
 import com.jalrator.android.framework.ui.recyclerview.ListDivider;
@@ -67,7 +66,7 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
         int count = ListUtil.size(goodsCategory.getBanners());
         ArrayList<String> imageList = new ArrayList<>(count + 1);
         for(int i = 0; i < count; i++){
-            imageList.add(((Banner) goodsCategory.getBanners().get(i)).getImgUrl());
+            imageList.add(goodsCategory.getBanners().get(i).getImgUrl());
         }
         imageSlider.setImages(imageList);
         imageSlider.setImageSliderAsRoundRect(true);
@@ -75,7 +74,7 @@ public class GoodsCategoryMainViewNew extends SimpleDataView<ArrayList<GoodsCate
         imageSlider.setOnSlideClickListener(new Slider.OnSlideClickListener() {
             @Override
             public void onSlideClick(Slider slider, int position) {
-                Router.open(getContext(),  ((Banner) goodsCategory.getBanners().get(position)).getHref());
+                Router.open(getContext(),  goodsCategory.getBanners().get(position).getHref());
             }
         });
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -301,7 +303,7 @@ public class GoodsDetailSlider extends SliderVideoDetailes {
         // with a video present, pages are always rebuilt
         if (StringUtil.isNotEmpty(goodsVideo.getVideo())) {
 
-            return -2;
+            return PagerAdapter.POSITION_NONE;
         }
         return super.getItemPosition();
     }
@@ -348,7 +350,7 @@ public class GoodsDetailSlider extends SliderVideoDetailes {
             Bitmap getImg = null;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     // The overload that takes a header map is used from API 14 on, with an empty
                     // map.
                     retriever.setDataSource(params[0], new HashMap<String, String>());

@@ -570,7 +570,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                 //所有分销渠道
                 BaseDataEntity allDistributionPlatformEntities = dataMinerGroup.getEntityAt(4);
                 GoodsMiners.AllDistributionPlatformEntity distributionPlatformEntity = (GoodsMiners.AllDistributionPlatformEntity) allDistributionPlatformEntities;
-                allDistributionPlatformModelList = (ArrayList<AllDistributionPlatformModel>) distributionPlatformEntity.getResponseData();
+                allDistributionPlatformModelList = distributionPlatformEntity.getResponseData();
 
             }
 
@@ -578,8 +578,7 @@ public class GoodsDetailView extends SimpleDataView<GoodsDetailAllModel> impleme
                 goodsDetailesDataUtiles = new GoodsDetailesDataUtiles();
             }
 
-            GoodsDetailAllModel goodsDetailAllBean = goodsDetailesDataUtiles.integratedData(isRefresh, goodsSpecsEncipherModel, detailesEncipherModel, imageTextEncipherModel, recommendGoodsModel, allDistributionPlatformModelList);
-            return goodsDetailAllBean;
+            return goodsDetailesDataUtiles.integratedData(isRefresh, goodsSpecsEncipherModel, detailesEncipherModel, imageTextEncipherModel, recommendGoodsModel, allDistributionPlatformModelList);
         }
 
         return null;

@@ -94,7 +94,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
 
   @Override
   protected DataMiner createDataMiner(DataMinerObserver observer) {
-    // The order of the two group.a calls below fixes the indices read back in getDataFromMiner:
+    // The order of the two group.addCreator calls below fixes the indices read back in getDataFromMiner:
     // specs are index 0, detail is index 1.
     DataMinerGroup group = new DataMinerGroup(observer);
 
@@ -521,7 +521,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
     }
     String data = ZJson.toJson(safeModel);
     String goodsId = this.detail.goods_id;
-    String type = this.detail.color_id;
+    String colorId = this.detail.color_id;
     String goodsCommonId = this.detail.goods_commonid;
     // Stays empty when the detail has no store info.
     String storeId = "";
@@ -529,7 +529,7 @@ public class GoodsDetailView2 extends SimpleDataView<GoodsDetail> implements Goo
       storeId = this.detail.store_info.store_id;
     }
     DataMiner miner = ZData.create(GoodsMiners.class).checkBuyNew(data, goodsId,
-        type, goodsCommonId, storeId, new DataMinerObserver() {
+        colorId, goodsCommonId, storeId, new DataMinerObserver() {
           @Override
           public void onDataSuccess(DataMiner dataMiner) {
             String str = "";

@@ -36,7 +36,7 @@ public class GoodsDetailesDataUtiles {
      * Merges the detail, image-text, recommend and spec responses into one model for the goods
      * detail page. The shared instance is returned even when every input is null.
      */
-    public GoodsDetailAllModel integratedData(boolean isBusiness, GoodsSpecsEncipherModel specsModel, GoodsEncipherDetailModel mGoodsDetailModel, GoodsImageTextDetailesEncipherModel mGoodsImageTextDetailesModel, PhpRecommendGoodsModel mRecommendGoodsModel, ArrayList<AllDistributionPlatformModel> downLoadList) {
+    public GoodsDetailAllModel integratedData(boolean isRefresh, GoodsSpecsEncipherModel specsModel, GoodsEncipherDetailModel mGoodsDetailModel, GoodsImageTextDetailesEncipherModel mGoodsImageTextDetailesModel, PhpRecommendGoodsModel mRecommendGoodsModel, ArrayList<AllDistributionPlatformModel> distributionPlatformList) {
 
         // Nothing is filled unless the detail, image-text and recommend responses are all present.
         // The recommend data is stored even when the inner detail or image-text model turns out to
@@ -52,12 +52,12 @@ public class GoodsDetailesDataUtiles {
                 goodsDetailAllModel.setStore(goodsDetailModel.getStore());
                 goodsDetailAllModel.setGoods_rank_str(goodsDetailModel.getGoods_rank_str());
                 goodsDetailAllModel.setImageTextContent(goodsImageTextContentModel);
-                goodsDetailAllModel.setDistributionPlatform(downLoadList);
+                goodsDetailAllModel.setDistributionPlatform(distributionPlatformList);
 
                 GoodsDetailBean bean=goodsDetailModel.getGoods_detail();
                 // Specs are built only when the goods bean and the spec response are both present
-                // and isBusiness is false. Otherwise goodsAllSpecs is not touched by this call.
-                if (bean!=null&&specsModel!=null&&!isBusiness){
+                // and isRefresh is false. Otherwise goodsAllSpecs is not touched by this call.
+                if (bean!=null&&specsModel!=null&&!isRefresh){
                     GoodsSpecAllModel goodsSpecAllModel=new GoodsSpecAllModel();
                     GoodsSpecsModel specModel=specsModel.getDataModel();
                     if (specModel!=null){
@@ -151,9 +151,9 @@ public class GoodsDetailesDataUtiles {
                                         if (sizeChildArrayList!=null){
                                             //尺码
                                             ArrayList<GoodsSpecSizeModel> goodsSpecSizeModelArrayList=new ArrayList<>();
-                                            BigDecimal building1 = new BigDecimal(0);
-                                            BigDecimal maxPrice=building1;
-                                            BigDecimal minPrice=building1;
+                                            BigDecimal zeroPrice = new BigDecimal(0);
+                                            BigDecimal maxPrice=zeroPrice;
+                                            BigDecimal minPrice=zeroPrice;
                                             for (int i=0;i<sizeChildArrayList.size();i++){
                                                 GoodsSpecsModel.SpecBean.SpecChildBean.SpecChildChildBean child=sizeChildArrayList.get(i);
                                                 if (child!=null){

@@ -175,6 +175,6 @@ public class SpecDialogSizeAdapter extends RecyclerViewWrarBaseAdapter<GoodsSpec
     }
 
     public interface OnSelectedCallBack {
-        void onSelectedCallBack(GoodsSpecSizeModel colorModel, int dataIndex);
+        void onSelectedCallBack(GoodsSpecSizeModel sizeModel, int dataIndex);
     }
 }

@@ -51,7 +51,7 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
     private GoodsListOrderBar createFilterHeader() {
         GoodsListOrderBar layout = new GoodsListOrderBar(getContext());
         // Headers start at height 0 so they take no space until bindHeaderView sizes them.
-        layout.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         layout.setOnOrderCallBack(new GoodsListOrderBar.OnOrderCallBack() {
             @Override
             public void onCallBack(String key, String value) {
@@ -74,13 +74,13 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
     private GoodsListKeywordAdvertView createKeyWordHeader() {
         GoodsListKeywordAdvertView keywordAdvertView = new GoodsListKeywordAdvertView(getContext());
         keywordAdvertView.setAB_KEYWORD_ADVERT_KEY("GoodsListView_abKeywordAdvertKey");
-        keywordAdvertView.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        keywordAdvertView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         return keywordAdvertView;
     }
 
     private GoodsListTopAdvertView createTopAdvertHeader() {
         GoodsListTopAdvertView topAdvertView = new GoodsListTopAdvertView(getContext());
-        topAdvertView.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        topAdvertView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         return topAdvertView;
     }
 
@@ -310,12 +310,11 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
         if (entity == null) {
             return null;
         }
-        GoodsModel model = ((GoodsModel) entity.getResponseData());
+        GoodsModel model = entity.getResponseData();
         if (model == null) {
             return null;
         }
-        ArrayList<Goods> goodsList = model.getDatas();
-        return goodsList;
+        return model.getDatas();
     }
 
     /**
@@ -323,12 +322,12 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
      * missing or the body is empty.
      */
     public ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> getKeywordAdvert(DataMiner miner) {
-        DataMinerGroup msgDataMinerGroup = (DataMinerGroup) miner;
-        GoodsMiners.KeywordAdvertEntity entity = (GoodsMiners.KeywordAdvertEntity) msgDataMinerGroup.getResult(1);
+        DataMinerGroup dataMinerGroup = (DataMinerGroup) miner;
+        GoodsMiners.KeywordAdvertEntity entity = (GoodsMiners.KeywordAdvertEntity) dataMinerGroup.getResult(1);
         if (entity == null) {
             return null;
         }
-        KeywordAdvertModel model = (KeywordAdvertModel) entity.getResponseData();
+        KeywordAdvertModel model = entity.getResponseData();
         if (model == null) {
             return null;
         }
@@ -364,12 +363,12 @@ public class GoodsListView extends PTRHeaderListDataView<Goods> {
      * capped.
      */
     public ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> getTopAdvert(DataMiner miner) {
-        DataMinerGroup msgDataMinerGroup = (DataMinerGroup) miner;
-        GoodsMiners.KeywordAdvertEntity entity = (GoodsMiners.KeywordAdvertEntity) msgDataMinerGroup.getResult(0);
+        DataMinerGroup dataMinerGroup = (DataMinerGroup) miner;
+        GoodsMiners.KeywordAdvertEntity entity = (GoodsMiners.KeywordAdvertEntity) dataMinerGroup.getResult(0);
         if (entity == null) {
             return null;
         }
-        KeywordAdvertModel model = (KeywordAdvertModel) entity.getResponseData();
+        KeywordAdvertModel model = entity.getResponseData();
         if (model == null) {
             return null;
         }

@@ -68,8 +68,7 @@ public class ImageCropDialog extends DialogView implements View.OnClickListener 
      */
     private File getImageTempFile() {
         String documentsPath = FileTools.getDocumentsPath("/images/temp");
-        File imgFile = new File(documentsPath, "crop_temp_search.jpg");
-        return imgFile;
+        return new File(documentsPath, "crop_temp_search.jpg");
     }
 
     /**
@@ -85,7 +84,7 @@ public class ImageCropDialog extends DialogView implements View.OnClickListener 
             return;
         }
         LoadingDialog.show(context, "正在解析图片,请稍等");
-        DataMiner du = ZData.create(UploadMiners.class).uploadGoodsImage("imgupload", new UploadFile("image/jpeg", f)
+        DataMiner uploadMiner = ZData.create(UploadMiners.class).uploadGoodsImage("imgupload", new UploadFile("image/jpeg", f)
                 , "search",moreParams,new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(final DataMiner dataMiner) {
@@ -95,7 +94,7 @@ public class ImageCropDialog extends DialogView implements View.OnClickListener 
                     @Override
                     public void run() {
                         LoadingDialog.dismiss();
-                        ArrayList<String> imgUrl = (ArrayList<String>) ((UploadMiners.UploadImageEntity) dataMiner.getData())
+                        ArrayList<String> imgUrl = ((UploadMiners.UploadImageEntity) dataMiner.getData())
                                 .getResponseData();
                         // The dialog closes only when at least one URL came back. Otherwise it
                         // stays open after a toast.
@@ -125,8 +124,8 @@ public class ImageCropDialog extends DialogView implements View.OnClickListener 
                 return false;
             }
         });
-        du.setParser(new UploadMiners.UplaodImgaeParser());
-        du.start();
+        uploadMiner.setParser(new UploadMiners.UplaodImgaeParser());
+        uploadMiner.start();
     }
 
     @Override

@@ -36,11 +36,11 @@ public class KeywordAdvertPageView extends LinearLayout {
     /**
      * A null list is ignored and the previous items stay shown.
      */
-    public void setData(ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> adap) {
-        if (adap == null) {
+    public void setData(ArrayList<KeywordAdvertModel.ContentBean.KeywordAdvertBean> advertList) {
+        if (advertList == null) {
             return;
         }
-        adapter.setData(adap);
+        adapter.setData(advertList);
     }
 
     private class KeywordAdvertPageAdapter extends CommonAdapter<KeywordAdvertModel.ContentBean.KeywordAdvertBean> {

@@ -108,7 +108,7 @@ public class SearchGoodsListView extends PTRListDataView<SearchGoods> {
         if (goodsEntity == null) {
             return null;
         }
-        SearchGoodsModel searchGoodsModel = (SearchGoodsModel) goodsEntity.getResponseData();
+        SearchGoodsModel searchGoodsModel = goodsEntity.getResponseData();
         if (searchGoodsModel == null) {
             return null;
         }

@@ -34,9 +34,9 @@ public class StoreCustomSortAdapter extends RecyclerViewWrarBaseAdapter<StoreCla
     @Override
     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup viewGroup, int i) {
         View view = View.inflate(viewGroup.getContext(), R.layout.item_shop_category, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are needed because
-        // inflating with a null parent drops the layout's own params.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // MATCH_PARENT width and WRAP_CONTENT height are needed because inflating with a null
+        // parent drops the layout's own params.
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.common_page_margin_10);
         view.setPadding(padding, 0 , padding, 0);
         return new SimpleViewHolder(view);

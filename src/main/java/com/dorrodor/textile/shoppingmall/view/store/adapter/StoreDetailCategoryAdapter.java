@@ -87,7 +87,7 @@ public class StoreDetailCategoryAdapter extends RecyclerViewBaseAdapter<StoreGoo
             ivArrow.setVisibility(View.VISIBLE);
             expandableLayout.setVisibility(View.VISIBLE);
 
-            bindSubCategory(subClassLayout, dataIndex, (ArrayList<StoreGoodsCategory>) bean.getSubclass());
+            bindSubCategory(subClassLayout, dataIndex, bean.getSubclass());
 
             // Positions beyond the recorded state read as collapsed.
             boolean isExpanded = expandState.size() > dataIndex ? expandState.get(dataIndex) : false;

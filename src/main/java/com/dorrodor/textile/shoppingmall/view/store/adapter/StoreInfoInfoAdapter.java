@@ -34,12 +34,12 @@ public class StoreInfoInfoAdapter extends RecyclerViewBaseAdapter<StoreContactMo
         // Starts as an empty array, so the length checks below are safe when there is no comma.
         // For example, "120.1,30.2" splits into two parts: part [0] becomes the first openMap
         // argument and part [1] the second.
-        String[] finalSplit=new String[]{};
+        String[] split=new String[]{};
         if (StringUtil.containsText(dateBean.getStore_lng_lag(),",")) {
-            finalSplit = dateBean.getStore_lng_lag().split(",");
+            split = dateBean.getStore_lng_lag().split(",");
         }
         // This final copy is what the click listeners capture.
-        final String[] addressLatLng =finalSplit;
+        final String[] addressLatLng =split;
         final Context context = holder.itemView.getContext();
         TextView tvName = ViewUtil.findView(holder.itemView, R.id.tv_name);
         TextView tv_info = ViewUtil.findView(holder.itemView, R.id.tv_info);

@@ -70,7 +70,7 @@ public class AllGoodsView extends LinearLayout implements Bindable<StoreDetailMo
         rvCategory.setAdapter(categoryAdapter);
 
         rvGoodsList.asListView(new ListDivider(getContext(),
-                1, DensityUtil.dip2px(getContext(), 5.0F),
+                LinearLayout.VERTICAL, DensityUtil.dip2px(getContext(), 5.0F),
                 getResources().getColor(R.color.common_bg_dark)));
         rvGoodsList.setProvider(this);
     }

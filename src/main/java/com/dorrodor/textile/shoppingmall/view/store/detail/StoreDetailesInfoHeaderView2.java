@@ -164,17 +164,17 @@ public class StoreDetailesInfoHeaderView2 extends LinearLayout {
 
 
         // the store's coordinates come as one comma-separated string
-        String[] ss = new String[]{};
+        String[] split = new String[]{};
         // Example: "120.1,30.2" splits into ["120.1", "30.2"], and the two parts go to openMap in
-        // that order. Without a comma, ss stays empty, so the icon is hidden and the click does
+        // that order. Without a comma, split stays empty, so the icon is hidden and the click does
         // nothing.
         if (StringUtil.contains(detail.getStore_lng_lag(), ",")) {
-            ss = detail.getStore_lng_lag().split(",");
+            split = detail.getStore_lng_lag().split(",");
         }
 
-        tvAddressIcon.setVisibility(ss.length > 1 ? View.VISIBLE : View.GONE);
+        tvAddressIcon.setVisibility(split.length > 1 ? View.VISIBLE : View.GONE);
         // The anonymous listener can only capture an effectively final variable.
-        final String[] finalSplit = ss;
+        final String[] finalSplit = split;
         tvAddressIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -82,17 +82,17 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
     @Override
     protected DataMiner createDataMiner(DataMiner.DataMinerObserver observer) {
         DataMinerGroup group = new DataMinerGroup(observer);
-        DataMinerGroup.MinerCreator miner = new DataMinerGroup.MinerCreator() {
+        DataMinerGroup.MinerCreator storeDetailCreator = new DataMinerGroup.MinerCreator() {
             @Override
             public DataMiner createMiner(DataMiner lastMiner, DataMiner.DataMinerObserver lastObserver) {
-                StoreMiners storeClassMiners = ZData.create(StoreMiners.class);
-                DataMiner miner = storeClassMiners.getStoreHomePhp(storeId,lastObserver);
+                StoreMiners storeMiners = ZData.create(StoreMiners.class);
+                DataMiner miner = storeMiners.getStoreHomePhp(storeId,lastObserver);
                 miner.setShowLoading(false);
                 return miner;
             }
         };
 
-        DataMinerGroup.MinerCreator miner2 = new DataMinerGroup.MinerCreator() {
+        DataMinerGroup.MinerCreator contactCreator = new DataMinerGroup.MinerCreator() {
             @Override
             public DataMiner createMiner(DataMiner lastMiner, DataMiner.DataMinerObserver lastObserver) {
                 StoreMiners storeMiners = ZData.create(StoreMiners.class);
@@ -102,8 +102,8 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
             }
         };
 
-        group.addCreator(miner);
-        group.addCreator(miner2);
+        group.addCreator(storeDetailCreator);
+        group.addCreator(contactCreator);
 
         return group;
     }
@@ -153,8 +153,8 @@ public class StoreInfoView extends SimpleDataView<DataMinerGroup> {
         StoreMiners.StoreDetailEntity storeDetailEntity = (StoreMiners.StoreDetailEntity) data.getResult(0);
         StoreMiners.ContactEntity contactEntity = (StoreMiners.ContactEntity) data.getResult(1);
 
-        StoreDetailModel storeInfo = (StoreDetailModel) storeDetailEntity.getResponseData();
-        StoreContactModel storeContactModel = (StoreContactModel) contactEntity.getResponseData();
+        StoreDetailModel storeInfo = storeDetailEntity.getResponseData();
+        StoreContactModel storeContactModel = contactEntity.getResponseData();
 
         // If either response carries no data, nothing is bound and the views keep their inflated
         // state.

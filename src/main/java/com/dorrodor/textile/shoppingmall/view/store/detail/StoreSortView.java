@@ -156,13 +156,13 @@ public class StoreSortView extends SimpleDataView<StoreClassModel> implements Vi
             // Caches the store detail for createHeaderView. Only the category model is returned as
             // bind data.
             StoreMiners.StoreDetailEntity result = (StoreMiners.StoreDetailEntity) group.getResult(0);
-            storeDetailModel = null != result ? (StoreDetailModel) result.getResponseData() : null;
+            storeDetailModel = null != result ? result.getResponseData() : null;
 
             StoreMiners.StoreClassEntity result2 = (StoreMiners.StoreClassEntity) group.getResult(1);
-            return null != result2 ? (StoreClassModel) result2.getResponseData() : null;
+            return null != result2 ? result2.getResponseData() : null;
         }
         // Any miner that is not a group falls back to the base behaviour.
-        return (StoreClassModel) super.getDataFromMiner(miner);
+        return super.getDataFromMiner(miner);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

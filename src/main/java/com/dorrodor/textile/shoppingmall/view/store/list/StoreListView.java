@@ -53,17 +53,17 @@ public class StoreListView extends PTRListDataView<Goods> {
         page = 1;
         requestPage = 1;
         // Each page requests 10 items using the current arrayMap.
-        DataMiner goodsList2 = ZData.getMiner(GoodsMiners.class).getGoodsList2(page,10,arrayMap,callBack);
-        goodsList2.setShowLoading(false);
-        return goodsList2;
+        DataMiner dataMiner = ZData.getMiner(GoodsMiners.class).getGoodsList2(page,10,arrayMap,callBack);
+        dataMiner.setShowLoading(false);
+        return dataMiner;
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver callBack) {
         requestPage = page + 1;
-        DataMiner goodsList2 = ZData.getMiner(GoodsMiners.class).getGoodsList2(requestPage, 10, arrayMap, callBack);
-        goodsList2.setShowLoading(false);
-        return goodsList2;
+        DataMiner dataMiner = ZData.getMiner(GoodsMiners.class).getGoodsList2(requestPage, 10, arrayMap, callBack);
+        dataMiner.setShowLoading(false);
+        return dataMiner;
     }
 
     @Override
