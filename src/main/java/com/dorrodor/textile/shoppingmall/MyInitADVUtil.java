@@ -29,7 +29,7 @@ public class MyInitADVUtil {
         requestParams.put("evt_name","广告点击率统计");
         requestParams.put("nosign","nodejs.sign.no");
         requestParams.put("extInfo", ZJson.toJson(map));
-        DataMiner initIcon = ZData.create(HomeMiners.class).postAddBpLog(requestParams, new DataMiner.DataMinerObserver() {
+        DataMiner miner = ZData.create(HomeMiners.class).postAddBpLog(requestParams, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
 
@@ -41,16 +41,16 @@ public class MyInitADVUtil {
             }
         });
         // Set before start() so they apply to this request.
-        initIcon.setShowLoading(false);
-        initIcon.setShowError(false);
-        initIcon.start();
+        miner.setShowLoading(false);
+        miner.setShowError(false);
+        miner.start();
     }
 
     /**
      * Same silent pattern as adv, reporting an icon click at the given position.
      */
     public void iconClick(long position){
-        DataMiner initIcon = ZData.create(HomeMiners.class).postIconClick(position, new DataMiner.DataMinerObserver() {
+        DataMiner miner = ZData.create(HomeMiners.class).postIconClick(position, new DataMiner.DataMinerObserver() {
             @Override
             public void onDataSuccess(DataMiner dataMiner) {
 
@@ -61,8 +61,8 @@ public class MyInitADVUtil {
                 return false;
             }
         });
-        initIcon.setShowLoading(false);
-        initIcon.setShowError(false);
-        initIcon.start();
+        miner.setShowLoading(false);
+        miner.setShowError(false);
+        miner.start();
     }
 }

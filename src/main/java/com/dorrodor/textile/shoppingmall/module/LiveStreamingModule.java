@@ -40,10 +40,10 @@ public class LiveStreamingModule extends Module {
     /**
      * Passes the argument on as the view's key. Does nothing before a LiveStreamingView exists.
      */
-    public void setKeyWord(String pagerIndex) {
+    public void setKeyWord(String keyWord) {
         if (getModuleView() != null && getModuleView() instanceof LiveStreamingView) {
             LiveStreamingView liveStreamView = (LiveStreamingView) getModuleView();
-            liveStreamView.setKey(pagerIndex);
+            liveStreamView.setKey(keyWord);
         }
     }
 }

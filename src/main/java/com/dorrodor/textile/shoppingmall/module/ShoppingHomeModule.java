@@ -32,8 +32,7 @@ public class ShoppingHomeModule extends Module {
 
     @Override
     protected View createView(Context context) {
-        ShoppingMallView shoppingMallView = new ShoppingMallView(context);
-        return shoppingMallView;
+        return new ShoppingMallView(context);
     }
 
     @Override

@@ -24,7 +24,6 @@ public class StoreListModule extends Module {
 
     @Override
     protected View createView(Context context) {
-        StoreSearchPageNew storePage = new StoreSearchPageNew(context);
-        return storePage;
+        return new StoreSearchPageNew(context);
     }
 }

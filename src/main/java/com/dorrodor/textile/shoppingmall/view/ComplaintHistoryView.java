@@ -115,12 +115,11 @@ public class ComplaintHistoryView extends PTRListDataView<ComplaintModel.Complai
 
     @Override
     protected ArrayList<ComplaintModel.Complaint> getDataFromMiner(DataMiner miner) {
-        // The casts expect the response of the ComplaintMiners list call made in
+        // The cast expects the response of the ComplaintMiners list call made in
         // createRefreshDataMiner.
         ComplaintMiners.ComplaintListEntity complaintModelComplaintListEntity = (ComplaintMiners.ComplaintListEntity) miner.getResponse();
-        ComplaintModel complaintModel = (ComplaintModel) complaintModelComplaintListEntity.getResponseData();
-        ArrayList<ComplaintModel.Complaint> complaintList = complaintModel.getData();
-        return complaintList;
+        ComplaintModel complaintModel = complaintModelComplaintListEntity.getResponseData();
+        return complaintModel.getData();
 
     }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LiveStreamingView extends LinearLayout implements Page, View.OnClickListener {
     private TextView editSearch;
-    private LiveStreamingListView liveStreamingView;
+    private LiveStreamingListView liveStreamingListView;
     private TextView tvRecommend;
     private TextView tvMarket;
     private TextView tvNewProduct;
@@ -52,7 +52,7 @@ public class LiveStreamingView extends LinearLayout implements Page, View.OnClic
         inflate(context, R.layout.live_streaming_view, this);
         vOffset = (LinearLayout) findViewById(R.id.view_offset);
         editSearch = (TextView) findViewById(R.id.edit_search);
-        liveStreamingView = (LiveStreamingListView) findViewById(R.id.live_streaming_list_view);
+        liveStreamingListView = (LiveStreamingListView) findViewById(R.id.live_streaming_list_view);
         tvRecommend = (TextView) findViewById(R.id.tv_recommend);
         tvMarket = (TextView) findViewById(R.id.tv_market);
         tvNewProduct = (TextView) findViewById(R.id.tv_new_product);
@@ -88,23 +88,23 @@ public class LiveStreamingView extends LinearLayout implements Page, View.OnClic
             case 0:
                 tvRecommend.setSelected(true);
                 this.select = 0;
-                liveStreamingView.setOrder(1);
-                liveStreamingView.setOrder_type("desc");
-                liveStreamingView.startLoad();
+                liveStreamingListView.setOrder(1);
+                liveStreamingListView.setOrder_type("desc");
+                liveStreamingListView.startLoad();
                 break;
             case 1:
                 tvMarket.setSelected(true);
                 this.select = 1;
-                liveStreamingView.setOrder(2);
-                liveStreamingView.setOrder_type("desc");
-                liveStreamingView.startLoad();
+                liveStreamingListView.setOrder(2);
+                liveStreamingListView.setOrder_type("desc");
+                liveStreamingListView.startLoad();
                 break;
             case 2:
                 tvNewProduct.setSelected(true);
                 this.select = 2;
-                liveStreamingView.setOrder(3);
-                liveStreamingView.setOrder_type("desc");
-                liveStreamingView.startLoad();
+                liveStreamingListView.setOrder(3);
+                liveStreamingListView.setOrder_type("desc");
+                liveStreamingListView.startLoad();
                 break;
             case 3:
                 tvPriceSort.setSelected(true);
@@ -116,16 +116,16 @@ public class LiveStreamingView extends LinearLayout implements Page, View.OnClic
                     arrowUp.setImageDrawable(getResources().getDrawable(R.mipmap.triangle_up_selected));
                     arrowDown.setImageDrawable(getResources().getDrawable(R.mipmap.triangle_down));
                     ascending = false;
-                    liveStreamingView.setOrder(4);
-                    liveStreamingView.setOrder_type("asc");
-                    liveStreamingView.startLoad();
+                    liveStreamingListView.setOrder(4);
+                    liveStreamingListView.setOrder_type("asc");
+                    liveStreamingListView.startLoad();
                 } else {
                     arrowUp.setImageDrawable(getResources().getDrawable(R.mipmap.triangle_up));
                     arrowDown.setImageDrawable(getResources().getDrawable(R.mipmap.triangle_down_selected));
                     ascending = true;
-                    liveStreamingView.setOrder(4);
-                    liveStreamingView.setOrder_type("desc");
-                    liveStreamingView.startLoad();
+                    liveStreamingListView.setOrder(4);
+                    liveStreamingListView.setOrder_type("desc");
+                    liveStreamingListView.startLoad();
                 }
                 break;
         }
@@ -148,7 +148,7 @@ public class LiveStreamingView extends LinearLayout implements Page, View.OnClic
             // The event lets other listeners clear their copy of the keyword.
             keyWord = null;
             editSearch.setText("");
-            liveStreamingView.setKeyword("");
+            liveStreamingListView.setKeyword("");
             EventBus.getDefault().post(new ClearLiveKeyWordEvent());
         }
     }
@@ -184,8 +184,8 @@ public class LiveStreamingView extends LinearLayout implements Page, View.OnClic
         this.keyWord = keyWord;
         if (keyWord != null) {
             editSearch.setText(keyWord);
-            liveStreamingView.setKeyword(this.keyWord);
-            liveStreamingView.startLoad();
+            liveStreamingListView.setKeyword(this.keyWord);
+            liveStreamingListView.startLoad();
         }
     }
 

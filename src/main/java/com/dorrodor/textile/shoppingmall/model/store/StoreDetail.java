@@ -142,8 +142,8 @@ public class StoreDetail implements BaseModel {
      * The parameter is a boxed Boolean, so passing null throws a NullPointerException when it is
      * unboxed.
      */
-    public void setFollow(Boolean aBoolean) {
-        iscollection = aBoolean ? 1 : 0;
+    public void setFollow(Boolean followed) {
+        iscollection = followed ? 1 : 0;
     }
 
     public void setInvoice_pp(String invoice_pp) {

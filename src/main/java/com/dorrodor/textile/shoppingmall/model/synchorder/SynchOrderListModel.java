@@ -231,8 +231,7 @@ public class SynchOrderListModel implements BaseModel {
          * or malformed text is up to ZJson.fromJson.
          */
         public ReceiveAddressBean getReceiveAddressBean() {
-            ReceiveAddressBean receiveAddressBean = ZJson.fromJson(getOrderReceiverInfo(), ReceiveAddressBean.class);
-            return receiveAddressBean;
+            return ZJson.fromJson(getOrderReceiverInfo(), ReceiveAddressBean.class);
         }
 
         public String getSellerRemark() {

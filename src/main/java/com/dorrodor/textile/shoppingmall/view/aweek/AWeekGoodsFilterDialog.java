@@ -139,10 +139,10 @@ public class AWeekGoodsFilterDialog extends DialogView implements View.OnClickLi
 
     public static AWeekGoodsFilterDialog BuildDialog(Context context) {
         View dialogView = View.inflate(context, R.layout.a_week_goods_filter_dialog, null);
-        final AWeekGoodsFilterDialog dialogView1 = new AWeekGoodsFilterDialog(context, R.style.DialogThemeDefalut, dialogView);
-        dialogView1.setAnimation(R.style.AlphaAnim);
-        dialogView1.setGravity(Gravity.BOTTOM);
-        return dialogView1;
+        final AWeekGoodsFilterDialog dialog = new AWeekGoodsFilterDialog(context, R.style.DialogThemeDefalut, dialogView);
+        dialog.setAnimation(R.style.AlphaAnim);
+        dialog.setGravity(Gravity.BOTTOM);
+        return dialog;
     }
 
     @Override

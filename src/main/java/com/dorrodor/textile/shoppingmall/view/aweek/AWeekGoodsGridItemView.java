@@ -146,9 +146,9 @@ public class AWeekGoodsGridItemView extends RelativeLayout implements Bindable<N
 
         long span = sysTime - time; //秒差
 
-        long ServerTime = System.currentTimeMillis();
+        long deviceTime = System.currentTimeMillis();
         Logger.log("getTimeSpan","curTime: " + sysTime +" time: " + time);
-        Logger.log("getTimeSpan","sysTime: " + ServerTime );
+        Logger.log("getTimeSpan","sysTime: " + deviceTime );
         if(span<0){ //时间差为负，不显示
             return "";
         }

@@ -201,8 +201,8 @@ public class AweekGoodsListView extends PTRListDataView<NewGoodsModel.DataBean> 
         // The server's now_time and the list type are handed to the adapter on every load, before
         // the items are returned.
         curTime = responseData.getNow_time();
-        Double aDouble = new Double(PAGE_SIZE);
-        double totalPageD = responseData.getTotal() / aDouble;
+        Double pageSize = new Double(PAGE_SIZE);
+        double totalPageD = responseData.getTotal() / pageSize;
         // Dividing by a double keeps the fraction, so ceil counts a partial last page. A total of
         // 25 gives 2.5, then ceil 3, so pages 1 and 2 have more and page 3 does not. A total of 0
         // gives no more pages.

@@ -183,10 +183,10 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
         // goodsName is replaced by every event, even one that does not reload this tab, so that
         // tab's next refresh also uses the new name.
         goodsName = event.content;
-        int position_B = event.position;
-        if(position_B == position){
+        int eventPosition = event.position;
+        if(eventPosition == position){
             cleanAndReload();
-        }else if (position_B == -1){
+        }else if (eventPosition == -1){
             cleanAndReload();
         }
     }

@@ -37,7 +37,7 @@ public class PostCouponDialog extends DialogView implements View.OnClickListener
             }
 
             @Override
-            protected void onBindDataViewHolder(SimpleViewHolder vh, PostCouponBean postCouponBean, int vpt) throws ParseException {
+            protected void onBindDataViewHolder(SimpleViewHolder vh, PostCouponBean postCouponBean, int position) throws ParseException {
                 View view = vh.itemView;
                 CheckedTextView ctExpress = (CheckedTextView) view.findViewById(R.id.ct_carriage_coupon);
                 TextView endDateTv = (TextView) view.findViewById(R.id.tv_end_date);

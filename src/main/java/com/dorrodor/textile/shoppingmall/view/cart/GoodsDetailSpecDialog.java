@@ -478,12 +478,12 @@ public class GoodsDetailSpecDialog extends DialogView implements Bindable<GoodsD
             if (value == null) {
                 continue;
             }
-            for (GoodsSpecSizeModel compilerModel : value) {
+            for (GoodsSpecSizeModel sizeModel : value) {
                 // Every count is added to the total, but only rows with a positive count add to
                 // the price.
-                selectAllNum = selectAllNum + compilerModel.sp_select_num;
-                if (compilerModel.sp_select_num > 0) {
-                    allPrice = allPrice.add(new BigDecimal(compilerModel.sp_price).multiply(new BigDecimal(compilerModel.sp_select_num)));
+                selectAllNum = selectAllNum + sizeModel.sp_select_num;
+                if (sizeModel.sp_select_num > 0) {
+                    allPrice = allPrice.add(new BigDecimal(sizeModel.sp_price).multiply(new BigDecimal(sizeModel.sp_select_num)));
                 }
             }
         }

@@ -100,17 +100,17 @@ public class MyCommentListView extends PTRListDataView<GoodsComment> {
     }
 
     @Override
-    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         // A pull-to-refresh always restarts from the first page.
         pageIndex = 1;
         requestedPage = pageIndex;
-        return ZData.getMiner(CommentMiners.class).getMyCommentList(pageIndex, 10, miner);
+        return ZData.getMiner(CommentMiners.class).getMyCommentList(pageIndex, 10, observer);
     }
 
     @Override
-    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         requestedPage = pageIndex + 1;
-        return ZData.getMiner(CommentMiners.class).getMyCommentList(requestedPage, 10, miner);
+        return ZData.getMiner(CommentMiners.class).getMyCommentList(requestedPage, 10, observer);
     }
 
     @Override

@@ -76,16 +76,16 @@ public class MallConsultListView extends PTRListDataView<MallConsult> {
     }
 
     @Override
-    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
         requestPage = 1;
-        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(page, 20, miner);
+        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(page, 20, observer);
     }
 
     @Override
-    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         requestPage = page + 1;
-        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(requestPage, 20, miner);
+        return ZData.getMiner(MallConsultMiners.class).getMallConsultList(requestPage, 20, observer);
     }
 
     @Override

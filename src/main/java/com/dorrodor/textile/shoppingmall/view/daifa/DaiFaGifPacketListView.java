@@ -125,15 +125,15 @@ public class DaiFaGifPacketListView extends PTRListDataView<GiftAndPacketBean.Go
     }
 
     @Override
-    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
-        DataMiner dataMiner = ZData.getMiner(DaiFaMiners.class).getGiftAndPacketPhp(miner);
+    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
+        DataMiner dataMiner = ZData.getMiner(DaiFaMiners.class).getGiftAndPacketPhp(observer);
         // This request runs without the loading indicator.
         dataMiner.setShowLoading(false);
         return dataMiner;
     }
 
     @Override
-    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         return null;
     }
 

@@ -110,12 +110,12 @@ public class DaiFaReceiveListView extends PTRListDataView<ReceiveAddressBean> {
     }
 
     @Override
-    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver miner) {
-        return ZData.getMiner(DaiFaMiners.class).getReceiveAddressList("address_list", miner);
+    protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
+        return ZData.getMiner(DaiFaMiners.class).getReceiveAddressList("address_list", observer);
     }
 
     @Override
-    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver miner) {
+    protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         return null;
     }
 

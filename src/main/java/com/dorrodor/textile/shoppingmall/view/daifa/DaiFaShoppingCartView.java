@@ -244,8 +244,8 @@ public class DaiFaShoppingCartView extends LinearLayout implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_add_goods) {
+        int id = view.getId();
+        if (id == R.id.tv_add_goods) {
             int goodsCounts = getGoodsCounts();
             // Opening the goods editor is blocked once the count reaches the limit. The editor
             // receives the limit and the current count.
@@ -258,25 +258,25 @@ public class DaiFaShoppingCartView extends LinearLayout implements View.OnClickL
             }
 
 
-        } else if (i == R.id.address_layout) {
+        } else if (id == R.id.address_layout) {
             Intent addressIntent = DaiFaSearchAddressActivity.getIntent(getContext(), 1);
             getContext().startActivity(addressIntent);
 
 
-        } else if (i == R.id.tv_new_receive) {
+        } else if (id == R.id.tv_new_receive) {
             getContext().startActivity(AddressEditActivity.getIntent(getContext(), "", "receive_address"));
 
-        } else if (i == R.id.address_layout2 || i == R.id.tv_add_receive_tip) {
+        } else if (id == R.id.address_layout2 || id == R.id.tv_add_receive_tip) {
             getContext().startActivity(DaiFaSearchAddressActivity.getIntent(getContext(), 0));
 
-        } else if (i == R.id.rl_product) {
+        } else if (id == R.id.rl_product) {
             showPacketDialog();
 
 
-        } else if (i == R.id.rl_gift) {
+        } else if (id == R.id.rl_gift) {
             showGiftDialog();
 
-        } else if (i == R.id.rl_express) {
+        } else if (id == R.id.rl_express) {
             if (!isReady()) {
                 return;
             }
@@ -605,7 +605,7 @@ public class DaiFaShoppingCartView extends LinearLayout implements View.OnClickL
             // 1 gives 28.0. Each step goes through BigDecimal, as in initPriceInfo.
             goodsTotalPrice = 0;
             ArrayMap<String, Object> tempReqMap = new ArrayMap<>();
-            List<ArrayMap<String, Object>> foodList = mDaiFaStoreGoodsView.getStoreListInfo();
+            List<ArrayMap<String, Object>> storeList = mDaiFaStoreGoodsView.getStoreListInfo();
             if (ListUtil.isNotEmpty(mDaiFaStoreGoodsView.getAllGoods())) {  //计算商品总金额
                 for (ReqGoodsBean goodsBean : mDaiFaStoreGoodsView.getAllGoods()) {
                     BigDecimal money = new BigDecimal(String.valueOf(goodsBean.productprice));
@@ -622,7 +622,7 @@ public class DaiFaShoppingCartView extends LinearLayout implements View.OnClickL
                 return;
             }
 
-            tempReqMap.put("store_list", foodList);
+            tempReqMap.put("store_list", storeList);
             tempReqMap.put("logistics_id", 0);
             tempReqMap.put("goods_num", goodsCounts);
             DataMiner daiFaPriceInfo = ZData.create(DaiFaMiners.class).getDaiFaPriceInfo(tempReqMap, new DataMiner.DataMinerObserver() {

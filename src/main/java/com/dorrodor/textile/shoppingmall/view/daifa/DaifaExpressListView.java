@@ -109,11 +109,11 @@ public class DaifaExpressListView extends ListDataView<ErpListItemBean> {
         if (miner == null) {
             return new ArrayList<>();
         }
-        DaiFaMiners.ErpTransportAndCostEntity responseData = (DaiFaMiners.ErpTransportAndCostEntity) miner.getData();
-        if (responseData == null) {
+        DaiFaMiners.ErpTransportAndCostEntity entity = (DaiFaMiners.ErpTransportAndCostEntity) miner.getData();
+        if (entity == null) {
             return new ArrayList<>();
         }
-        ErpTransportAndCost response = responseData.getResponseData();
+        ErpTransportAndCost response = entity.getResponseData();
         if (response != null && response.getData() != null && response.getData().getErp_transport_list() != null) {
             return response.getData().getErp_transport_list();
         } else {

@@ -115,25 +115,25 @@ public class ImageDownloadFragment extends BaseFragment {
     @Override
     public void initData() {
         if (ListUtil.isNotEmpty(goodsImagesData)) {
-            for (DownloadMaterialModel.GoodsImagesDataBean goodsImagesData : goodsImagesData) {
-                if (goodsImagesData != null) {
+            for (DownloadMaterialModel.GoodsImagesDataBean goodsImagesDataBean : goodsImagesData) {
+                if (goodsImagesDataBean != null) {
                     List<DownloadMaterialModel.ImagesItemBean> images = new ArrayList<>();
-                    for (String color_image : goodsImagesData.getColor_image()) {
+                    for (String color_image : goodsImagesDataBean.getColor_image()) {
                         images.add(new DownloadMaterialModel.ImagesItemBean(color_image));
                     }
-                    goodsImagesData.setImagesItem(images);
+                    goodsImagesDataBean.setImagesItem(images);
                 }
             }
         }
 
         if (ListUtil.isNotEmpty(infoImageData)) {
-            for (DownloadMaterialModel.InfoImageDataBean infoImageData : infoImageData) {
-                if (infoImageData != null) {
+            for (DownloadMaterialModel.InfoImageDataBean infoImageDataBean : infoImageData) {
+                if (infoImageDataBean != null) {
                     List<DownloadMaterialModel.ImagesItemBean> images = new ArrayList<>();
-                    for (String info_image : infoImageData.getInfo_image()) {
+                    for (String info_image : infoImageDataBean.getInfo_image()) {
                         images.add(new DownloadMaterialModel.ImagesItemBean(info_image));
                     }
-                    infoImageData.setImagesItem(images);
+                    infoImageDataBean.setImagesItem(images);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class EmpowerStoreListView extends PTRListDataView<EmpowerStoreListModel.
             }
 
             @Override
-            protected void onBindDataViewHolder(SimpleViewHolder holder, EmpowerStoreListModel.EmpowerStoreModel data, int cpi) throws ParseException {
+            protected void onBindDataViewHolder(SimpleViewHolder holder, EmpowerStoreListModel.EmpowerStoreModel data, int position) throws ParseException {
                 ZImageView iv_store_icon = holder.itemView.findViewById(R.id.iv_store_icon);
                 LinearLayout ll_content = holder.itemView.findViewById(R.id.ll_content);
                 TextView tv_store_name = holder.itemView.findViewById(R.id.tv_store_name);

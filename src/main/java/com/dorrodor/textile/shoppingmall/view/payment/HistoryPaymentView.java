@@ -67,11 +67,11 @@ public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutMod
     @Override
     protected ArrayList<PaymentBillListHasOutModel.DataBean> getDataFromMiner(DataMiner dataMiner) {
         page = requestPage;
-        PaymentMiners.PaymentBillListHasOutEntity t = (PaymentMiners.PaymentBillListHasOutEntity) dataMiner.getData();
+        PaymentMiners.PaymentBillListHasOutEntity entity = (PaymentMiners.PaymentBillListHasOutEntity) dataMiner.getData();
         // Stored before the list is returned, so hasMoreData sees the flag from this same
         // response.
-        hasMore = t.hasMore();
-        return t.getResponseData().getData();
+        hasMore = entity.hasMore();
+        return entity.getResponseData().getData();
     }
 
     @Override
@@ -80,8 +80,7 @@ public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutMod
 
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                SimpleViewHolder holder = new SimpleViewHolder(inflate(parent.getContext(), R.layout.view_history_payment, null));
-                return holder;
+                return new SimpleViewHolder(inflate(parent.getContext(), R.layout.view_history_payment, null));
             }
 
             @SuppressLint("SetTextI18n")
@@ -109,12 +108,12 @@ public class HistoryPaymentView extends PTRListDataView<PaymentBillListHasOutMod
                     }
                 }
                 tvStoreName.setText("厂家：" + listModel.getStoreName());
-                SpannableString SpannableString = new SpannableString("逾期 " + listModel.getDuePastDayNum() + "天");
+                SpannableString overdueText = new SpannableString("逾期 " + listModel.getDuePastDayNum() + "天");
                 // The span runs from index 2 to one before the end, so only the day count (and the
                 // space before it) is coloured. For 5 days the text "逾期 5天" has length 5, and the
                 // span covers [2,4), which is " 5".
-                SpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2D51")), 2, SpannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvOverdueDays.setText(SpannableString);
+                overdueText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2D51")), 2, overdueText.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvOverdueDays.setText(overdueText);
                 tvHasRepayMoney.setText("¥" + listModel.getRealPayAmount());
                 tvLastRepaymentTime.setText("最后还款日: " + listModel.getRepaymentTime());
 

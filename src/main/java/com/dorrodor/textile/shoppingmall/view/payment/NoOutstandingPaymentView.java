@@ -58,11 +58,11 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
     @Override
     protected ArrayList<PaymentBillListNoOutModel.DataBean> getDataFromMiner(DataMiner dataMiner) {
         page = requestPage;
-        PaymentMiners.PaymentBillListNoOutEntity t = (PaymentMiners.PaymentBillListNoOutEntity) dataMiner.getData();
+        PaymentMiners.PaymentBillListNoOutEntity entity = (PaymentMiners.PaymentBillListNoOutEntity) dataMiner.getData();
         // Stored before the list is returned, so hasMoreData sees the flag from this same
         // response.
-        hasMore = t.hasMore();
-        return t.getResponseData().getData();
+        hasMore = entity.hasMore();
+        return entity.getResponseData().getData();
     }
 
     @Override
@@ -71,8 +71,7 @@ public class NoOutstandingPaymentView extends PTRListDataView<PaymentBillListNoO
 
             @Override
             protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                SimpleViewHolder holder = new SimpleViewHolder(inflate(parent.getContext(), R.layout.view_not_bill_list, null));
-                return holder;
+                return new SimpleViewHolder(inflate(parent.getContext(), R.layout.view_not_bill_list, null));
             }
 
             @Override

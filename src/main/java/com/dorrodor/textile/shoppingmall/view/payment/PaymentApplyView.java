@@ -272,10 +272,10 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                     selectGetStoresModel = null;
                     return;
                 }
-                // isli is true only right after a store was picked from the popup. The setText
+                // fromItemClick is true only right after a store was picked from the popup. The setText
                 // that fills in that store's name then skips the search, which would otherwise
                 // reopen the list. The flag is cleared after any non-blank change.
-                if (!isli) {
+                if (!fromItemClick) {
                     // A typed name no longer matches the picked store, so the selection is dropped.
                     selectGetStoresModel = null;
                     // Each non-blank edit sends a search; only the response for the current text
@@ -296,7 +296,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                                                 return;
                                             }
                                             PaymentMiners.GetStoresEntity entity = (PaymentMiners.GetStoresEntity) dataMiner.getData();
-                                            ArrayList<GetStoresModel> models = (ArrayList<GetStoresModel>) entity.getResponseData();
+                                            ArrayList<GetStoresModel> models = entity.getResponseData();
                                             if (models != null) {
                                                 showFiltratePopupWindow(models);
                                             }
@@ -305,7 +305,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                                 }
                             }).execute();
                 }
-                isli = false;
+                fromItemClick = false;
             }
         });
         cbArrangement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -323,16 +323,16 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
     /**
      * Set just before a programmatic setText on the store name; see the store-name watcher.
      */
-    boolean isli=false;
+    boolean fromItemClick=false;
     public void showFiltratePopupWindow(ArrayList<GetStoresModel> models) {
         // The popup and adapter are built once and reused; later calls only swap the list data.
         if (mSelectStorePopupWindow == null || mSelectStoreAdapter == null) {
             View contentView = View.inflate(getContext(), R.layout.deposit_bank_pop, null);
             ZRecyclerView zrecy_list = (ZRecyclerView) contentView.findViewById(R.id.zrecy_list);
 
-            mSelectStorePopupWindow = new PopupWindow(contentView, -1,
+            mSelectStorePopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            // Width -1 is MATCH_PARENT. The background drawable lets outside touches dismiss the
+            // The background drawable lets outside touches dismiss the
             // popup. Focusable false keeps keyboard focus in the store-name field, so typing can
             // continue while the list shows.
             mSelectStorePopupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
@@ -360,15 +360,15 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
                                         @Override
                                         public void run() {
                                             PaymentMiners.IsContractExistEntity entity = (PaymentMiners.IsContractExistEntity) dataMiner.getData();
-                                            IsContractExistModel is = entity.getResponseData();
-                                            if (is == null) {
+                                            IsContractExistModel existModel = entity.getResponseData();
+                                            if (existModel == null) {
                                                 return;
                                             }
-                                            if (!is.isExist()) {
-                                                // isli must be set before setText so the watcher
+                                            if (!existModel.isExist()) {
+                                                // fromItemClick must be set before setText so the watcher
                                                 // skips a new search for the picked name. The model
                                                 // is assigned after setText as well.
-                                                isli = true;
+                                                fromItemClick = true;
                                                 tvStoreName.setText(model.getStoreName());
                                                 selectGetStoresModel = model;
                                                 tvStoreWorn.setVisibility(GONE);
@@ -500,8 +500,8 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_arrangement) {
+        int id = v.getId();
+        if (id == R.id.tv_arrangement) {
             String url = URLConfig.getH5URL() + "/paymentclause";
             getContext().startActivity(H5Activity.getIntent(getContext(),url,"账期条款"));
         }

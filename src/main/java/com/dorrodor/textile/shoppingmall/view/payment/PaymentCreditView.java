@@ -66,12 +66,12 @@ public class PaymentCreditView extends PTRDataView<PaymentStatsModel> implements
     @Override
     protected void bindView(View view, PaymentStatsModel stats) {
         if (stats != null) {
-            SpannableString tvToAudit = new SpannableString("待审核" + stats.getAuditNum() + "个");
+            SpannableString toAuditText = new SpannableString("待审核" + stats.getAuditNum() + "个");
             // The span runs from 3 (after the three-character prefix) to length-1 (before the
             // final character), so only the number is colored. For example, with 5 pending the
             // text has length 5 and the span [3,4) covers "5".
-            tvToAudit.setSpan(new ForegroundColorSpan(Color.parseColor("#FA6400")), 3, tvToAudit.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvToAuditNum.setText(tvToAudit);
+            toAuditText.setSpan(new ForegroundColorSpan(Color.parseColor("#FA6400")), 3, toAuditText.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvToAuditNum.setText(toAuditText);
 
             // A blank amount leaves whatever text the view already had; it is not cleared.
             if (!StringUtil.isBlank(stats.getRepamentTotalAmount_fmt())) {

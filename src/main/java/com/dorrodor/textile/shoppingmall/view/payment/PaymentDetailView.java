@@ -230,8 +230,8 @@ public class PaymentDetailView extends PTRListDataView<DataBean> {
     }
 
     //联动过滤
-    public void setTransType(String string) {
+    public void setTransType(String transType) {
         // The value is passed straight through to the request on the next refresh or load-more.
-        transType = string;
+        this.transType = transType;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dorrodor.textile.shoppingmall.R;
 import com.dorrodor.textile.shoppingmall.model.payment.PaymentLogModel;
-import com.dorrodor.textile.shoppingmall.model.payment.PaymentLogModel2;
 import com.dorrodor.textile.shoppingmall.service.PaymentMiners;
 import com.jalrator.android.framework.data.DataMiner;
 import com.jalrator.android.framework.data.ZData;
@@ -48,7 +47,7 @@ public class PaymentOperationLogView2 extends PTRListDataView<PaymentLogModel> {
         PaymentMiners.PaymentLogEntity2 responseEntity2 = ((PaymentMiners.PaymentLogEntity2)miner.getData());
         // Only the create_log list from the response is shown; any other content of the response
         // is not displayed.
-        return ((PaymentLogModel2) responseEntity2.getResponseData()).getCreate_log();
+        return responseEntity2.getResponseData().getCreate_log();
     }
 
     @Override

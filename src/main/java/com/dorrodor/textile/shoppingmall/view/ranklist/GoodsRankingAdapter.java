@@ -39,7 +39,7 @@ public class GoodsRankingAdapter extends RecyclerViewBaseAdapter<GoodsRankList.D
         ZImageView ivGoodsImage = ViewUtil.findView(holder.itemView, R.id.iv_goods_image);
         TextView tvGoodsTitle = ViewUtil.findView(holder.itemView, R.id.tv_goods_name);
 
-        TextView ivRanking = ViewUtil.findView(holder.itemView, R.id.tv_hot);
+        TextView tvHot = ViewUtil.findView(holder.itemView, R.id.tv_hot);
         TextView tvGoodsPrice = ViewUtil.findView(holder.itemView, R.id.tv_goods_price);
         TextView tvFindGoodsSimilar = ViewUtil.findView(holder.itemView, R.id.tv_find_same_kind);
 
@@ -49,7 +49,7 @@ public class GoodsRankingAdapter extends RecyclerViewBaseAdapter<GoodsRankList.D
         ivGoodsImage.asRoundRect(DensityUtil.dpToPx(holder.itemView.getContext(), 8)).load(dataBean.getGoods_image());
 
         tvGoodsTitle.setText(dataBean.getGoods_name());
-        ivRanking.setText("热度" + dataBean.getScore());
+        tvHot.setText("热度" + dataBean.getScore());
         // position is zero-based, so positions 0 to 2 are the top three that get the marker.
         tvTop.setVisibility(position <= 2 ? View.VISIBLE : View.GONE);
         // The expression is evaluated left to right, so the number is added before converting to

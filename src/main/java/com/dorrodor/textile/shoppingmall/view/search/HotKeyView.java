@@ -35,7 +35,7 @@ public class HotKeyView extends RelativeLayout implements DataMiner.DataMinerObs
      */
     public static String TYPE_GOODS = "GOODS";
     public static String TYPE_STORE = "STORE";
-    ArrayList<String> histories;
+    ArrayList<String> hotKeys;
     private OnHotKeyClickListener onHotKeyClickListener;
     private ImageView btnCleanUp;
     private TextView tvTittle;
@@ -93,15 +93,15 @@ public class HotKeyView extends RelativeLayout implements DataMiner.DataMinerObs
      * Old chips are always removed first, so a null or empty list leaves the view empty and
      * hidden.
      */
-    public void buildView(ArrayList<String> histories) {
+    public void buildView(ArrayList<String> hotKeys) {
         flowLayout.removeAllViews();
-        if (ListUtil.isEmpty(histories)) {
+        if (ListUtil.isEmpty(hotKeys)) {
             setVisibility(GONE);
             return;
         }
         setVisibility(VISIBLE);
-        for (int i = 0, len = histories.size(); i < len; i++) {
-            flowLayout.addView(createKeyWordView(histories.get(i)));
+        for (int i = 0, len = hotKeys.size(); i < len; i++) {
+            flowLayout.addView(createKeyWordView(hotKeys.get(i)));
         }
     }
 
@@ -117,19 +117,19 @@ public class HotKeyView extends RelativeLayout implements DataMiner.DataMinerObs
     public void onDataSuccess(DataMiner dataMiner) {
         // The same response holds both lists. The stored type picks which one is shown.
         HotKeyModel hotKeyModel = ((HomeMiners.HotKeyEntity) dataMiner.getEntity()).getResponseData();
-        histories = new ArrayList<>();
+        hotKeys = new ArrayList<>();
         if (StringUtil.equalsNullSafe(type, TYPE_STORE)) {
-            histories.addAll(hotKeyModel.getStore());
+            hotKeys.addAll(hotKeyModel.getStore());
         } else {
-            histories.addAll(hotKeyModel.getGoods());
+            hotKeys.addAll(hotKeyModel.getGoods());
         }
         // Only a non-empty result is posted. An empty list leaves the chips and visibility from an
         // earlier load as they were.
-        if (ListUtil.isNotEmpty(histories)) {
+        if (ListUtil.isNotEmpty(hotKeys)) {
             TaskUtil.post(new Runnable() {
                 @Override
                 public void run() {
-                    buildView(histories);
+                    buildView(hotKeys);
                 }
             });
         }

@@ -286,7 +286,7 @@ public class GiftAndPacketDialog extends DialogView implements View.OnClickListe
                         amountDialog.setOnAmountChangeListener(new AmountDialog.OnAmountDialogListener() {
                             @Override
                             public void amountDialogListener(@AmountDialog.AmountDialogStatus int status, int num) {
-                                if (status == 0) {
+                                if (status == AmountDialog.STATUS_SURE) {
                                     count_view.setCount(num);
                                     contentBean.setNum(num);
                                 }

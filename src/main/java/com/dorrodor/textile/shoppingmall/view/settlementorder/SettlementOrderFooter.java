@@ -276,7 +276,7 @@ public class SettlementOrderFooter extends LinearLayout {
             if (mGiftAndPacketModel == null) {
                 return;
             }
-            GiftAndPacketDialog.BuildDialog(getContext()).setData(1, mGiftAndPacketModel).setOnGiftAndPacketSelectCallBack(new GiftAndPacketDialog.OnGiftAndPacketSelectCallBack() {
+            GiftAndPacketDialog.BuildDialog(getContext()).setData(GiftAndPacketDialog.PACKET, mGiftAndPacketModel).setOnGiftAndPacketSelectCallBack(new GiftAndPacketDialog.OnGiftAndPacketSelectCallBack() {
                 @Override
                 public void onGiftAndPacketSelect(HashMap<String, GiftAndPacketModel.GiftAndPackBean.AllBean> obj) {
                     if (mSettlementOrderFooterCallBack != null) {
@@ -290,7 +290,7 @@ public class SettlementOrderFooter extends LinearLayout {
             if (mGiftAndPacketModel == null) {
                 return;
             }
-            GiftAndPacketDialog.BuildDialog(getContext()).setData(2, mGiftAndPacketModel).setOnGiftAndPacketSelectCallBack(new GiftAndPacketDialog.OnGiftAndPacketSelectCallBack() {
+            GiftAndPacketDialog.BuildDialog(getContext()).setData(GiftAndPacketDialog.GIFT, mGiftAndPacketModel).setOnGiftAndPacketSelectCallBack(new GiftAndPacketDialog.OnGiftAndPacketSelectCallBack() {
                 @Override
                 public void onGiftAndPacketSelect(HashMap<String, GiftAndPacketModel.GiftAndPackBean.AllBean> obj) {
                     if (mSettlementOrderFooterCallBack != null) {

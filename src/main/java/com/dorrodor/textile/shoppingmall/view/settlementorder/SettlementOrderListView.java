@@ -174,7 +174,7 @@ public class SettlementOrderListView extends PTRListDataView<NewCartModel.CartSt
 
     @Override
     protected ArrayList<NewCartModel.CartStoreBean> getDataFromMiner(DataMiner miner) {
-        cartList = ((NewCartModel) ((ShoppingCartMiners.NewCartEntity) miner.getData()).getResponseData()).getCart_list();
+        cartList = ((ShoppingCartMiners.NewCartEntity) miner.getData()).getResponseData().getCart_list();
         if (ListUtil.isNotEmpty(cartList)) {
             // Channel, is_carefully and the daifa-channel flag are read only from the first goods
             // of the first store, so the whole order is treated as one channel. If that first
@@ -540,7 +540,7 @@ public class SettlementOrderListView extends PTRListDataView<NewCartModel.CartSt
                 TaskUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        BatchBuyOtherFeeModel model = ((SettlementOrderMiners.ZhiFaBatchBuyOtherFeeEntity)((DataMiner)dataMiner).getData()).getResponseData();
+                        BatchBuyOtherFeeModel model = ((SettlementOrderMiners.ZhiFaBatchBuyOtherFeeEntity) dataMiner.getData()).getResponseData();
                         // A missing post_list keeps the previous fee map instead of clearing it.
                         if (model != null && model.getPost_list() != null) {
                             zhiFaPostList = model.getPost_list();

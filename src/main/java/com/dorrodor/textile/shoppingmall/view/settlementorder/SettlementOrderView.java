@@ -199,8 +199,8 @@ public class SettlementOrderView extends LinearLayout implements SettlementOrder
     /**
      * The request data must be set before startLoad, which uses it.
      */
-    public void setRequestDataFromBuy(String goods_id, String sku_id, int buy_num) {
-        settlementOrderListView.setRequestDataFromBuy(goods_id, sku_id, buy_num);
+    public void setRequestDataFromBuy(String goods_ids, String goods_num, int ifcart) {
+        settlementOrderListView.setRequestDataFromBuy(goods_ids, goods_num, ifcart);
         settlementOrderListView.startLoad();
     }
 
@@ -208,8 +208,8 @@ public class SettlementOrderView extends LinearLayout implements SettlementOrder
     /**
      * Same order as the buy path: set the cart request, then load.
      */
-    public void setRequestDataFromCart(String cartIds, int buynowType) {
-        settlementOrderListView.setRequestDataFromCart(cartIds, buynowType);
+    public void setRequestDataFromCart(String cartIds, int ifcart) {
+        settlementOrderListView.setRequestDataFromCart(cartIds, ifcart);
         settlementOrderListView.startLoad();
     }
 

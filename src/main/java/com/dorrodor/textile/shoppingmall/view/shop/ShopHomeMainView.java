@@ -77,17 +77,17 @@ public class ShopHomeMainView extends PTRDataView<StoreDetailModel> implements P
         homeView = (StoreHomeView) ViewUtil.findView(view, R.id.view_store_home);
         ivBg = (ZImageView) ViewUtil.findView(view, R.id.iv_bg);
         imageSlider = (ImageSlider) ViewUtil.findView(view, R.id.slide_view);
-        AppBarLayout AppBarLayout = (AppBarLayout) ViewUtil.findView(view, R.id.AppBarLayout);
-        AppBarLayout.addOnOffsetChangedListener(this);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewUtil.findView(view, R.id.AppBarLayout);
+        appBarLayout.addOnOffsetChangedListener(this);
         flipperView = new MallArticlesFlipperView(getContext());
         flipperView.setBackgroundResource(R.color.common_white);
         flipperView.showLine(true);
         // Bottom margin is 0dp. The flipper is a fixed 45dp row inserted as the first header of
         // the home adapter.
         int dp = DensityUtil.dipToPx(getContext(), 0);
-        RecyclerView.LayoutParams LayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(context, 45));
-        LayoutParams.setMargins(0, 0, 0, dp);
-        flipperView.setLayoutParams(LayoutParams);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(context, 45));
+        layoutParams.setMargins(0, 0, 0, dp);
+        flipperView.setLayoutParams(layoutParams);
         homeView.getHomeAdapter().addHeaderView(0, flipperView);
         return view;
     }

@@ -75,15 +75,15 @@ public class StoreSearchPageNew extends LinearLayout implements Page{
 
     @OnClick({R2.id.iv_back, R2.id.iv_show_type, R2.id.iv_pic})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
             // Finishes only when hosted by a BaseActivity; otherwise the back tap does nothing.
             if(getContext() instanceof BaseActivity){
                 ((BaseActivity) getContext()).finish();
             }
-        } else if (i == R.id.iv_show_type) {
+        } else if (id == R.id.iv_show_type) {
             changeShowType();
-        } else if (i == R.id.iv_pic) {
+        } else if (id == R.id.iv_pic) {
             ActivityFunction.startImageSearch(getContext());
         }
     }

@@ -114,7 +114,7 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
                             public void amountDialogListener(@AmountDialog.AmountDialogStatus int status, int amount) {
                                 // Only status 0 applies the typed amount. Any other status just
                                 // closes the dialog.
-                                if (status == 0) {
+                                if (status == AmountDialog.STATUS_SURE) {
                                     count_view.setCount(amount);
                                     contentBean.put("goodsNum", amount);
                                 }
@@ -187,9 +187,9 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
         map.put("current", current);
         map.put("size", 10);
         map.put("type", type);
-        DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
-        smartMatchEntityDataMiner.setShowLoading(false);
-        return smartMatchEntityDataMiner;
+        DataMiner miner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
+        miner.setShowLoading(false);
+        return miner;
     }
 
     @Override
@@ -201,9 +201,9 @@ public class GiftAndPacketListView extends PTRListDataView<Map<String, Object>> 
         map.put("current", requestPage);
         map.put("size", 10);
         map.put("type", type);
-        DataMiner smartMatchEntityDataMiner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
-        smartMatchEntityDataMiner.setShowLoading(false);
-        return smartMatchEntityDataMiner;
+        DataMiner miner = ZData.create(SynchOrderMiners.class).getPackagingGifts(map, observer);
+        miner.setShowLoading(false);
+        return miner;
     }
 
 

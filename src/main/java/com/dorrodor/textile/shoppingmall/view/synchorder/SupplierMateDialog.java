@@ -95,8 +95,8 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
         });
         etPrice.addTextChangedListener(new TextWatcher() {
 
-            private int i1;
-            private int i2;
+            private int deleteStart;
+            private int deleteEnd;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -135,10 +135,10 @@ public class SupplierMateDialog extends DialogView implements View.OnClickListen
 
                     // keep at most two decimal places
                     if (len - indexDot - 1 > 2) {
-                        i1 = indexDot + 3;
-                        i2 = indexDot + 4;
+                        deleteStart = indexDot + 3;
+                        deleteEnd = indexDot + 4;
 
-                        s.delete(i1, i2);
+                        s.delete(deleteStart, deleteEnd);
                     }
                 }
             }

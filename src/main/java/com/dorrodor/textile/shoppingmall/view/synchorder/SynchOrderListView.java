@@ -190,9 +190,9 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
             }
 
             @Override
-            public void onCheck(int position, boolean isCheck) {
+            public void onCheck(int selectNum, boolean isSelectAll) {
                 if (mIOnCheck != null) {
-                    mIOnCheck.onCheck(position, isCheck);
+                    mIOnCheck.onCheck(selectNum, isSelectAll);
                 }
             }
 
@@ -219,7 +219,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
                         // Status 0 is the only one acted on. The child's quantity is changed
                         // locally before the request, and the row is replaced with server data
                         // only if the request succeeds.
-                        if (status == 0) {
+                        if (status == AmountDialog.STATUS_SURE) {
 
                             child.setGoodsNum(number);
                             doUpdatePackage(child, bean.getId(), bean.getOrderType() + 6, dataIndex);
@@ -507,7 +507,7 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
 
                 // types 1 opens SmartMatchActivity; any other value opens the supplier match
                 // dialog.
-                if (types == 1) {
+                if (types == SelectMateDialog.TYPE_SMART) {
 
                     // An empty image name stays "" and is passed on as-is.
                     String ecGoodsImage = "";
@@ -799,8 +799,8 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
 
         // isPacket 1 gives shipType 1; any other value gives 3.
         long shipType = bean.getIsPacket() == 1 ? 1 : 3;
-        int shipPayAmount = bean.getOrderChannel();
-        int shipPayType = bean.getOrderStyle();
+        int platform = bean.getOrderChannel();
+        int sendType = bean.getOrderStyle();
         //预计物流费用 查询条件
         mSynchOrderExpressDialog.startLoad(bean.getEcStoreId(),
                 bean.getChannelId(),
@@ -808,8 +808,8 @@ public class SynchOrderListView extends PTRListDataView<SynchOrderListModel.Reco
                 addressBean.district_id,
                 shipType,
                 bean.getOrderSn(),
-                shipPayAmount,
-                shipPayType,
+                platform,
+                sendType,
                 bean.getOrderGoodsWeight(),
                 bean.getStoreId(),
                 1

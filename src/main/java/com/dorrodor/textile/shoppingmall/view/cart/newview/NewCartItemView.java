@@ -206,7 +206,7 @@ public class NewCartItemView extends LinearLayout {
             amountDialog.setOnAmountChangeListener(new AmountDialog.OnAmountDialogListener() {
                 @Override
                 public void amountDialogListener(@AmountDialog.AmountDialogStatus int status, int amount) {
-                    if (status == 0) {
+                    if (status == AmountDialog.STATUS_SURE) {
                         if (onActionCallBack != null) {
                             onActionCallBack.countChanged(amount, position);
                         }

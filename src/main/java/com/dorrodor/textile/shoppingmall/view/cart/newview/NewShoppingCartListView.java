@@ -865,7 +865,7 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
      * and 3 goods give rows 0..4, the first store 0..1, the third 2..4; the empty store adds no
      * rows.
      */
-    private ArrayList<NewCartModel.CartStoreBean.CartGoodsBean> handleStoreDataIndex(ArrayList<NewCartModel.CartStoreBean> cartStoreBeanList, boolean withinoutStoreData) {
+    private ArrayList<NewCartModel.CartStoreBean.CartGoodsBean> handleStoreDataIndex(ArrayList<NewCartModel.CartStoreBean> cartStoreBeanList, boolean copyStoreData) {
         int startIndex = 0;
         ArrayList<NewCartModel.CartStoreBean.CartGoodsBean> tmpDataList = new ArrayList<>();
         int sNum = ListUtil.size(cartStoreBeanList);
@@ -881,12 +881,12 @@ public class NewShoppingCartListView extends PTRListDataView<NewCartModel.CartSt
             }
             // The store fields are copied only on a fresh load; a rebuild after deletion reuses
             // the fields already on each row.
-            if (withinoutStoreData) {
-                for (NewCartModel.CartStoreBean.CartGoodsBean storeBean : store.getGoods_list()) {
-                    if (storeBean != null) {
-                        storeBean.setStore_state(store.getStore_state());
-                        storeBean.setStore_id(store.getStore_id());
-                        storeBean.setIs_buy(store.getIs_buy());
+            if (copyStoreData) {
+                for (NewCartModel.CartStoreBean.CartGoodsBean goodsBean : store.getGoods_list()) {
+                    if (goodsBean != null) {
+                        goodsBean.setStore_state(store.getStore_state());
+                        goodsBean.setStore_id(store.getStore_id());
+                        goodsBean.setIs_buy(store.getIs_buy());
                     }
                 }
             }

@@ -407,7 +407,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
     public void updateOrder(String orderSn, final int dataIndex) {
         ArrayMap<String,String> params=new ArrayMap<>();
         params.put("order_sn",orderSn);
-        DataMiner mOrderDataMiner = (DataMiner) ZData.create(OrderMiners.class).getOrderList(orderStatus,
+        DataMiner mOrderDataMiner = ZData.create(OrderMiners.class).getOrderList(orderStatus,
                 1, 1, params, new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(final DataMiner dataMiner) {
@@ -415,7 +415,7 @@ public class OrderListAdapter extends RecyclerViewBaseAdapter<Order, SimpleViewH
                             @Override
                             public void run() {
                                 OrderMiners.OrderEntity entity=(OrderMiners.OrderEntity) dataMiner.getData();
-                                OrderListModel orderListModel = (OrderListModel) entity.getResponseData();
+                                OrderListModel orderListModel = entity.getResponseData();
                                 ArrayList list=orderListModel.getDatas();
                                 if(ListUtil.isNotEmpty(list)){
                                     dataUpdateAndNotify(dataIndex,(Order) list.get(0));

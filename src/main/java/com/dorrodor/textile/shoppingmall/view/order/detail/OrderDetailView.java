@@ -98,7 +98,7 @@ public class OrderDetailView extends PTRHeaderListDataView<RecommendGoods> {
     }
 
     /**
-     * Miner 0 is the one built in createHeaderMiner. Its response data is cast to OrderDetail for
+     * Miner 0 is the one built in createHeaderMiner. Its response data, an OrderDetail, goes to
      * the header.
      */
     @Override
@@ -106,7 +106,7 @@ public class OrderDetailView extends PTRHeaderListDataView<RecommendGoods> {
         /** 订单详情 */
         OrderMiners.OrderDetailEntity orderDetail = (OrderMiners.OrderDetailEntity) headerMinGroup
                 .getMiner(0).getEntity();
-        ((OrderDetailHeaderView) headerView).bindView((OrderDetail) orderDetail.getResponseData());
+        ((OrderDetailHeaderView) headerView).bindView(orderDetail.getResponseData());
     }
 
     @Override

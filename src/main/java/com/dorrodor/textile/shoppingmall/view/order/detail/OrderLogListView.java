@@ -95,20 +95,20 @@ public class OrderLogListView extends PTRListDataView<OrderLog> {
     @Override
     protected DataMiner createRefreshDataMiner(DataMiner.DataMinerObserver observer) {
         page = 1;
-        DataMiner orderDetail = ZData.get(OrderMiners.class)
+        DataMiner miner = ZData.get(OrderMiners.class)
                 .getOrderLogListPhp(orderSN, observer);
         // This request shows no loading indicator.
-        orderDetail.setShowLoading(false);
-        return orderDetail;
+        miner.setShowLoading(false);
+        return miner;
     }
 
     @Override
     protected DataMiner createLoadMoreDataMiner(DataMiner.DataMinerObserver observer) {
         page++;
-        DataMiner orderDetail = ZData.get(OrderMiners.class)
+        DataMiner miner = ZData.get(OrderMiners.class)
                 .getOrderLogListPhp(orderSN,  observer);
-        orderDetail.setShowLoading(false);
-        return orderDetail;
+        miner.setShowLoading(false);
+        return miner;
     }
 
     /**

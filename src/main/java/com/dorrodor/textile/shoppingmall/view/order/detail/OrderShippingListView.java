@@ -40,16 +40,16 @@ public class OrderShippingListView extends SimpleDataView<OrderExpress>  {
         // The value -1 selects the request without a face bill id. Any other value, including the
         // default 0, is sent with the request.
         if (face_bill_id != -1) {
-            DataMiner orderDetail = ZData.get(OrderMiners.class)
+            DataMiner miner = ZData.get(OrderMiners.class)
                     .getOrderExpressListPHP(orderId, face_bill_id, observer);
-            orderDetail.setShowLoading(false);
-            return orderDetail;
+            miner.setShowLoading(false);
+            return miner;
         }
 
-        DataMiner  orderDetail = ZData.get(OrderMiners.class)
+        DataMiner  miner = ZData.get(OrderMiners.class)
                 .getOrderExpressListPHP( orderId,  observer);
-        orderDetail.setShowLoading(false);
-        return orderDetail;
+        miner.setShowLoading(false);
+        return miner;
 
     }
 

@@ -178,8 +178,7 @@ public class OrderListView extends PTRListDataView<Order> implements Page {
 
     @Override
     protected View createAdapterView(RecyclerViewBaseAdapter<Order, ?> adapter) {
-        View view = super.createAdapterView(adapter);
-        return view;
+        return super.createAdapterView(adapter);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class StoreFilterBarNew extends LinearLayout {
          * classId and areaId are 0 when nothing is chosen. The third argument is the dialog's shsm
          * toggle state, passed unchanged.
          */
-        void onClassSelect(long classId, long areaId, boolean notShsm);
+        void onClassSelect(long classId, long areaId, boolean shsmChecked);
     }
 
     /**

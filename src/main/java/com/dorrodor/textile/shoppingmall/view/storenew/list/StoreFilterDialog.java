@@ -190,7 +190,7 @@ public class StoreFilterDialog extends DialogView implements View.OnClickListene
     }
 
     public interface ICallBack {
-        void onItemSelect(StoreFilterViewBean classBean, StoreFilterViewBean areaBean, boolean notShsm);
+        void onItemSelect(StoreFilterViewBean classBean, StoreFilterViewBean areaBean, boolean shsmChecked);
 
         void onDismiss();
     }

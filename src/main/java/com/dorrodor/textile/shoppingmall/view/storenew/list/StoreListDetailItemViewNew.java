@@ -133,9 +133,9 @@ public class StoreListDetailItemViewNew extends RelativeLayout implements Bindab
         // 5dp gap between recommended goods, converted to pixels.
         int spaceSize = DensityUtil.dip2px(getContext(), 5);
 
-        SpacesItemDecoration ItemDecoration = new SpacesItemDecoration(spaceSize, spaceSize, 0);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(spaceSize, spaceSize, 0);
         // The grid layout, decoration and adapter are applied again on every bind.
-        RecyclerViewUtil.setVerticalGridLayoutWithDecoration(rcvRecommend, adapter.createGridLayoutManager(getContext(), 3), 3, ItemDecoration);
+        RecyclerViewUtil.setVerticalGridLayoutWithDecoration(rcvRecommend, adapter.createGridLayoutManager(getContext(), 3), 3, itemDecoration);
         rcvRecommend.setAdapter(adapter);
         // Show at most three recommended goods
         ArrayList<StoreModelNew.StoreListBean.StoreBean.RecommendBean> tempRecommends = new ArrayList<>();

@@ -70,7 +70,7 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
         }
 
         // MATCH_PARENT width and WRAP_CONTENT height.
-        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
         imageSlider = new ImageSlider(getContext(), null);
         imageSlider.setRatio(4);
@@ -115,11 +115,11 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
     @Override
     protected ArrayList<StoreModelNew.StoreListBean.StoreBean> getDataFromMiner(DataMiner miner) {
         page = requestPage;
-        StoreMiners.StoreEntityNew StoreEntity = (StoreMiners.StoreEntityNew) miner.getData();
-        if (null != StoreEntity) {
-            final StoreModelNew ListBean = StoreEntity.getResponseData();
-            if (null != ListBean) {
-                StoreModelNew.StoreListBean listBean = ListBean.getStore_data();
+        StoreMiners.StoreEntityNew storeEntity = (StoreMiners.StoreEntityNew) miner.getData();
+        if (null != storeEntity) {
+            final StoreModelNew storeModel = storeEntity.getResponseData();
+            if (null != storeModel) {
+                StoreModelNew.StoreListBean listBean = storeModel.getStore_data();
                 if (listBean != null) {
                     // A full page is taken as a sign of more data: 20 items give true and 7 give
                     // false. A last page of exactly 20 leads to one more request.
@@ -130,7 +130,7 @@ public class StoreListViewNew extends PTRListDataView<StoreModelNew.StoreListBea
                         public void run() {
                             // Banners are shown only on the first page
                             if (page <= 1) {
-                                initBanner(ListBean.getBanner());
+                                initBanner(storeModel.getBanner());
                             }
                         }
                     });
