@@ -132,12 +132,12 @@ public class IntroductoryPageActivity extends BaseActivity {
 
         // 销毁position位置的界面
         @Override
-        public void destroyItem(View v, int position, Object arg2) {
-            ((ViewPager) v).removeView((View) arg2);
+        public void destroyItem(View v, int position, Object object) {
+            ((ViewPager) v).removeView((View) object);
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
 
         }
 
@@ -150,10 +150,10 @@ public class IntroductoryPageActivity extends BaseActivity {
 
         // 判断是否由对象生成界面
         @Override
-        public boolean isViewFromObject(View v, Object arg1) {
+        public boolean isViewFromObject(View v, Object object) {
             // The key returned by instantiateItem is the page view itself, so identity comparison
             // is enough.
-            return v == arg1;
+            return v == object;
         }
 
 
@@ -167,7 +167,7 @@ public class IntroductoryPageActivity extends BaseActivity {
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         @Override
@@ -177,7 +177,7 @@ public class IntroductoryPageActivity extends BaseActivity {
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
         }
 
         @Override

@@ -59,7 +59,7 @@ public class SendCodeCommonView2 extends TextView implements DataMiner.DataMiner
             }
 
             @Override
-            public void onCountDownUpdate(int i, int i1, int i2, int i3) {
+            public void onCountDownUpdate(int hours, int minutes, int seconds, int totalSeconds) {
 
             }
         });

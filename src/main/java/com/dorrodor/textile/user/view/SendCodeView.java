@@ -74,7 +74,7 @@ public class SendCodeView extends TextView implements DataMiner.DataMinerObserve
             }
 
             @Override
-            public void onCountDownUpdate(int i, int i1, int i2, int i3) {
+            public void onCountDownUpdate(int hours, int minutes, int seconds, int totalSeconds) {
 
             }
         });

@@ -73,7 +73,7 @@ public class SendCodeViewNew extends TextView implements DataMiner.DataMinerObse
             }
 
             @Override
-            public void onCountDownUpdate(int i, int i1, int i2, int i3) {
+            public void onCountDownUpdate(int hours, int minutes, int seconds, int totalSeconds) {
 
             }
         });

@@ -187,8 +187,8 @@ public class UserDao extends AbstractDao<User, Long> {
     }
 
     /**
-     * This binds the same values at the same indices as d, through the Database statement type.
-     * Any column change must be made in both methods.
+     * This binds the same values at the same indices as the SQLiteStatement bindValues above,
+     * through the Database statement type. Any column change must be made in both methods.
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, User entity) {

@@ -27,40 +27,40 @@ public class AddressBean implements BaseModel, Serializable {
         private String idx;
         private int size;
 
-        public void setArea_id(String str) {
-            this.area_id = str;
+        public void setArea_id(String area_id) {
+            this.area_id = area_id;
         }
 
         public String getArea_id() {
             return this.area_id;
         }
 
-        public void setArea_name(String str) {
-            this.area_name = str;
+        public void setArea_name(String area_name) {
+            this.area_name = area_name;
         }
 
         public String getArea_name() {
             return this.area_name;
         }
 
-        public void setArea_parentid(String str) {
-            this.area_parentid = str;
+        public void setArea_parentid(String area_parentid) {
+            this.area_parentid = area_parentid;
         }
 
         public String getArea_parentid() {
             return this.area_parentid;
         }
 
-        public void setIdx(String str) {
-            this.idx = str;
+        public void setIdx(String idx) {
+            this.idx = idx;
         }
 
         public String getIdx() {
             return this.idx;
         }
 
-        public void setSize(int i) {
-            this.size = i;
+        public void setSize(int size) {
+            this.size = size;
         }
 
         public int getSize() {
@@ -104,8 +104,8 @@ public class AddressBean implements BaseModel, Serializable {
             return this.city;
         }
 
-        public void setIdx(String str) {
-            this.idx = str;
+        public void setIdx(String idx) {
+            this.idx = idx;
         }
 
         public String getIdx() {
@@ -124,8 +124,8 @@ public class AddressBean implements BaseModel, Serializable {
             return this.provice;
         }
 
-        public void setSize(int i) {
-            this.size = i;
+        public void setSize(int size) {
+            this.size = size;
         }
 
         public int getSize() {
@@ -133,8 +133,8 @@ public class AddressBean implements BaseModel, Serializable {
         }
     }
 
-    public void setDetail(String str) {
-        this.detail = str;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
     public String getDetail() {
@@ -171,32 +171,32 @@ public class AddressBean implements BaseModel, Serializable {
         return this.pca;
     }
 
-    public void setPhone(String str) {
-        this.phone = str;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getPhone() {
         return this.phone;
     }
 
-    public void setTel(String str) {
-        this.tel = str;
+    public void setTel(String tel) {
+        this.tel = tel;
     }
 
     public String getTel() {
         return this.tel;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getUsername() {
         return this.username;
     }
 
-    public void setZcode(String str) {
-        this.zcode = str;
+    public void setZcode(String zcode) {
+        this.zcode = zcode;
     }
 
     public String getZcode() {

@@ -138,8 +138,8 @@ public class BatchBuyOtherFeeModel implements BaseModel {
                 this.post_money = post_money;
             }
 
-            public void setShipping_express_id(int i) {
-                this.shipping_express_id = i;
+            public void setShipping_express_id(int shipping_express_id) {
+                this.shipping_express_id = shipping_express_id;
             }
 
             public void setShipping_express_id(long shipping_express_id) {

@@ -110,7 +110,7 @@ public class CartItemView extends LinearLayout {
                         } else {
                             CharSequence limitHint = countView.getMaxHint();
                             // Falls back to a fixed text when the CountView hint is null or
-                            // StringUtil.n rejects it.
+                            // StringUtil.isNotEmpty rejects it.
                             CharSequence maxHint = limitHint == null || !StringUtil.isNotEmpty(limitHint.toString()) ? "超出最大限购数量" : limitHint;
                             ToastUtil.show(getContext(), maxHint);
                         }
