@@ -90,7 +90,7 @@ public class SelectBankPopupWindow extends PopupWindow {
     }
 
     public void show(View view) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             this.showAsDropDown(view);
         } else {
             // showAsDropDown misplaces the popup from API 24 on, so position it below the anchor manually
