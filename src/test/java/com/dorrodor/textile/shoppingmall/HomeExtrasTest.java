@@ -34,6 +34,10 @@ import com.dorrodor.textile.shoppingmall.activities.SearchGoodsByImageActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreDetailActivity;
 import com.dorrodor.textile.shoppingmall.view.aweek.AweekGoodsListView;
 import com.dorrodor.textile.shoppingmall.view.aweek.TopGoodsListView;
+import com.dorrodor.textile.shoppingmall.model.home.PopularityModel;
+import com.dorrodor.textile.shoppingmall.model.home.TemplateModel;
+import com.dorrodor.textile.shoppingmall.view.home.BigScreenAdView;
+import com.dorrodor.textile.shoppingmall.view.home.FeatureView;
 import com.dorrodor.textile.shoppingmall.view.home.ShoppingMallMainKeywordView;
 import com.dorrodor.textile.testing.BackendRule;
 import com.dorrodor.textile.user.activities.LoginActivity;
@@ -326,6 +330,37 @@ public class HomeExtrasTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void bigScreenAdBlockWithoutItemsStaysPaused() {
+        // template 24 with no items: the home screen still shows, the carousel has no page to roll to
+        backend.server().homeSpecials("[{\"templatetype\":\"24\",\"specialitems\":[]},{\"templatetype\":\"23\",\"title\":\"品质精选\",\"specialitems\":[]}]");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View specials = main.findViewById(R.id.ll_specials);
+        await(() -> hasText(specials, "品质精选"));
+        assertTrue(specials.findViewWithTag("bigscreenad") instanceof BigScreenAdView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void homeCarouselsRebindInPlaceAndTakeEmptyLists() {
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        BigScreenAdView ad = new BigScreenAdView(host);
+        TemplateModel template = new TemplateModel();
+        template.setSpecialitems(new java.util.ArrayList<>());
+        ad.bind(template);
+        template.setSpecialitems(null);
+        ad.bind(template);
+        assertEquals(2, ad.getChildCount()); // one pager, one indicator
+        FeatureView feature = new FeatureView(host);
+        PopularityModel popularity = new PopularityModel();
+        popularity.setDefault_content(new java.util.ArrayList<>());
+        popularity.setAdv_list(new java.util.ArrayList<>());
+        feature.bind(popularity);
+        popularity.setAdv_list(null);
+        feature.bind(popularity);
+        assertEquals(3, feature.getChildCount()); // header, one pager, one indicator
     }
 
     private static int topOf(View v) {

@@ -124,7 +124,7 @@ public class BigScreenAdView extends LinearLayout implements Bindable<TemplateMo
     }
 
     /**
-     * Must run after initViewPager. The modulo throws when the adapter has zero pages.
+     * Must run after initViewPager. With zero pages the position is left unset.
      */
     public void initIndicator() {
         indicator = new RectIndicator(getContext());
@@ -135,7 +135,9 @@ public class BigScreenAdView extends LinearLayout implements Bindable<TemplateMo
         indicator.setLayoutParams(layoutParams);
         addView(indicator);
         indicator.setCount(basePagerAdapter.getCount());
-        indicator.setPosition(zViewPager.getCurrentItem() % basePagerAdapter.getCount());
+        if (basePagerAdapter.getCount() > 0) {
+            indicator.setPosition(zViewPager.getCurrentItem() % basePagerAdapter.getCount());
+        }
     }
 
 
@@ -264,6 +266,9 @@ public class BigScreenAdView extends LinearLayout implements Bindable<TemplateMo
     @Override
     public void bind(TemplateModel data) {
         pause();
+        // A second bind replaces the pager and indicator of the previous one.
+        removeView(zViewPager);
+        removeView(indicator);
         initViewPager(data.getSpecialitems());
         initIndicator();
         if(autoSwitch && ListUtil.isNotEmpty(data.getSpecialitems())){

@@ -159,7 +159,9 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
 
         // Needs the adapter and pager, so initViewPager must run first.
         indicator.setCount(basePagerAdapter.getCount());
-        indicator.setPosition(zViewPager.getCurrentItem() % basePagerAdapter.getCount());
+        if (basePagerAdapter.getCount() > 0) {
+            indicator.setPosition(zViewPager.getCurrentItem() % basePagerAdapter.getCount());
+        }
     }
 
     @Override
@@ -260,6 +262,9 @@ public class FeatureView extends LinearLayout implements Bindable<PopularityMode
             }
 
         }
+        // A rebind replaces the pager and indicator of the previous bind; the header stays.
+        removeView(zViewPager);
+        removeView(indicator);
         // Pager before indicator, because initIndicator reads both.
         initViewPager(popularityModel.getAdv_list());
         initIndicator();
