@@ -5,6 +5,7 @@ import com.jalrator.textile.common.model.BaseModel;
 public class Voucher implements BaseModel {
 
     private String voucher_id;
+    private String voucher_title;
 
     public String getVoucher_id() {
         return voucher_id;
@@ -12,5 +13,13 @@ public class Voucher implements BaseModel {
 
     public void setVoucher_id(String voucher_id) {
         this.voucher_id = voucher_id;
+    }
+
+    public String getVoucher_title() {
+        return voucher_title;
+    }
+
+    public void setVoucher_title(String voucher_title) {
+        this.voucher_title = voucher_title;
     }
 }

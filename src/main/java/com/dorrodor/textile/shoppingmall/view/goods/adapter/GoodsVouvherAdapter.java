@@ -34,7 +34,7 @@ public class GoodsVouvherAdapter extends RecyclerViewBaseAdapter<Voucher, Simple
     protected void onBindDataViewHolder(SimpleViewHolder holder, final Voucher data, int position) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_voucher_name);
         TextView tvGet = holder.itemView.findViewById(R.id.tv_get_voucher);
-        tvName.setText(data.getVoucher_id());
+        tvName.setText(data.getVoucher_title());
         tvGet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
