@@ -25,17 +25,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.dorrodor.textile.shoppingmall.activities.GoodsListActivity;
 import com.dorrodor.textile.shoppingmall.activities.ShopShareCreatePlacardActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreBusinessLicenseActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreDetailActivity;
 import com.dorrodor.textile.shoppingmall.activities.SearchActivity;
 import com.dorrodor.textile.shoppingmall.activities.StoreListActivity;
+import com.dorrodor.textile.shoppingmall.service.DistributionMiners;
 import com.dorrodor.textile.shoppingmall.view.FavoriteButton;
 import com.dorrodor.textile.shoppingmall.view.shop.ShopHomeView;
 import com.dorrodor.textile.shoppingmall.view.storenew.StoreSearchPageNew;
 import com.dorrodor.textile.shoppingmall.view.storenew.list.StoreFilterBarNew;
 import com.dorrodor.textile.testing.BackendRule;
+import com.jalrator.android.framework.data.ZData;
 import com.jalrator.textile.common.model.AppStoreInfo;
 import com.jalrator.textile.common.tools.AppStoreManager;
 
@@ -334,5 +338,16 @@ public class StoreJobsTest {
             }
         }
         assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    @Test
+    public void batchDeleteRemovesEveryDistributionSent() throws Exception {
+        logIn();
+        CartOrderTest.run(o -> ZData.create(DistributionMiners.class).addDistributionGoods("5001,5002", o));
+        JSONArray mine = JSON.parseArray(backend.server().data("users")).getJSONObject(0).getJSONArray("distributions");
+        assertEquals(2, mine.size());
+        String ids = mine.getJSONObject(0).getString("distribution_id") + "," + mine.getJSONObject(1).getString("distribution_id");
+        CartOrderTest.run(o -> ZData.create(DistributionMiners.class).batchDeleteDistribution(ids, o));
+        assertTrue(JSON.parseArray(backend.server().data("users")).getJSONObject(0).getJSONArray("distributions").isEmpty());
     }
 }

@@ -37,7 +37,7 @@ public interface DistributionMiners extends MinerFactory {
     /**批量删除分销*/
     @NodeJS(NodeJsDomain.NODE_JS_FOR_PHP)
     @POST(dataType = BaseDataEntity.class, uri = "/api/fast_upload/auto_distribute/batch_delete_distribution")
-    DataMiner batchDeleteDistribution(@Param("distribution_ids") int distribution_ids,
+    DataMiner batchDeleteDistribution(@Param("distribution_ids") String distribution_ids,
                                       DataMiner.DataMinerObserver observer);
 
     /**添加分销商品*/

@@ -210,7 +210,7 @@ public class BatchDistributionListView extends PTRListDataView<Distribution> imp
 
     public void deleteDistributionIds(int distributionId,int position) {
         DataMiner miner = ZData.create(DistributionMiners.class)
-                .batchDeleteDistribution(distributionId,new DataMiner.DataMinerObserver() {
+                .batchDeleteDistribution(String.valueOf(distributionId),new DataMiner.DataMinerObserver() {
                     @Override
                     public void onDataSuccess(DataMiner dataMiner) {
                         TaskUtil.runOnUiThread(new Runnable() {
