@@ -142,7 +142,7 @@ public class CreditJobsTest {
 
     /** Applies for a contract with the store, owing start before it, and lets the store approve it; returns its number. */
     private String effectiveContract(int storeId, String storeName, String start) throws Exception {
-        run(o -> ZData.create(PaymentMiners.class).contractApply(storeId, storeName, 5000f, 30, "张三", "13800000001",
+        run(o -> ZData.create(PaymentMiners.class).contractApply(storeId, storeName, new BigDecimal("5000"), 30, "张三", "13800000001",
                 new BigDecimal(start), "1", String.valueOf(storeId), o));
         String no = firstContract(1).getContractNo();
         backend.server().approveContract(no);
@@ -333,5 +333,25 @@ public class CreditJobsTest {
         waitFor("bill detail", () -> shown(bill, R.id.tv_pay_ordersn).equals(repaySn));
         tap(bill.findViewById(R.id.img_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyingSendsTheCreditAmountAsEntered() throws Exception {
+        logIn();
+        ArrayMap<String, Object> name = new ArrayMap<>();
+        name.put("name", "张三");
+        name.put("idCard", "110101199001011234");
+        run(o -> ZData.create(RealNameAuthenticationMiners.class).submitAuthentication2(name, o));
+        PaymentCreditActivity overview = start(PaymentCreditActivity.class, Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity"));
+        waitFor("stats", () -> shown(overview, R.id.tv_to_audit_num).equals("待审核0个"));
+        PaymentApplyActivity apply = applyScreen(overview);
+        waitFor("store picked", () -> shown(apply, R.id.tv_store_name).equals("锦绣服饰"));
+        // seven integer digits and cents: more than a float holds
+        ((TextView) apply.findViewById(R.id.tv_money)).setText("1234567.89");
+        ((TextView) apply.findViewById(R.id.tv_time)).setText("30");
+        tap(apply.findViewById(R.id.cb_arrangement));
+        tap(apply.findViewById(R.id.tv_sure));
+        waitFor("submitted", apply::isFinishing);
+        assertEquals("1234567.89", firstContract(1).getQuota_fmt());
     }
 }

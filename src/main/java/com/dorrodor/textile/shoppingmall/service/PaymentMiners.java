@@ -188,7 +188,7 @@ public interface PaymentMiners extends MinerFactory {
             contentType = "application/json; charset=utf-8", dataType = BaseDataEntity.class)
     DataMiner contractApply(@Param("storeId") long storeId,
                             @Param("storeName") String storeName,
-                            @Param("quota") float quota,
+                            @Param("quota") BigDecimal quota,
                             @Param("timePeriod") int timePeriod,
                             @Param("realName") String realName,
                             @Param("userPhone") String userPhone,

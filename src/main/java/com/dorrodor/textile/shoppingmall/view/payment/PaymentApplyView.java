@@ -538,7 +538,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
         /**
          * 验证授信金额
          * */
-        float money = 0;
+        BigDecimal money = BigDecimal.ZERO;
         // With ||, the opening-amount check runs only when the credit amount passes, so its
         // warning is not refreshed while the credit amount is invalid.
         if (checkMoneyOut() || checkStartMoneyOut()) {
@@ -547,7 +547,7 @@ public class PaymentApplyView extends PTRContainer implements View.OnClickListen
             try {
                 // Parsed only after validation passed. money stays 0 otherwise, and nothing is
                 // sent in that case.
-                money = Float.parseFloat(tvMoney.getText().toString().trim());
+                money = new BigDecimal(tvMoney.getText().toString().trim());
             } catch (Exception e) {
                 return;
             }
