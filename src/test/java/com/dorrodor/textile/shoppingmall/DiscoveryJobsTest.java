@@ -24,7 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrodor.textile.MainActivity;
 import com.dorrodor.textile.shoppingmall.activities.GoodsRankingActivity;
+import com.dorrodor.textile.shoppingmall.view.ranklist.GoodsRankingListFragment;
 import com.dorrodor.textile.testing.BackendRule;
+import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.ZRecyclerView;
 import com.jalrator.textile.common.ui.image.PreviewImageActivity;
 
@@ -192,5 +194,18 @@ public class DiscoveryJobsTest {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void rankingOfACategoryWithoutGoodsListsNone() {
+        View root = open("GoodsRankingActivity");
+        await(() -> hasText(root, "纯棉白衬衫"));
+        GoodsRankingListFragment page = (GoodsRankingListFragment) find(root, ViewPager.class).getAdapter()
+                .instantiateItem(find(root, ViewPager.class), 0);
+        RecyclerViewBaseAdapter<?, ?> goods = (RecyclerViewBaseAdapter<?, ?>) firstList(page.getView()).getAdapter();
+        await(() -> !goods.dataGetAll().isEmpty());
+        // no goods lies in category 999: the goods of the ranking shown before go
+        page.switchGcAndNotify(999);
+        await(() -> goods.dataGetAll().isEmpty());
     }
 }

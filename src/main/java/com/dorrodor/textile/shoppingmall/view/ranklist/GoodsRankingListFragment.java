@@ -64,9 +64,11 @@ public class GoodsRankingListFragment extends Fragment {
                     @Override
                     public void run() {
                         GoodsRankList responseData = ((HomeMiners.RankListEntity) dataMiner.getData()).getResponseData();
-                        // An empty or missing list leaves the previously shown rows in place.
+                        // An empty or missing list clears the rows of the ranking shown before.
                         if (ListUtil.isNotEmpty(responseData.getData())) {
                             goodsListAdapter.dataSetAndNotify(responseData.getData());
+                        } else {
+                            goodsListAdapter.dataClearAndNotify();
                         }
 
                         // Jumps back to the first row so a newly loaded ranking starts at the top.
