@@ -90,8 +90,8 @@ class OkHttpImp implements HttpImp {
             builder.get();
             builder.url(url);
         } else {
-            // Files present means multipart. Otherwise the body is JSON or form, and a form body
-            // is null when params is null.
+            // Files present means multipart. Otherwise the body is JSON or form; with no headers it
+            // is form. Null params give a form or multipart body without fields.
             RequestBody requestBody = files == null ? buildRequestBody(params, headers) : buildMultipartBody(params, files);
             builder.method(method, requestBody);
             builder.url(url);
@@ -100,11 +100,11 @@ class OkHttpImp implements HttpImp {
     }
 
     /**
-     * Returns null for null params. Each value is sent as its toString().
+     * An empty form for null params. Each value is sent as its toString().
      */
     private static FormBody buildFormBody(Map<String, Object> params) {
         if (params == null) {
-            return null;
+            return new FormBody.Builder().build();
         }
         FormBody.Builder builder = new FormBody.Builder();
         for (String key : params.keySet()) {
@@ -118,7 +118,7 @@ class OkHttpImp implements HttpImp {
      * falls back to a form body.
      */
     private static RequestBody buildRequestBody(Map<String, Object> params, Map<String, String> headers) {
-        if (headers.containsKey("Content-Type")) {
+        if (headers != null && headers.containsKey("Content-Type")) {
             String contentType = headers.get("Content-Type");
             if (StringUtil.isEqual(contentType, "application/json; charset=utf-8")) {
                 return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ZJson.toJson(params));
@@ -134,8 +134,10 @@ class OkHttpImp implements HttpImp {
     private static RequestBody buildMultipartBody(Map<String, Object> params, Map<String, UploadFile> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        for (String key : params.keySet()) {
-            builder.addFormDataPart(key, params.get(key).toString());
+        if (params != null) {
+            for (String key : params.keySet()) {
+                builder.addFormDataPart(key, params.get(key).toString());
+            }
         }
         for (String key : files.keySet()) {
             UploadFile file = files.get(key);

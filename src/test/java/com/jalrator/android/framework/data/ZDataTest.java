@@ -32,12 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -145,6 +147,45 @@ public class ZDataTest {
         assertTrue(requests.get(1), requests.get(1).startsWith("POST /api/member/get_erp_token"));
         assertTrue(requests.get(1), requests.get(1).contains("member_name=lily"));
         assertEquals("blade-1", ((AccountMiners.ErpTokenEntity) group.getResult(1)).getResponseData().getBladeAuth());
+    }
+
+    /** DataMiner always hands the transport maps; here the transport itself is given none. */
+    @Test
+    public void transportSendsBodiesWhenHeadersParamsOrFilesAreMissing() throws IOException {
+        HttpImp http = ZData.getHttpImp();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+
+        // a POST without headers: a form body, as with the empty header map DataMiner hands in
+        StringResponse noHeaders = http.requestString("POST", base + "/v1/member/memberinfo",
+                Collections.<String, Object>singletonMap("member_name", "lily"), null, null);
+        assertEquals(200, noHeaders.code);
+        assertEquals("POST /v1/member/memberinfo?null member_name=lily", requests.get(0));
+
+        // a POST without params: an empty form body, as with the empty param map a built miner has
+        StringResponse noParams = http.requestString("POST", base + "/v1/member/memberinfo",
+                null, Collections.singletonMap("Content-Type", "application/x-www-form-urlencoded"), null);
+        assertEquals(200, noParams.code);
+        assertEquals("POST /v1/member/memberinfo?null ", requests.get(1));
+        Recorder recorder = new Recorder();
+        new DataMiner.DataMinerBuilder().setMethod("POST").setUrl(base + "/v1/member/memberinfo")
+                .setObserver(recorder).build().execute();
+        await(recorder);
+        assertEquals(requests.get(1), requests.get(2));
+
+        // an upload without params: the file part alone
+        File photo = File.createTempFile("photo", ".jpg");
+        try {
+            Files.write(photo.toPath(), "PHOTO-BYTES".getBytes(StandardCharsets.UTF_8));
+            StringResponse upload = http.requestString("POST", base + "/upload", null, null,
+                    Collections.singletonMap("image", new UploadFile("image/jpeg", photo)));
+            assertEquals(200, upload.code);
+            assertTrue(requests.get(3), requests.get(3).startsWith("POST /upload?null --"));
+            assertTrue(requests.get(3), requests.get(3).contains("name=\"image\"; filename=\"" + photo.getName() + "\""));
+            assertTrue(requests.get(3), requests.get(3).contains("Content-Type: image/jpeg"));
+            assertTrue(requests.get(3), requests.get(3).contains("PHOTO-BYTES"));
+        } finally {
+            photo.delete();
+        }
     }
 
     private static void await(Recorder recorder) {
