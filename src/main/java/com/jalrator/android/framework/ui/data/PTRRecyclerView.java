@@ -175,8 +175,9 @@ class PTRRecyclerView extends PTRContainer {
         if (!loadMoreEnabled) {
             if (getBaseAdapter() != null)
                 getBaseAdapter().removeFooterView((View) loadMoreView);
-        } else {
-            // Re-enabling restores the footer to match the last stored hasMore.
+        } else if (getBaseAdapter() != null) {
+            // Re-enabling restores the footer to match the last stored hasMore. With no adapter
+            // yet there is no footer to restore.
             setHasMore(hasMore);
         }
     }
