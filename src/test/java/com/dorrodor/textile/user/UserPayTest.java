@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrodor.textile.shoppingmall.activities.SelectRechargeActivity;
 import com.dorrodor.textile.shoppingmall.service.SettlementOrderMiners;
@@ -103,10 +104,14 @@ public class UserPayTest {
 
     /** Places an order of one goods the way checkout sends it; returns its order number. */
     private static String placeOrder() {
+        return placeOrder("{\"50011\":1}");
+    }
+
+    private static String placeOrder(String cartList) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("address_id", "1");
         params.put("ifcart", "0");
-        params.put("cart_list", "{\"50011\":1}");
+        params.put("cart_list", cartList);
         Answer placed = new Answer();
         ZData.create(SettlementOrderMiners.class).addShopOrder(params, placed).execute();
         return ((SettlementOrderMiners.AddShopOrderEntity) placed.await()).getResponseData()
@@ -209,6 +214,23 @@ public class UserPayTest {
         tap(list.findViewById(R.id.tv_detail));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void refundApplyListsOnlyTheGoodsPassed() {
+        String orderSn = placeOrder("{\"50011\":1,\"50012\":1}");
+        Answer paid = new Answer();
+        ZData.create(NewPayMiners.class).orderPay(MD5.encode("123456"), "[\"" + orderSn + "\"]", paid).execute();
+        paid.await();
+
+        Activity apply = open(RefundableActivity.class, "RefundableActivity?order_sn=" + orderSn + "&ids=50012");
+        waitFor(() -> apply.findViewById(R.id.ct_select_goods) != null);
+        RecyclerView list = (RecyclerView) row(apply.findViewById(R.id.ct_select_goods)).getParent();
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += list.getChildAt(i).findViewById(R.id.ct_select_goods) != null ? 1 : 0;
+        }
+        assertEquals(1, rows);
     }
 
 }

@@ -19,7 +19,8 @@ import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.textile.common.activity.MoreMenuTitleBarActivity;
 
 /**
- * Return application for one order. Optional goods ids can be passed along.
+ * Return application for one order. Optional goods ids (comma-separated) narrow the list to
+ * those goods.
  */
 public class RefundableActivity extends MoreMenuTitleBarActivity {
 
@@ -77,7 +78,7 @@ public class RefundableActivity extends MoreMenuTitleBarActivity {
         setContentView(R.layout.activity_refundable_list);
         ButterKnife.bind(this);
         setTitle("申请退货");
-        lvRefund.startLoad(orderSn);
+        lvRefund.startLoad(orderSn, goodsIds);
         lvRefund.setOnCallBack(new RefundableGoodsListView.OnCallBack() {
             @Override
             public void onCallBack(RefundableModelNew model) {

@@ -22,6 +22,7 @@ import com.jalrator.android.framework.ui.recyclerview.ListDivider;
 import com.jalrator.android.framework.ui.recyclerview.RecyclerViewBaseAdapter;
 import com.jalrator.android.framework.ui.recyclerview.SimpleViewHolder;
 import com.jalrator.android.framework.util.DensityUtil;
+import com.jalrator.android.framework.util.StringUtil;
 import com.jalrator.android.framework.util.TaskUtil;
 import com.jalrator.android.framework.util.ViewUtil;
 import com.jalrator.textile.common.tools.ColorUtil;
@@ -29,6 +30,8 @@ import com.jalrator.textile.common.ui.CountView;
 import com.jalrator.textile.common.ui.CountView2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Lists the goods that can be refunded for one order. An ErpRefundApplyHeaderView is the header
@@ -39,6 +42,10 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
     private OnCallBack onCallBack;
     RefundApplyInputInfoView inputInfoView;
     private String orderSn;
+    /**
+     * Comma-separated goods ids the caller chose; when set, only those goods are listed.
+     */
+    private String goodsIds;
     /**
      * Keyed by goods id as text, so rows with the same id share one edited count. Cleared on every
      * load.
@@ -225,10 +232,12 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
     }
 
     /**
-     * orderSn must be stored before loading, because both miners read it.
+     * orderSn must be stored before loading, because both miners read it. goodsIds may be empty
+     * for all goods of the order.
      */
-    public void startLoad(String orderSn) {
+    public void startLoad(String orderSn, String goodsIds) {
         this.orderSn = orderSn;
+        this.goodsIds = goodsIds;
         startLoad();
     }
 
@@ -237,6 +246,17 @@ public class RefundableGoodsListView extends PTRListDataView<RefundableModelNew.
 
         RefundMiners.RefundableEntityNew entity = (RefundMiners.RefundableEntityNew) miner.getData();
         model = entity.getResponseData();
+        // The request takes no goods ids, so the caller's choice narrows the answer here.
+        if (model != null && StringUtil.isNotEmpty(goodsIds) && model.getGoods_list() != null) {
+            List<String> ids = Arrays.asList(goodsIds.split(","));
+            ArrayList<RefundableModelNew.RefundGoodsNew> chosen = new ArrayList<>();
+            for (RefundableModelNew.RefundGoodsNew goods : model.getGoods_list()) {
+                if (ids.contains(goods.getGoodsId())) {
+                    chosen.add(goods);
+                }
+            }
+            model.setGoods_list(chosen);
+        }
 
         if (model != null) {
             // The header and footer view changes are posted to the UI thread. clearFooterView runs
