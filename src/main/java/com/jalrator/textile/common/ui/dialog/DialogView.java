@@ -24,6 +24,7 @@ public abstract class DialogView {
     private int animationStyle;
     private int gravity = Gravity.CENTER;
     private boolean canceledOnTouchOutside = true;
+    private DialogInterface.OnCancelListener cancelListener;
     /**
      * -1 keeps the window height the theme gives. Any value from 0 up replaces it in build().
      */
@@ -51,6 +52,7 @@ public abstract class DialogView {
                 dialog = new Dialog(context, theme);
             }
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setOnCancelListener(cancelListener);
             // requestFeature must run before setContentView, otherwise the window throws.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(convertView);
@@ -110,9 +112,15 @@ public abstract class DialogView {
         this.dialog = dialog;
     }
 
+    /**
+     * Kept for build() when the dialog is not built yet, and set on it at once when it is.
+     */
     public void setCancelListener(DialogInterface.OnCancelListener cancelListener) {
         if (cancelListener != null) {
-            dialog.setOnCancelListener(cancelListener);
+            this.cancelListener = cancelListener;
+            if (dialog != null) {
+                dialog.setOnCancelListener(cancelListener);
+            }
         }
     }
 
