@@ -96,20 +96,24 @@ public class CreditJobsTest {
         return apply;
     }
 
-    @Test
-    public void overviewAppliesOnceForAStore() throws Exception {
+    /** Logs in with a real name and opens the apply screen from the overview at route, its store picked. */
+    private PaymentApplyActivity realNameApplyScreen(Intent route) throws Exception {
         logIn();
         ArrayMap<String, Object> name = new ArrayMap<>();
         name.put("name", "张三");
         name.put("idCard", "110101199001011234");
         run(o -> ZData.create(RealNameAuthenticationMiners.class).submitAuthentication2(name, o));
-
-        Intent route = Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity");
         PaymentCreditActivity overview = start(PaymentCreditActivity.class, route);
         waitFor("stats", () -> shown(overview, R.id.tv_to_audit_num).equals("待审核0个"));
-
         PaymentApplyActivity apply = applyScreen(overview);
         waitFor("store picked", () -> shown(apply, R.id.tv_store_name).equals("锦绣服饰"));
+        return apply;
+    }
+
+    @Test
+    public void overviewAppliesOnceForAStore() throws Exception {
+        Intent route = Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity");
+        PaymentApplyActivity apply = realNameApplyScreen(route);
         assertEquals("张三", shown(apply, R.id.tv_name));
         ((TextView) apply.findViewById(R.id.tv_money)).setText("5000");
         ((TextView) apply.findViewById(R.id.tv_time)).setText("30");
@@ -337,15 +341,7 @@ public class CreditJobsTest {
 
     @Test
     public void applyingSendsTheCreditAmountAsEntered() throws Exception {
-        logIn();
-        ArrayMap<String, Object> name = new ArrayMap<>();
-        name.put("name", "张三");
-        name.put("idCard", "110101199001011234");
-        run(o -> ZData.create(RealNameAuthenticationMiners.class).submitAuthentication2(name, o));
-        PaymentCreditActivity overview = start(PaymentCreditActivity.class, Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity"));
-        waitFor("stats", () -> shown(overview, R.id.tv_to_audit_num).equals("待审核0个"));
-        PaymentApplyActivity apply = applyScreen(overview);
-        waitFor("store picked", () -> shown(apply, R.id.tv_store_name).equals("锦绣服饰"));
+        PaymentApplyActivity apply = realNameApplyScreen(Router.buildIntent(RuntimeEnvironment.getApplication(), "CreditPaymentActivity"));
         // seven integer digits and cents: more than a float holds
         ((TextView) apply.findViewById(R.id.tv_money)).setText("1234567.89");
         ((TextView) apply.findViewById(R.id.tv_time)).setText("30");
